@@ -1,0 +1,148 @@
+package api.calls;
+
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import app.auth.ApiService;
+import app.auth.SessionManager;
+import app.tagfilter.LoadingDialogFragment;
+import app.tagfilter.SimpleDialogFragment;
+
+import ca.pridedor.android.library.R;
+import ca.pridedor.android.library.viewControllers.LoginActivity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import http.RetrofitFactory;
+
+import java.util.concurrent.TimeUnit;
+
+import app.ui.LoginFlowAction;
+
+import network.ApiClientHolder;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+import app.viewer.UserType;
+
+import util.ViewUtils;
+
+/**
+ * Stores the tokens of a successful login and registers the device token;
+ * otherwise dismisses the loading dialog and shows the server error.
+ */
+public final class LoginResponseHandler extends F4.i implements N4.p_2 {
+   public final Response response;
+   public final JsonObject request;
+   public final LoginActivity activity;
+
+   public LoginResponseHandler(Response response, JsonObject request, LoginActivity activity, D4.e_2 completion) {
+      super(2, completion);
+      this.response = response;
+      this.request = request;
+      this.activity = activity;
+   }
+
+   @Override
+   public final D4.e_2 create(Object value, D4.e_2 completion) {
+      JsonObject request = this.request;
+      LoginActivity activity = this.activity;
+      return new LoginResponseHandler(this.response, request, activity, completion);
+   }
+
+   @Override
+   public final Object d(Object scope, Object completion) {
+      LoginResponseHandler handler = (LoginResponseHandler) create(scope, (D4.e_2) completion);
+      y4.s_2 unit = y4.s_2.a;
+      handler.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      c4.b_2.u(result);
+      Response response = this.response;
+      // Only a successful response whose request holds both tokens takes the early return. A null
+      // request or a missing token falls through to the error dialog below.
+      boolean successful = response.isSuccessful();
+      LoginActivity activity = this.activity;
+      if (successful) {
+         JsonObject request = this.request;
+         if (request != null) {
+            String authKey = activity.getString(R.string.auth_id_key);
+            String auth = ViewUtils.getJsonString(authKey, request);
+            String refreshKey = activity.getString(R.string.refresh_id_key);
+            String refreshToken = ViewUtils.getJsonString(refreshKey, request);
+            if (auth != null && refreshToken != null) {
+               // Logging in from guest mode ends it: the guest flag is set false, the mode becomes
+               // NONE, and the stored guest username and email are removed.
+               if (ViewUtils.getUserType(activity) == UserType.GUEST) {
+                  SharedPreferences prefs = activity.getSharedPreferences(q0.a_2.a(activity), 0);
+                  SharedPreferences.Editor editor = prefs.edit();
+                  editor.putBoolean(activity.getString(R.string.saved_guest_key), false);
+                  editor.putString(activity.getString(R.string.saved_guest_mode_key), "NONE");
+                  editor.remove(activity.getString(R.string.saved_guest_username_key));
+                  editor.remove(activity.getString(R.string.saved_guest_email_key));
+                  editor.apply();
+               }
+
+               // Tokens are persisted and also set on the shared session, so the authorization
+               // value built below uses the new access token.
+               ViewUtils.saveTokens(activity, auth, refreshToken);
+               SessionManager session = SessionManager.Companion.getInstance();
+               session.accessToken = auth;
+               session.refreshToken = refreshToken;
+               LoginFlowAction fcm = new LoginFlowAction(activity, 0);
+               // The shared Retrofit instance is built on first use
+               if (ApiClientHolder.retrofit == null) {
+                  OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(e0.a_2.b());
+                  TimeUnit unit = TimeUnit.SECONDS;
+                  // Connect, read and write timeouts are all 60 seconds.
+                  OkHttpClient client = builder.connectTimeout(60L, unit).readTimeout(60L, unit)
+                        .writeTimeout(60L, unit).build();
+                  ApiClientHolder.retrofit = RetrofitFactory.build(ViewUtils.baseUrl(), ViewUtils.wrapClient(client));
+               }
+
+               Retrofit retrofit = ApiClientHolder.retrofit;
+               ApiService apiService = retrofit.create(ApiService.class);
+               JsonObject requestBody = new JsonObject();
+               SharedPreferences prefs = activity.getSharedPreferences(q0.a_2.a(activity), 0);
+               // A missing device token is sent as an empty string rather than omitted; platform
+               // is always ANDROID.
+               String deviceToken = prefs.getString(activity.getString(R.string.device_token), "");
+               requestBody.addProperty("deviceToken", deviceToken != null ? deviceToken : "");
+               requestBody.addProperty("platform", "ANDROID");
+               // jwt_prefix is formatted with the session's access token as its argument.
+               String authorization = activity.getString(R.string.jwt_prefix, SessionManager.Companion.getInstance().accessToken);
+               Call<JsonElement> call = apiService.registerDeviceToken(authorization, requestBody);
+               LifecycleCoroutineScopeImpl scope = ApiClientHolder.lifecycleScopeOf(activity);
+               // Device registration runs in the scope tied to the activity's lifecycle, and
+               // LoginResultHandler gets the call, the activity and the flow action.
+               e0.a_2.V(scope, d5.c_2.j, new LoginResultHandler(call, activity, fcm, null), 2);
+               // The early return skips the error dialog. The loading dialog is not hidden on this
+               // path.
+               return y4.s_2.a;
+            }
+         }
+      }
+
+      LoadingDialogFragment loadingDialog = activity.loadingDialog;
+      if (loadingDialog != null) {
+         loadingDialog.hideLoading();
+      }
+
+      SimpleDialogFragment dialog = new SimpleDialogFragment();
+      // Unlike the other response handlers, this uses setServerError with no action listener.
+      dialog.setServerError(ViewUtils.serverError(response), response.code());
+      FragmentManager fragmentManager = activity.getSupportFragmentManager();
+      dialog.show(fragmentManager, null);
+      return y4.s_2.a;
+   }
+}

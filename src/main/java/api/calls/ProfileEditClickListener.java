@@ -1,0 +1,35 @@
+package api.calls;
+
+import android.view.View;
+
+import ca.pridedor.android.library.viewControllers.ProfileEditActivity;
+import runtime.ViewUtils;
+
+/**
+ * Dialog button handler for ProfileEditActivity. Every variant leaves the screen, including
+ * unlisted values.
+ */
+public final class ProfileEditClickListener implements View.OnClickListener {
+    public final int variant;
+    public final ProfileEditActivity activity;
+
+    public ProfileEditClickListener(ProfileEditActivity profileEditActivity, int i) {
+        this.variant = i;
+        this.activity = profileEditActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                ViewUtils.leaveScreen(this.activity);
+                return;
+            case 1:
+                ViewUtils.leaveScreen(this.activity);
+                return;
+            default:
+                ViewUtils.leaveScreen(this.activity);
+                return;
+        }
+    }
+}

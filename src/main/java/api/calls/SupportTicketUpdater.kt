@@ -1,0 +1,51 @@
+package api.calls
+
+import app.auth.ApiService
+import app.auth.SessionManager
+import app.network.needsTokenRefresh
+import ca.pridedor.android.library.R
+import ca.pridedor.android.library.viewControllers.SupportTicketsActivity
+import com.google.gson.JsonObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.Response
+
+class SupportTicketUpdater(
+    private val apiService: ApiService,
+    private val hostActivity: SupportTicketsActivity,
+    private val dataSource: SessionManager,
+    private val ticketId: Int?,
+    private val status: Int,
+    private val callback: (Boolean) -> Unit
+) {
+    /**
+     * status is not sent in this request. It is only used if a token refresh is needed.
+     */
+    suspend fun run() {
+        val call = apiService.getSupportTickets(hostActivity.getString(R.string.bearer_token, dataSource.getAccessToken()), ticketId)
+        val response: Response<JsonObject>
+        try {
+            // This is a blocking call, so run() must run off the main thread.
+            response = call.execute()
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) {
+                SupportTicketUpdateErrorTask(hostActivity, e)
+            }
+            // This return is required because response is unassigned after a thrown exception.
+            return
+        }
+        if (!needsTokenRefresh(response, SessionManager)) {
+            withContext(Dispatchers.Main) {
+                // The callback goes with the response, and the handler receives it here.
+                SupportTicketsResponseHandler(response, callback, hostActivity)
+            }
+        } else {
+            // Retry with a refreshed access token
+            val newToken = dataSource.refreshAccessToken()
+            withContext(Dispatchers.Main) {
+                // status and callback go to the retry task together with the new token.
+                SupportTicketsSubmitTask(newToken, hostActivity, status, callback)
+            }
+        }
+    }
+}

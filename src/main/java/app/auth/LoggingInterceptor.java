@@ -1,0 +1,25 @@
+package app.auth;
+
+import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class LoggingInterceptor implements Interceptor {
+    @Override
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Request request = chain.request();
+        // The message is written only after proceed returns, so it includes the status. If proceed
+        // throws IOException, that exception propagates and nothing is written.
+        Response response = chain.proceed(request);
+        d3.c_2 crashlytics = c4.b_2.h();
+        // Only the URL, status code and message are written. The response body is left unread for
+        // the caller.
+        crashlytics.a(">>> " + request.url() + " -> " + response.code() + " - " + response.message());
+        return response;
+    }
+}

@@ -1,0 +1,53 @@
+package app.dashboard;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import ca.pridedor.android.library.R;
+
+import strings.StringUtils;
+import views.ViewUtils;
+import compat.ColorResolver;
+import form.FormItem;
+import form.TextItem;
+
+public final class FieldTextWatcher implements TextWatcher {
+    public final FormAdapter owner;
+    public final FormAdapter.MultiLineInputViewHolder holder;
+
+    public FieldTextWatcher(FormAdapter formAdapter, FormAdapter.MultiLineInputViewHolder multiLineInputViewHolder) {
+        this.owner = formAdapter;
+        this.holder = multiLineInputViewHolder;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        FormAdapter formAdapter = this.owner;
+        // Recolors the required label only while errors are shown and the field has text.
+        if (formAdapter.showErrors && String.valueOf(s).length() > 0) {
+            this.holder.requiredText.setTextColor(ColorResolver.resolveColor(formAdapter.context, R.color.red));
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (s == null) {
+            return;
+        }
+        // With no position available the edit is not stored.
+        Integer position = ViewUtils.getPosition(this.holder);
+        if (position != null) {
+            int intValue = position.intValue();
+            FormAdapter formAdapter = this.owner;
+            TextItem textItem = ((FormItem) formAdapter.items.get(intValue)).getTextItem();
+            // Both the stored value and the filled flag use trimmed text, so "  " is stored as ""
+            // and the field counts as unfilled.
+            textItem.value = StringUtils.trim(s.toString()).toString();
+            ((FormItem) formAdapter.items.get(intValue)).setFilled(StringUtils.trim(s.toString()).toString().length() > 0);
+        }
+    }
+}

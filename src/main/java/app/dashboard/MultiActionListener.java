@@ -1,0 +1,109 @@
+package app.dashboard;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import ca.pridedor.android.library.models.FeedItem2;
+
+import app.forms.db.FormDaos;
+import app.forms.db.FormDraft;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+/**
+ * Holds two callbacks in one class. In case 0, owner, formId and userEmail hold the FeedAdapter,
+ * the view holder and the PinnedAdapter, and the callback toggles a pinned item's like. In the
+ * default case the fields mean what their names say, and it loads one form draft.
+ */
+public final class MultiActionListener implements N4.l_2 {
+    public final int caseIndex;
+    public final Object formId;
+    public final Object owner;
+    public final Object userEmail;
+
+    public MultiActionListener(Object obj, Object obj2, Object obj3, int i) {
+        this.caseIndex = i;
+        this.owner = obj;
+        this.formId = obj2;
+        this.userEmail = obj3;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object result;
+        switch (this.caseIndex) {
+            case 0:
+                View view = (View) obj;
+                int itemTag = FeedAdapter.PinnedAdapter.PinnedSingleViewHolder.ITEM_TAG;
+                O4.j_2.e(view, "it");
+                FeedAdapter feedAdapter = (FeedAdapter) this.owner;
+                boolean hideLikeButton = feedAdapter.hideLikeButton;
+                y4.s_2 unit = y4.s_2.a;
+                // When the like button is hidden, taps change nothing.
+                if (!hideLikeButton) {
+                    FeedAdapter.PinnedAdapter.PinnedSingleViewHolder pinnedSingleViewHolder = (FeedAdapter.PinnedAdapter.PinnedSingleViewHolder) this.formId;
+                    int position = pinnedSingleViewHolder.b();
+                    if (position != -1) {
+                        ImageButton heartButton = pinnedSingleViewHolder.heartButton;
+                        // The new state is the opposite of the heart's current selection. The
+                        // item, the heart and the listener all get that same value.
+                        boolean liked = !heartButton.isSelected();
+                        FeedAdapter.PinnedAdapter pinnedAdapter = (FeedAdapter.PinnedAdapter) this.userEmail;
+                        ((FeedItem2) pinnedAdapter.items.get(position)).setLiked(liked);
+                        heartButton.setSelected(liked);
+                        FeedItemCallback feedItemCallback = feedAdapter.listener;
+                        if (feedItemCallback != null) {
+                            feedItemCallback.onLikeChanged(((FeedItem2) pinnedAdapter.items.get(position)).getDataId(), liked);
+                        }
+                    }
+                }
+                return unit;
+            // Reads the draft row for formId and userEmail, or returns null when there is none.
+            default:
+                C0.a_2 connection = (C0.a_2) obj;
+                FormDaos formDaos = (FormDaos) this.owner;
+                formDaos.getClass();
+                C0.c_2 statement = connection.e0("SELECT * FROM formdraft WHERE formId = ? AND userEmail = ?");
+                String formIdValue = (String) this.formId;
+                try {
+                    if (formIdValue == null) {
+                        statement.c(1);
+                    } else {
+                        statement.L(1, formIdValue);
+                    }
+                    String userEmailValue = (String) this.userEmail;
+                    if (userEmailValue == null) {
+                        statement.c(2);
+                    } else {
+                        statement.L(2, userEmailValue);
+                    }
+                    int formIdIndex = W4.D_2.Y(statement, "formId");
+                    int userEmailIndex = W4.D_2.Y(statement, "userEmail");
+                    int draftIndex = W4.D_2.Y(statement, "draft");
+                    int publishedOnIndex = W4.D_2.Y(statement, "publishedOn");
+                    int idIndex = W4.D_2.Y(statement, "id");
+                    // Only the first matching row is read; any further rows are ignored.
+                    if (statement.V()) {
+                        String draftFormId = statement.isNull(formIdIndex) ? null : statement.k(formIdIndex);
+                        String draftUserEmail = statement.isNull(userEmailIndex) ? null : statement.k(userEmailIndex);
+                        String draftJson = statement.isNull(draftIndex) ? null : statement.k(draftIndex);
+                        formDaos.converter.getClass();
+                        O4.j_2.e(draftJson, "string");
+                        // The draft column is parsed as a JSON object with Gson. Malformed JSON
+                        // throws here, and the finally block still closes the statement.
+                        Object parsedDraft = new Gson().fromJson(draftJson, JsonObject.class);
+                        O4.j_2.d(parsedDraft, "fromJson(...)");
+                        FormDraft formDraft = new FormDraft(draftFormId, draftUserEmail, (JsonObject) parsedDraft, statement.isNull(publishedOnIndex) ? null : statement.k(publishedOnIndex));
+                        formDraft.rowId = statement.getLong(idIndex);
+                        result = formDraft;
+                    } else {
+                        result = null;
+                    }
+                } finally {
+                    statement.close();
+                }
+                return result;
+        }
+    }
+}

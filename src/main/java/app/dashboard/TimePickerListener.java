@@ -1,0 +1,29 @@
+package app.dashboard;
+
+import app.tagfilter.TimeCallback;
+
+import items.FormItem;
+
+import ca.pridedor.android.library.models.FormTime;
+
+/**
+ * Second step of a date-time field: stores the time, marks the item valid and redraws its row.
+ */
+public final class TimePickerListener implements TimeCallback {
+    public final FormAdapter form;
+    public final int position;
+
+    public TimePickerListener(FormAdapter form, int position) {
+        this.form = form;
+        this.position = position;
+    }
+
+    @Override
+    public final void onTimeSelected(FormTime formTime) {
+        FormAdapter formAdapter = this.form;
+        FormItem formItem = (FormItem) formAdapter.items.get(this.position);
+        formItem.asDateTime().picker.setTime(formTime);
+        ((FormItem) formAdapter.items.get(this.position)).setValid(true);
+        formAdapter.refreshItem(this.position);
+    }
+}

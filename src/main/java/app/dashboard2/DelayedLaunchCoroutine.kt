@@ -1,0 +1,17 @@
+package app.dashboard2
+
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun delayedLaunch(
+    textRef: ObjectRef<String>,
+    fragment: ProfileFragment
+) {
+    // Waits 500 ms first; the ref itself is passed, so text set meanwhile is visible.
+    delay(500L)
+    withContext(Dispatchers.Main) {
+        app.dashboard2.ShowPreparingDialogJob(textRef)
+    }
+}

@@ -1,0 +1,72 @@
+package app.dashboard2;
+
+import android.app.ActivityOptions;
+import android.content.Intent;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import api.calls.ViewerController;
+
+import ca.pridedor.android.library.databinding.FragmentEventsViewerBinding;
+import ca.pridedor.android.library.models.Feed;
+import ca.pridedor.android.library.viewControllers.ImagePreviewActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click handler for the feed viewer. Type 0 opens the cover image full screen with a
+ * shared-element transition; any other type asks for calendar permission through the repository.
+ */
+public final class FeedClickListener2 implements Function1 {
+    public final int type;
+    public final FeedViewerFragment fragment;
+
+    public FeedClickListener2(FeedViewerFragment feedViewerFragment, int i) {
+        this.type = i;
+        this.fragment = feedViewerFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        FeedViewerFragment feedViewerFragment = this.fragment;
+        int i = this.type;
+        switch (i) {
+            case 0:
+                FeedViewerFragment.Companion companion = FeedViewerFragment.companion;
+                FragmentActivity activity = feedViewerFragment.getActivity();
+                if (activity != null) {
+                    FragmentEventsViewerBinding fragmentEventsViewerBinding = feedViewerFragment.binding;
+                    ImageView backgroundVp = fragmentEventsViewerBinding != null ? fragmentEventsViewerBinding.backgroundVp : null;
+                    ImageView imageView;
+                    String transitionName = (fragmentEventsViewerBinding == null || (imageView = fragmentEventsViewerBinding.backgroundVp) == null) ? null : imageView.getTransitionName();
+                    // The shared-element transition needs both the backgroundVp view and its
+                    // transition name. If either one is missing, or the activity is gone, no
+                    // preview opens at all.
+                    if (backgroundVp != null && transitionName != null) {
+                        ActivityOptions activityOptionsMakeSceneTransitionAnimation = ActivityOptions.makeSceneTransitionAnimation(activity, backgroundVp, transitionName);
+                        Intent intent = new Intent(activity, (Class<?>) ImagePreviewActivity.class);
+                        Feed feed = feedViewerFragment.feed;
+                        // feed is read without a null check. Its cover image goes to the preview
+                        // in the image_url extra.
+                        intent.putExtra("image_url", feed.getCoverImage());
+                        feedViewerFragment.startActivity(intent, activityOptionsMakeSceneTransitionAnimation.toBundle());
+                    }
+                }
+                break;
+            default:
+                FeedViewerFragment.Companion companion2 = FeedViewerFragment.companion;
+                // With no repository, this click does nothing. requestCalendarPermission is always
+                // called with false.
+                ViewerController viewerController = feedViewerFragment.repository;
+                if (viewerController != null) {
+                    viewerController.activity.requestCalendarPermission(false);
+                    break;
+                }
+                break;
+        }
+        return unit;
+    }
+}

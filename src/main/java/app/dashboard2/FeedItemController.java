@@ -1,0 +1,61 @@
+package app.dashboard2;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.dashboard.FeedAdapter;
+import app.tagfilter.FeedItemCallback;
+
+import ca.pridedor.android.library.models.FeedItem2;
+import ca.pridedor.android.library.viewControllers.ArticleViewerActivity;
+
+import O4.j_2;
+
+/**
+ * Routes feed item callbacks to the hosting ViewHost.
+ */
+public final class FeedItemController implements FeedItemCallback {
+    public final ViewHost feedFragment;
+
+    public FeedItemController(ViewHost viewHost) {
+        this.feedFragment = viewHost;
+    }
+
+    /**
+     * When z is false, the item is hidden on the host and removed from the adapter. When z is
+     * true, nothing changes.
+     */
+    @Override // app.tagfilter.FeedItemCallback
+    public final void handleResult(String feedId, boolean z) {
+        j_2.e(feedId, "feedId");
+        if (!z) {
+            ViewHost.Companion companion = ViewHost.companion;
+            ViewHost viewHost = this.feedFragment;
+            viewHost.hideFeedItem(feedId);
+            FeedAdapter feedAdapter = viewHost.recyclerAdapter;
+            if (feedAdapter != null) {
+                feedAdapter.removeItem(feedId);
+            } else {
+                // The adapter must be set before a false result arrives. Otherwise this branch
+                // ends in an exception instead of returning.
+                j_2.i("recyclerAdapter");
+                throw null;
+            }
+        }
+    }
+
+    @Override // app.tagfilter.FeedItemCallback
+    public final void onFeedItemSelected(FeedItem2 item) {
+        ViewHost viewHost = this.feedFragment;
+        Intent intent = new Intent(viewHost.requireContext(), (Class<?>) ArticleViewerActivity.class);
+        intent.putExtra("extra_data_id", item.getDataId());
+        // Request code 1 identifies this launch when the result comes back to the host.
+        viewHost.startActivityForResult(intent, 1);
+        Activity activity = viewHost.getActivity();
+        // getActivity is null once the fragment is detached, so the transition override is skipped
+        // then.
+        if (activity != null) {
+            activity.overridePendingTransition(17432576, 17432577);
+        }
+    }
+}

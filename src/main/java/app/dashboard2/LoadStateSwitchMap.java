@@ -1,0 +1,19 @@
+package app.dashboard2;
+
+import app.state.FeedLoadState;
+
+/**
+ * Lookup from FeedLoadState ordinal to switch case. Only ordinal 1 maps to case 1; every other
+ * slot stays 0.
+ */
+public abstract class LoadStateSwitchMap {
+    public static final int[] $SwitchMap$app$state$FeedLoadState;
+
+    static {
+        int[] iArr = new int[FeedLoadState.values().length];
+        try {
+            iArr[1] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$state$FeedLoadState = iArr;
+    }
+}

@@ -1,0 +1,42 @@
+package app.tagfilter
+
+import app.auth.ApiClientHolder
+import app.auth.ApiService
+import app.auth.SessionManager
+import app.viewer.UserType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PageLoader(
+    private val host: TagFilterDialogFragment,
+    private val apiService: ApiService,
+    private val source: SessionManager
+) {
+    suspend fun load() {
+        val token = source.getAccessToken()
+        // The access token is formatted into this string resource, and the result is what every
+        // request below receives.
+        val string = host.getString(R.string.csrf_field_name, token)
+
+        val call = when (host.filterMode) {
+            UserType.ADULT -> apiService.getPopularTags(string)
+            else -> apiService.getOpenPopularTags(string)
+        }
+        val response = try {
+            call.execute()
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) { PopularTagsError(host) }
+            return
+        }
+
+        val bodyOrNull = response.body()
+        // A flagged response ends loading here: the token is refreshed and the search restarted
+        // with it, so this response never reaches PopularTagsLoader.
+        if (ApiClientHolder.check(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
+            val newToken = source.refreshAccessToken()
+            withContext(Dispatchers.Main) { TagSearchStarter(newToken, host) }
+            return
+        }
+        withContext(Dispatchers.Main) { PopularTagsLoader(host, response, bodyOrNull) }
+    }
+}

@@ -1,0 +1,49 @@
+package app.tagfilter
+
+import app.auth.ApiClientHolder
+import app.auth.ApiService
+import app.auth.SessionManager
+import app.viewer.UserType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.withContext
+
+class PageSaver(
+    private val host: TagFilterDialogFragment,
+    private val remoteApi: ApiService,
+    private val source: SessionManager,
+    private val requestKey: String
+) {
+    suspend fun save() {
+        val token = source.getAccessToken()
+        val string = host.getString(R.string.csrf_field_name, token)
+
+        val call = when (host.filterMode) {
+            // Only ADULT uses searchTags; every other filter mode goes to the open endpoint.
+            UserType.ADULT -> remoteApi.searchTags(string, requestKey)
+            else -> remoteApi.searchOpenTags(string, requestKey)
+        }
+        val response = try {
+            call.execute()
+        } catch (e: Exception) {
+            // Any failure of the call shows the error on the main thread and ends the save.
+            withContext(Dispatchers.Main) { TagSearchError(host) }
+            return
+        }
+
+        // Stop if the surrounding coroutine was cancelled; without a Job it counts as active
+        val ctx = currentCoroutineContext()
+        val jobInstance = ctx[Job]
+        if (jobInstance != null && jobInstance.isActive.not()) return
+
+        val bodyOrNull = response.body()
+        // With no return here, a flagged response refreshes the token and restarts the search, and
+        // the results loader still runs with this same response and body.
+        if (ApiClientHolder.check(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
+            val newToken = source.refreshAccessToken()
+            withContext(Dispatchers.Main) { TagSearchRefresher(newToken, host) }
+        }
+        withContext(Dispatchers.Main) { TagSearchResultsLoader(host, response, bodyOrNull) }
+    }
+}

@@ -1,0 +1,20 @@
+package app.tagfilter;
+
+import app.auth.ApiStatus;
+
+// Maps ApiStatus ordinals to the case labels used by PopularTagsLoader
+public abstract class PopularTagsStatusMap {
+    /**
+     * Indexed by ApiStatus ordinal. Only ordinal 0 maps to 1; all others stay 0 and reach the
+     * default branch.
+     */
+    public static final int[] $SwitchMap$app$auth$ApiStatus;
+
+    static {
+        int[] map = new int[ApiStatus.values().length];
+        try {
+            map[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$auth$ApiStatus = map;
+    }
+}

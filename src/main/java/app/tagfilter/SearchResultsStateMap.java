@@ -1,0 +1,18 @@
+package app.tagfilter;
+
+import app.common.ResultState;
+
+/**
+ * Indexed by ResultState ordinal. Only ordinal 1 maps to 1; all other ordinals stay 0.
+ */
+public abstract class SearchResultsStateMap {
+    public static final int[] $SwitchMap$app$common$ResultState;
+
+    static {
+        int[] map = new int[ResultState.values().length];
+        try {
+            map[1] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$common$ResultState = map;
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui;
+
+import android.view.View;
+
+import app.concurrent.WorkerThread;
+import app.util.ViewUtils;
+
+import ca.pridedor.android.library.viewControllers.ArticleViewerActivity;
+
+/**
+ * Maps each button mode to its action. Modes 0 and 1 both ask for calendar permission, and modes 5
+ * and 6 close the screen. Modes 4 and 7 and any unlisted mode open navigation.
+ */
+public final class ArticleViewerClickListener implements View.OnClickListener {
+    public final ArticleViewerActivity activity;
+    public final int mode;
+
+    public ArticleViewerClickListener(ArticleViewerActivity articleViewerActivity, int i) {
+        this.mode = i;
+        this.activity = articleViewerActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ArticleViewerActivity articleViewerActivity = this.activity;
+        switch (mode) {
+            case 0:
+                int i = ArticleViewerActivity.DEFAULT_CODE;
+                articleViewerActivity.requestCalendarPermission(true);
+                return;
+            case 1:
+                int i2 = ArticleViewerActivity.DEFAULT_CODE;
+                articleViewerActivity.requestCalendarPermission(true);
+                return;
+            case 2:
+                int i3 = ArticleViewerActivity.DEFAULT_CODE;
+                // The DialogKeyListener work runs on a new worker thread, not the UI thread. Mode
+                // 2 uses its mode 0 and mode 3 uses its mode 2.
+                new WorkerThread(new DialogKeyListener(articleViewerActivity, 0)).start();
+                return;
+            case 3:
+                int i4 = ArticleViewerActivity.DEFAULT_CODE;
+                new WorkerThread(new DialogKeyListener(articleViewerActivity, 2)).start();
+                return;
+            case 4:
+            case 7:
+                ViewUtils.openNavigation(articleViewerActivity);
+                return;
+            case 5:
+            case 6:
+                articleViewerActivity.finish();
+                return;
+            default:
+                ViewUtils.openNavigation(articleViewerActivity);
+                return;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.compat;
+
+/**
+ * Adds no members to SurfaceStateHolder and is final, so it cannot be extended.
+ */
+public final class SurfaceStateHolderA extends SurfaceStateHolder {}

@@ -1,0 +1,65 @@
+package app.viewer;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import download.DownloadController;
+
+import page.PageEntry;
+
+/**
+ * Coroutine body that calls updatePageCache with false for the captured controller and page. It
+ * matches EnablePageCacheTask except for that flag.
+ */
+public final class DisablePageCacheTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final DownloadController $this_updatePageCache;
+    public final PageEntry $this_updatePageCache$inlined;
+
+    public DisablePageCacheTask(
+            DownloadController $receiver,
+            PageEntry $this_updatePageCache_inlined,
+            Continuation continuation) {
+        super(2, continuation);
+        $this_updatePageCache = $receiver;
+        $this_updatePageCache$inlined = $this_updatePageCache_inlined;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        return new DisablePageCacheTask(
+                $this_updatePageCache,
+                $this_updatePageCache$inlined,
+                continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope x, Continuation<? super Unit> continuation) {
+        DisablePageCacheTask task = new DisablePageCacheTask(
+                $this_updatePageCache,
+                $this_updatePageCache$inlined,
+                continuation);
+        Unit unit = Unit.INSTANCE;
+        // The body has no suspension point, so it finishes inside this call and Unit is the real
+        // result.
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in on resumption is rethrown before the cache is touched.
+        ResultKt.throwOnFailure($result);
+        DownloadController.updatePageCache(
+                $this_updatePageCache,
+                $this_updatePageCache$inlined,
+                false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package ca.pridedor.android.library.customViews;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import listeners.CounterTextWatcher;
+
+import styles.Styleable;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+import widget.CompatTextView;
+
+public final class EditTextCounter extends CompatTextView {
+
+    public final int maxLength;
+    public int editTextId = -1;
+
+    static {
+        new Companion(null);
+    }
+
+    public EditTextCounter(Context ctx, AttributeSet attrs) {
+        super(ctx, attrs);
+
+        TypedArray mTypedArray = ctx.obtainStyledAttributes(attrs, Styleable.ATTRS_EDIT_TEXT_COUNTER);
+        // Index 1 holds the limit, defaulting to 0. Index 0 holds the watched EditText id, or -1
+        // when unset. The text starts as, for example, "0/200".
+        maxLength = mTypedArray.getInt(1, 0);
+        editTextId = mTypedArray.getResourceId(0, -1);
+
+        setText("0/" + maxLength);
+
+        mTypedArray.recycle();
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The field is looked up from the root view only once attached, and -1 means no field is
+        // linked.
+        if (editTextId != -1) {
+            EditText editText = ((EditText) getRootView().findViewById(editTextId));
+            editText.addTextChangedListener(new CounterTextWatcher(this));
+        }
+    }
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+
+}

@@ -1,0 +1,241 @@
+package ca.pridedor.android.library.customViews;
+
+import app.dispatch.TaskDispatcher;
+
+import listeners.ActionClickListener;
+import listeners.ChipClickListener;
+
+import callbacks.BackListener;
+import callbacks.Callback;
+
+import ui.ViewUtils;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
+
+import ca.pridedor.android.library.databinding.ViewToolbarBinding;
+
+import actions.ActionCallback;
+
+import res.Styleable;
+
+/**
+ * custom Toolbar
+ */
+public final class Toolbar extends ConstraintLayout {
+    /**
+     * Menu, print and search all drive the one end button. After any of their setters is called
+     * with true, only that flag of the three is true.
+     */
+    public boolean showMenuButton;
+    public boolean showPrintButton;
+    public boolean showSearchButton;
+    public boolean showBackButton;
+    public BackListener toolbarBackListener;
+    public Callback toolbarMenuListener;
+
+    /**
+     * This is inflated into this view in the constructor, so every getter and setter can use it
+     * once construction ends.
+     */
+    public final ViewToolbarBinding binding;
+
+
+    public Toolbar(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, Styleable.toolbar);
+
+        LayoutInflater inflater = LayoutInflater.from(context);
+        // Inflation attaches the layout to this view. It must happen before the attribute reads
+        // below, because they write into the bound views.
+        this.binding = ViewToolbarBinding.inflate(inflater, this, true);
+
+        // logo drawable attribute
+        if (styledAttributes.hasValue(31)) {
+
+            binding.toolbarLogo.setImageDrawable(
+                    styledAttributes.getDrawable(31)
+            );
+        }
+
+        // show back button attribute
+        if (styledAttributes.getBoolean(18, false)) {
+            setShowBackButton(true);
+        }
+
+        ImageButton toolbarBtnStart = binding.toolbarBtnStart;
+        // The start button is index 0 and the end button index 1, here and in setOnBack and
+        // setOnMenu.
+        ViewUtils.setClickListener(new ChipClickListener(this, 0), toolbarBtnStart);
+
+        ImageButton toolbarBtnEnd = binding.toolbarBtnEnd;
+        ViewUtils.setClickListener(new ChipClickListener(this, 1), toolbarBtnEnd);
+
+        // Recycle only after the last attribute read; the TypedArray must not be read after
+        // recycle.
+        styledAttributes.recycle();
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new TaskDispatcher(21));
+    }
+
+    private final void setBackVisibility(boolean to) {
+        // GONE rather than INVISIBLE, so the layout frees the button's space.
+        binding.toolbarBtnStart.setVisibility(to ? View.VISIBLE : View.GONE);
+    }
+
+    private final void setMenuVisibility(boolean to) {
+        if (to) {
+            // menu icon
+            binding.toolbarBtnEnd.setImageDrawable(getContext().getDrawable(2131230918));
+            binding.toolbarBtnEnd.setVisibility(View.VISIBLE);
+        } else {
+            binding.toolbarBtnEnd.setVisibility(View.GONE);
+        }
+    }
+
+    private final void setPrintVisibility(boolean to) {
+        if (to) {
+            // print icon
+            binding.toolbarBtnEnd.setImageDrawable(getContext().getDrawable(2131230923));
+            binding.toolbarBtnEnd.setVisibility(View.VISIBLE);
+        } else {
+            binding.toolbarBtnEnd.setVisibility(View.GONE);
+        }
+    }
+
+    private final void setSearchVisibility(boolean to) {
+        if (to) {
+            // search icon
+            binding.toolbarBtnEnd.setImageDrawable(getContext().getDrawable(2131230979));
+            binding.toolbarBtnEnd.setVisibility(View.VISIBLE);
+        } else {
+            binding.toolbarBtnEnd.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * @return any boolean showBackButton
+     */
+    public final boolean getShowBackButton() {
+        return this.showBackButton;
+    }
+
+    /**
+     * @return any boolean showMenuButton
+     */
+    public final boolean getShowMenuButton() {
+        return this.showMenuButton;
+    }
+
+    /**
+     * @return any boolean showPrintButton
+     */
+    public final boolean getShowPrintButton() {
+        return this.showPrintButton;
+    }
+
+    /**
+     * @return any boolean showSearchButton
+     */
+    public final boolean getShowSearchButton() {
+        return this.showSearchButton;
+    }
+
+    /**
+     * @return any BackListener toolbarBackListener
+     */
+    public final BackListener getToolbarBackListener() {
+        return this.toolbarBackListener;
+    }
+
+    /**
+     * @return any Callback toolbarMenuListener
+     */
+    public final Callback getToolbarMenuListener() {
+        return this.toolbarMenuListener;
+    }
+
+    /**
+     * @param onPressed action run when the back button is pressed
+     */
+    public final void setOnBack(@NonNull ActionCallback onPressed) {
+        ImageButton toolbarBtnStart = binding.toolbarBtnStart;
+        // This replaces the click listener that the constructor put on the start button.
+        ViewUtils.setClickListener(new ActionClickListener(0, onPressed), toolbarBtnStart);
+    }
+
+    /**
+     * @param onPressed action run when the end button is pressed
+     */
+    public final void setOnMenu(@NonNull ActionCallback onPressed) {
+        ImageButton toolbarBtnEnd = binding.toolbarBtnEnd;
+        // This replaces the click listener that the constructor put on the end button, whichever
+        // icon it shows.
+        ViewUtils.setClickListener(new ActionClickListener(1, onPressed), toolbarBtnEnd);
+    }
+
+    /**
+     * @param to whether the back button is shown
+     */
+    public final void setShowBackButton(boolean to) {
+        this.showBackButton = to;
+        setBackVisibility(to);
+    }
+
+    /**
+     * @param to whether the menu button is shown
+     */
+    public final void setShowMenuButton(boolean to) {
+        // Passing true shows the menu icon and clears the print and search flags. The end button
+        // shows the icon from whichever of the three setters ran last with true.
+        this.showMenuButton = to;
+        setMenuVisibility(to);
+        this.showPrintButton = !to;
+        this.showSearchButton = !to;
+    }
+
+    /**
+     * @param to whether the print button is shown
+     */
+    public final void setShowPrintButton(boolean to) {
+        // This follows the same rule as setShowMenuButton, but with the print icon.
+        this.showPrintButton = to;
+        setPrintVisibility(to);
+        this.showMenuButton = !to;
+        this.showSearchButton = !to;
+    }
+
+    /**
+     * @param to whether the search button is shown
+     */
+    public final void setShowSearchButton(boolean to) {
+        // This follows the same rule as setShowMenuButton, but with the search icon.
+        this.showSearchButton = to;
+        setSearchVisibility(to);
+        this.showMenuButton = !to;
+        this.showPrintButton = !to;
+    }
+
+    /**
+     * @param to any BackListener
+     */
+    public final void setToolbarBackListener(BackListener to) {
+        this.toolbarBackListener = to;
+    }
+
+    /**
+     * @param to any Callback
+     */
+    public final void setToolbarMenuListener(Callback to) {
+        this.toolbarMenuListener = to;
+    }
+
+}

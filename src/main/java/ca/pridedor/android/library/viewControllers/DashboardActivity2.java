@@ -1,0 +1,669 @@
+package ca.pridedor.android.library.viewControllers;
+
+import A.RetrofitFactory;
+
+import C2.TaskDispatcher;
+
+import E0.ActionSupplier;
+
+import M2.h_2;
+
+import O4.DefaultConstructorMarker;
+import O4.Intrinsics;
+
+import R0.DialogActionListener;
+
+import S0.ApiService;
+import S0.SessionManager;
+
+import T0.DownloadController;
+
+import U.M_2;
+import U.W_2;
+
+import U2.ApiClientHolder;
+
+import U4.Charsets;
+import U4.StringsKt;
+
+import V3.RegisterDialogFragment;
+import V3.SimpleDialogFragment;
+
+import W3.ActivityContract;
+import W3.ProfileFragment;
+import W3.DashboardGuestFragment;
+import W3.DashboardHomeFragment;
+import W3.LikedFeedFragment;
+import W3.ReleaseNotesDialog;
+
+import W4.ViewUtils;
+
+import X0.DashboardPermissionCallback;
+import X0.DialogClickListener;
+
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.activity.l_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import app.viewer.UserType;
+
+import ca.pridedor.android.library.R;
+import ca.pridedor.android.library.databinding.ActivityDashboard2Binding;
+import ca.pridedor.android.library.databinding.FragmentDashboardHomeBinding;
+import ca.pridedor.android.library.models.FeedResponse;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+
+import h.g_2;
+import h.m_2;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.WeakHashMap;
+import java.util.concurrent.TimeUnit;
+
+import k2.a_2;
+import k2.b_2;
+import k2.c_2;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+import api.calls.DashboardRefreshLoader;
+import api.calls.DashboardStartup;
+import api.calls.ProfileSubmit;
+
+/**
+ * Dashboard with three bottom-nav tabs: home, liked and profile. Each tab's fragment is added once
+ * and then hidden or shown, never replaced, so a tab keeps its state while another tab is visible.
+ */
+public final class DashboardActivity2 extends g_2 implements ActivityContract {
+    public ActivityDashboard2Binding binding;
+    public static final int STABILITY;
+    public DashboardHomeFragment homeFragment;
+    public LikedFeedFragment likedFragment;
+    public ProfileFragment profileFragment;
+    public DashboardGuestFragment guestProfileFragment;
+    public UserType userType;
+    public ActivityResultLauncher notificationPermissionLauncher;
+
+    static {
+        STABILITY = 0;
+        new Companion(null);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Runs before super.onCreate and before the layout is inflated, and only when the intent
+        // asks for it. Theme modes other than 0 and 1 change nothing.
+        if (getIntent().getBooleanExtra("update_theme", false)) {
+            switch (ViewUtils.getThemeMode(this)) {
+                case 0:
+                    m_2.l(1);
+                    break;
+                case 1:
+                    m_2.l(2);
+                    break;
+            }
+        }
+        super.onCreate(savedInstanceState);
+
+        ActivityDashboard2Binding inflate = ActivityDashboard2Binding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        DashboardActivity2 dashboardActivity2 = this;
+        if (inflate == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        dashboardActivity2.setContentView(inflate.getRoot());
+        l_2.a(this);
+        ActivityDashboard2Binding activityDashboard2Binding = this.binding;
+        if (activityDashboard2Binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        BottomNavigationView bottomNavigationView = activityDashboard2Binding.dashboardBottomNav;
+        TaskDispatcher topControl=new TaskDispatcher(26);
+        WeakHashMap viewStates = W_2.a;
+        M_2.n(bottomNavigationView, topControl);
+
+        this.userType = ViewUtils.getUserType(this);
+        ActivityDashboard2Binding activityDashboard2Binding2 = this.binding;
+        if (activityDashboard2Binding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        activityDashboard2Binding2.dashboardToolbar.setShowSearchButton(true);
+        ActivityDashboard2Binding activityDashboard2Binding3 = this.binding;
+        if (activityDashboard2Binding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        activityDashboard2Binding3.dashboardToolbar.setOnMenu(new ActionSupplier(dashboardActivity2,8));
+        ActivityDashboard2Binding activityDashboard2Binding4 = this.binding;
+        if (activityDashboard2Binding4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // A null tint list leaves the item icons in their own colors.
+        activityDashboard2Binding4.dashboardBottomNav.setItemIconTintList(null);
+        ActivityDashboard2Binding activityDashboard2Binding5 = this.binding;
+        if (activityDashboard2Binding5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        activityDashboard2Binding5.dashboardBottomNav.setOnNavigationItemSelectedListener(new DashboardPermissionCallback(dashboardActivity2));
+        if (this.userType == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("userType");
+            throw null;
+        }
+        if (this.userType == UserType.GUEST) {
+            ActivityDashboard2Binding activityDashboard2Binding6 = this.binding;
+            if (activityDashboard2Binding6 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // Guests get a badge count of 1: Math.max(0, 1) = 1. The badge is redrawn only when
+            // the stored count differs.
+            a_2 badge = activityDashboard2Binding6.dashboardBottomNav.b();
+            int max = Math.max(0, 1);
+            c_2 badgeState = badge.l;
+            b_2 badgeParams = badgeState.b;
+            if (badgeParams.r != max) {
+                badgeState.a.r = max;
+                badgeParams.r = max;
+                if (!badgeState.a()) {
+                    badge.j.e = true;
+                    badge.g();
+                    badge.j();
+                    badge.invalidateSelf();
+                }
+            }
+            ActivityDashboard2Binding activityDashboard2Binding7 = this.binding;
+            if (activityDashboard2Binding7 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            a_2 badge2 = activityDashboard2Binding7.dashboardBottomNav.b();
+            int textColor = J.e_2.c(dashboardActivity2, 2131099695);
+            // The text color is updated only when it differs from the current one.
+            if (badge2.j.a.getColor() != textColor) {
+                Integer integer = textColor;
+                badge2.l.a.j = integer;
+                badge2.l.b.j = textColor;
+                badge2.h();
+            }
+            ActivityDashboard2Binding activityDashboard2Binding8 = this.binding;
+            if (activityDashboard2Binding8 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            a_2 badge3 = activityDashboard2Binding8.dashboardBottomNav.b();
+            int backgroundColor = J.e_2.c(dashboardActivity2, 2131099695);
+            c_2 badgeState3 = badge3.l;
+            badgeState3.a.i = backgroundColor;
+            badgeState3.b.i = backgroundColor;
+            ColorStateList backgroundColors = ColorStateList.valueOf(badgeState3.b.i);
+            h_2 shapeDrawable = badge3.i;
+            // The shape is refilled and redrawn only when the background color list changed.
+            if (shapeDrawable.h.c != backgroundColors) {
+                shapeDrawable.n(backgroundColors);
+                badge3.invalidateSelf();
+            }
+        }
+
+        // Home is added only on a fresh launch. On recreation the FragmentManager restores the
+        // fragments itself, and onRestoreInstanceState reconnects the fields and picks the tab;
+        // adding here too would create a second "HOME" fragment.
+        if (savedInstanceState == null) {
+            showHomeFragment();
+        }
+
+        // The key is made unique by the counter. This must run before
+        // requestNotificationPermission below, which throws if the launcher is still null.
+        notificationPermissionLauncher = t.c("activity_rq#" + s.getAndIncrement(), this, new f.c_2(), new DashboardPermissionCallback(this));
+        String PERMISSION_NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS";
+        if (J.e_2.a(dashboardActivity2, PERMISSION_NOTIFICATIONS) != 0) {
+            // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions are
+            // never asked.
+            if (Build.VERSION.SDK_INT >= 33)
+                requestNotificationPermission(false);
+        }
+        // A "notification" extra without a "notificationId" string does nothing.
+        if (getIntent().hasExtra("notification")) {
+            String stringExtra = getIntent().getStringExtra("notificationId");
+            if (stringExtra != null) {
+                handleNotification(stringExtra);
+            }
+        }
+        if (this.userType == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("userType");
+            throw null;
+        }
+        // Only registered users send their device, and at most once per 12 hours: 43200000 ms = 12
+        // × 60 × 60 × 1000. A missing timestamp reads as 0, so the first launch always registers.
+        // The timestamp is not written in this class.
+        if (this.userType == UserType.REGISTERED) {
+            SharedPreferences registeredPreferences = getSharedPreferences(q0.a_2.a(this), 0);
+            Intrinsics.checkNotNullExpressionValue(registeredPreferences, "getDefaultSharedPreferences(...)");
+            // At most once every 12 hours
+            if (System.currentTimeMillis() - registeredPreferences.getLong(getString(2131952085), 0L) >= 43200000) {
+                registerDevice();
+            }
+        }
+        SharedPreferences preferences = getSharedPreferences(q0.a_2.a(this), 0);
+        Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
+        // The flag is cleared before the notes are read. The dialog is then offered at most once,
+        // even when reading fails or the notes are empty.
+        if (preferences.getBoolean(getString(2131952098), false)) {
+            SharedPreferences editablePreferences = getSharedPreferences(q0.a_2.a(this), 0);
+            Intrinsics.checkNotNullExpressionValue(editablePreferences, "getDefaultSharedPreferences(...)");
+            editablePreferences.edit().putBoolean(getString(2131952098), false).apply();
+            ReleaseNotesDialog.Companion.getClass();
+            String releaseNotes;
+            try {
+                InputStream stream = getResources().openRawResource(2131886084);
+                Intrinsics.checkNotNullExpressionValue(stream, "openRawResource(...)");
+                Charset charset = Charsets.UTF_8;
+                // 8192 is the reader's buffer size in chars.
+                BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
+                try {
+                    releaseNotes = e0.a_2.Z(reader);
+                } catch (Throwable readError) {
+                    ViewUtils.closeFinally(reader, readError);
+                    throw readError;
+                }
+                ViewUtils.closeFinally(reader, null);
+                // Notes that are empty or only whitespace show no dialog. This block is the last
+                // step of onCreate, so returning here skips nothing else.
+                if (StringsKt.trim(releaseNotes).toString().length() <= 0) {
+                    return;
+                }
+            } catch (Exception e) {
+                // Release notes could not be read, so no dialog is shown
+                return;
+            }
+            ReleaseNotesDialog dlg = new ReleaseNotesDialog();
+            dlg.show(getSupportFragmentManager(), "ReleaseNotes");
+        }
+    }
+
+    @Override
+    public final void onRestoreInstanceState(Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
+        super.onRestoreInstanceState(savedInstanceState);
+
+        // The fragment fields are not saved in the bundle, so after recreation they are found
+        // again by tag. Both profile kinds share the tag "PROFILE", so the instanceof check
+        // decides which field is filled.
+        Fragment homeTagged = getSupportFragmentManager().findFragmentByTag("HOME");
+        this.homeFragment = homeTagged instanceof DashboardHomeFragment ? (DashboardHomeFragment) homeTagged : null;
+        Fragment likedTagged = getSupportFragmentManager().findFragmentByTag("LIKED");
+        this.likedFragment = likedTagged instanceof LikedFeedFragment ? (LikedFeedFragment) likedTagged : null;
+
+        Fragment profileTagged = getSupportFragmentManager().findFragmentByTag("PROFILE");
+        if (profileTagged instanceof ProfileFragment) {
+            this.profileFragment = (ProfileFragment) profileTagged;
+        } else if (profileTagged instanceof DashboardGuestFragment) {
+            this.guestProfileFragment = (DashboardGuestFragment) profileTagged;
+        }
+        // A missing key reads as 0 and shows home. The -1 written for an unknown tab matches no
+        // branch, so the restored fragments stay as they are.
+        int i = savedInstanceState.getInt("current_fragment");
+        if (i != 0) {
+            if (i != 1) {
+                if (i == 2) {
+                    showProfileFragment();
+                    return;
+                }
+                return;
+            }
+            showLikedFragment();
+            return;
+        }
+        showHomeFragment();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(savedInstanceState, "outState");
+        super.onSaveInstanceState(savedInstanceState);
+        ActivityDashboard2Binding activityDashboard2Binding = this.binding;
+        if (activityDashboard2Binding != null) {
+            int selectedItemId = activityDashboard2Binding.dashboardBottomNav.getSelectedItemId();
+            // This 0/1/2 mapping must match the one read in onRestoreInstanceState.
+            savedInstanceState.putInt("current_fragment", selectedItemId == R.id.navHome ? 0 : selectedItemId == R.id.navLiked ? 1 : selectedItemId == R.id.navProfile ? 2 : -1);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        SharedPreferences preferences = getSharedPreferences(q0.a_2.a(this), 0);
+        Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
+        long lastUpdate = preferences.getLong(getString(2131952082), 0L);
+        // At most once every 12 hours
+        if (System.currentTimeMillis() - lastUpdate >= 43200000) {
+            // parseBoolean gives true only for "true" in any case. Any other value takes the
+            // download path.
+            if (Boolean.parseBoolean(getString(2131951850))) {
+                fetchAppConfig();
+            } else {
+                new DownloadController(this).download();
+            }
+        }
+
+    }
+
+    /**
+     * skipRationale launches the system request directly. Otherwise, when a rationale should be
+     * shown, a dialog comes first. Nothing happens at all when the stored flag is true.
+     */
+    public final void requestNotificationPermission(boolean skipRationale) {
+        DashboardActivity2 dashboardActivity2 = this;
+        SharedPreferences preferences = getSharedPreferences(q0.a_2.a(dashboardActivity2), 0);
+        if (preferences.getBoolean(getString(2131952100), false)) {
+            return;
+        }
+        String str = "android.permission.POST_NOTIFICATIONS";
+        if (skipRationale || !I.e_2.g(dashboardActivity2, str)) {
+            ActivityResultLauncher launcher = this.notificationPermissionLauncher;
+            if (launcher == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("notificationPermissionLauncher");
+                throw null;
+            }
+            launcher.launch(str);
+            return;
+        }
+        SimpleDialogFragment newInstance = new SimpleDialogFragment();
+        newInstance.titleRes = 2131951676;
+        DialogClickListener listener = new DialogClickListener(this, 2);
+        newInstance.negativeButtonTextRes = 2131951646;
+        newInstance.negativeButtonListener = listener;
+        DialogActionListener listener2 = new DialogActionListener(this, 13, newInstance);
+        newInstance.setPositiveButton(2131951644,listener2);
+        // Not cancelable and not dismissible, so the user has to press one of the two buttons.
+        newInstance.setCancelable(false);
+        newInstance.dismissible = false;
+        FragmentManager fm= getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
+        newInstance.show(fm, null);
+
+    }
+
+    public final void showProfileFragment() {
+        FragmentManager fm = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
+        BackStackRecord fragmentTransaction = new BackStackRecord(fm);
+        ActivityDashboard2Binding activityDashboard2Binding = this.binding;
+        if (activityDashboard2Binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Despite its name, this flag records whether an existing profile fragment was shown. The
+        // toolbar search button stays off on this tab either way.
+        boolean showSearchButton = false;
+        activityDashboard2Binding.dashboardToolbar.setShowSearchButton(false);
+
+        DashboardHomeFragment dashboardHomeFragment = this.homeFragment;
+        if (dashboardHomeFragment != null) {
+            fragmentTransaction.hide(dashboardHomeFragment);
+        }
+        LikedFeedFragment likedFeedFragment = this.likedFragment;
+        if (likedFeedFragment != null) {
+            fragmentTransaction.hide(likedFeedFragment);
+        }
+
+        if (this.userType == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("userType");
+            throw null;
+        }
+        if (this.userType == UserType.REGISTERED) {
+            ProfileFragment profileFragment = this.profileFragment;
+            if (profileFragment != null) {
+                fragmentTransaction.show(profileFragment);
+                showSearchButton = true;
+            }
+            if (!showSearchButton) {
+                ProfileFragment.Companion.getClass();
+                ProfileFragment profileFragment2 = new ProfileFragment();
+                // Operation 1 is an add. Guest and registered profiles both use the "PROFILE" tag
+                // that onRestoreInstanceState looks up.
+                fragmentTransaction.doAddOp(R.id.mainFragmentContainer, profileFragment2, "PROFILE", 1);
+                this.profileFragment = profileFragment2;
+            }
+        } else {
+            DashboardGuestFragment dashboardGuestFragment = this.guestProfileFragment;
+            if (dashboardGuestFragment != null) {
+                fragmentTransaction.show(dashboardGuestFragment);
+                showSearchButton = true;
+            }
+            if (!showSearchButton) {
+                DashboardGuestFragment.Companion.getClass();
+                DashboardGuestFragment dashboardGuestFragment2 = new DashboardGuestFragment();
+                fragmentTransaction.doAddOp(R.id.mainFragmentContainer, dashboardGuestFragment2, "PROFILE", 1);
+                this.guestProfileFragment = dashboardGuestFragment2;
+            }
+        }
+        // Same as commit(): state loss is not allowed, so this must not run after
+        // onSaveInstanceState.
+        fragmentTransaction.commitInternal(false);
+    }
+
+    public final void fetchAppConfig() {
+        SessionManager.Companion.getClass();
+        SessionManager sessionManager = SessionManager.Companion.getInstance();
+        // The Retrofit instance is built once, with 60-second connect, read and write timeouts. It
+        // is then shared by fetchAppConfig, handleNotification and registerDevice.
+        if (ApiClientHolder.retrofit  == null) {
+            OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(e0.a_2.b());
+            TimeUnit unit = TimeUnit.SECONDS;
+            OkHttpClient client = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit).build();
+            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.getBaseUrl(), ViewUtils.withHttpClient(client));
+        }
+        Retrofit retrofit = ApiClientHolder.retrofit;
+        Intrinsics.checkNotNull(retrofit);
+        ApiService api = retrofit.create(ApiService.class);
+
+        LifecycleCoroutineScopeImpl scope = ApiClientHolder.getLifecycleScope(this);
+        d5.d_2 defaultDispatcher = W4.K_2.a;
+        // Runs in the activity's lifecycle scope, so the work is cancelled when the activity is
+        // destroyed.
+        e0.a_2.V(scope, d5.c_2.j, new DashboardStartup(sessionManager,this,api,null), 2);
+    }
+
+    public final void handleNotification(String notificationId) {
+        SessionManager.Companion.getClass();
+        SessionManager sessionManager = SessionManager.Companion.getInstance();
+        if (ApiClientHolder.retrofit  == null) {
+            OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(e0.a_2.b());
+            TimeUnit unit = TimeUnit.SECONDS;
+            OkHttpClient client = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit).build();
+            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.getBaseUrl(), ViewUtils.withHttpClient(client));
+        }
+        Retrofit retrofit = ApiClientHolder.retrofit;
+        Intrinsics.checkNotNull(retrofit);
+        ApiService api = retrofit.create(ApiService.class);
+
+        SharedPreferences preferences = getSharedPreferences(q0.a_2.a(this), 0);
+        Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
+        String string = preferences.getString(getString(2131952102), null);
+        // No stored type means NONE. A stored string that is not a UserType name makes valueOf
+        // throw IllegalArgumentException.
+        UserType type2 =string == null ? UserType.NONE : UserType.valueOf(string);
+
+        LifecycleCoroutineScopeImpl scope = ApiClientHolder.getLifecycleScope(this);
+        d5.d_2 defaultDispatcher = W4.K_2.a;
+        e0.a_2.V(scope, d5.c_2.j, new DashboardRefreshLoader(type2,api,this,sessionManager,notificationId,null), 2);
+    }
+
+    public final void registerDevice() {
+        SessionManager.Companion.getClass();
+        SessionManager sessionManager = SessionManager.Companion.getInstance();
+        if (ApiClientHolder.retrofit  == null) {
+            OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(e0.a_2.b());
+            TimeUnit unit = TimeUnit.SECONDS;
+            OkHttpClient client = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit).build();
+            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.getBaseUrl(), ViewUtils.withHttpClient(client));
+        }
+        Retrofit retrofit = ApiClientHolder.retrofit;
+        Intrinsics.checkNotNull(retrofit);
+        ApiService api = retrofit.create(ApiService.class);
+
+        JsonObject preference = new JsonObject();
+
+        SharedPreferences preferences = getSharedPreferences(q0.a_2.a(this), 0);
+        Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
+        // A missing token is sent as an empty string. The platform is always "ANDROID".
+        String string = preferences.getString(getString(2131952084), "");
+        preference.addProperty("deviceToken", string != null ? string : "");
+        preference.addProperty("platform", "ANDROID");
+        LifecycleCoroutineScopeImpl scope = ApiClientHolder.getLifecycleScope(this);
+        d5.d_2 defaultDispatcher = W4.K_2.a;
+        e0.a_2.V(scope, d5.c_2.j, new ProfileSubmit(sessionManager,api,this,preference,null), 2);
+    }
+
+    public final void showHomeFragment() {
+        FragmentManager fm = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
+        BackStackRecord activity = new BackStackRecord(fm);
+
+        ActivityDashboard2Binding activityDashboard2Binding = this.binding;
+        if (activityDashboard2Binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        activityDashboard2Binding.dashboardToolbar.setShowSearchButton(true);
+
+        LikedFeedFragment likedFeedFragment = this.likedFragment;
+        if (likedFeedFragment != null) {
+            activity.hide(likedFeedFragment);
+        }
+
+        ProfileFragment profileFragment = this.profileFragment;
+        if (profileFragment != null) {
+            activity.hide(profileFragment);
+        }
+
+        DashboardGuestFragment dashboardGuestFragment = this.guestProfileFragment;
+        if (dashboardGuestFragment != null) {
+            activity.hide(dashboardGuestFragment);
+        }
+
+        DashboardHomeFragment fragment = this.homeFragment;
+        if (fragment != null) {
+            activity.show(fragment);
+            UserType fragmentUserType = fragment.userType;
+            if (fragmentUserType == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("userType");
+                throw null;
+            }
+            // For guests, the register dialog records the page the pager is on. Without a binding
+            // or pager this is index 0.
+            if (fragmentUserType == UserType.GUEST) {
+                RegisterDialogFragment registerDialog = ((RegisterDialogFragment) fragment.registerDialogDelegate.getValue());
+                FragmentDashboardHomeBinding homeBinding = fragment.binding;
+                ViewPager pager = homeBinding != null ? homeBinding.dashboardViewpager : null;
+                int currentItem = pager != null ? pager.getCurrentItem() : 0;
+                registerDialog.checkedStates[currentItem]=Boolean.TRUE;
+
+            }
+        } else {
+
+            // A feed handed over in the intent goes to the new home fragment as "feed" and
+            // "likedIds"; either value may be null. Without it, the fragment starts with no
+            // arguments.
+            if (getIntent().hasExtra("feed_response")) {
+                FeedResponse feed = (FeedResponse) getIntent().getParcelableExtra("feed_response");
+                String extra = getIntent().getStringExtra("json_liked_ids");
+                DashboardHomeFragment.Companion.getClass();
+                DashboardHomeFragment f2 = new DashboardHomeFragment();
+                Bundle args = new Bundle();
+                args.putParcelable("feed", feed);
+                args.putString("likedIds", extra);
+                f2.setArguments(args);
+                activity.doAddOp(R.id.mainFragmentContainer, f2, "HOME", 1);
+                homeFragment = f2;
+            } else {
+                DashboardHomeFragment.Companion.getClass();
+                DashboardHomeFragment f3 = new DashboardHomeFragment();
+
+                activity.doAddOp(R.id.mainFragmentContainer, f3, "HOME", 1);
+                homeFragment = f3;
+            }
+        }
+        activity.commitInternal(false);
+    }
+
+    public final void showLikedFragment() {
+
+        FragmentManager fm = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
+        BackStackRecord activity = new BackStackRecord(fm);
+
+
+        ActivityDashboard2Binding activityDashboard2Binding = this.binding;
+        if (activityDashboard2Binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        activityDashboard2Binding.dashboardToolbar.setShowSearchButton(false);
+
+        DashboardHomeFragment dashboardHomeFragment = this.homeFragment;
+        if (dashboardHomeFragment != null) {
+            activity.hide(dashboardHomeFragment);
+        }
+        ProfileFragment profileFragment = this.profileFragment;
+        if (profileFragment != null) {
+            activity.hide(profileFragment);
+        }
+        DashboardGuestFragment dashboardGuestFragment = this.guestProfileFragment;
+        if (dashboardGuestFragment != null) {
+            activity.hide(dashboardGuestFragment);
+        }
+        LikedFeedFragment fragment = this.likedFragment;
+        // Only an already existing liked fragment is reloaded, with the refresh indicator turned
+        // on first. A newly added one is left to load on its own.
+        if (fragment != null) {
+            activity.show(fragment);
+            SwipeRefreshLayout layout = fragment.swipeRefresh;
+            if (layout != null) {
+                layout.setRefreshing(true);
+                fragment.loadFeed(null, false);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("swipeRefresh");
+                throw null;
+            }
+        } else {
+            LikedFeedFragment.Companion.getClass();
+            LikedFeedFragment likedFeedFragment = new LikedFeedFragment();
+            activity.doAddOp(R.id.mainFragmentContainer, likedFeedFragment, "LIKED", 1);
+            likedFragment = likedFeedFragment;
+        }
+        activity.commitInternal(false);
+    }
+
+    public static final class Companion {
+        private Companion() {}
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}
