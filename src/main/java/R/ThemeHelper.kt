@@ -28,18 +28,18 @@ class ThemeHelper(activity: Activity?) {
 
             // tmp is reused; each resolveAttribute overwrites it, so only the latest resolve is
             // read.
-            theme.resolveAttribute(2130969981, tmp, true)
-            if (theme.resolveAttribute(2130969979, tmp, true)) {
+            theme.resolveAttribute(ca.pridedor.android.library.R.attr.windowSplashScreenBackground, tmp, true)
+            if (theme.resolveAttribute(ca.pridedor.android.library.R.attr.windowSplashScreenAnimatedIcon, tmp, true)) {
                 ResourceLoader.load(context, tmp.resourceId)
             }
 
-            theme.resolveAttribute(2130969697, tmp, true)
+            theme.resolveAttribute(ca.pridedor.android.library.R.attr.splashScreenIconSize, tmp, true)
             applyThemeOverlay(theme, tmp)
         }
 
         // Sets the theme referenced by the attribute, if there is one
         fun applyThemeOverlay(theme: Resources.Theme, tmp: TypedValue) {
-            if (theme.resolveAttribute(2130969577, tmp, true)) {
+            if (theme.resolveAttribute(ca.pridedor.android.library.R.attr.postSplashScreenTheme, tmp, true)) {
                 val resId = tmp.resourceId
                 // A resourceId of 0 means the attribute holds no resource reference, so the theme
                 // is left as is.

@@ -16,10 +16,10 @@ public final class LoggingInterceptor implements Interceptor {
         // The message is written only after proceed returns, so it includes the status. If proceed
         // throws IOException, that exception propagates and nothing is written.
         Response response = chain.proceed(request);
-        d3.c_2 crashlytics = c4.b_2.h();
+        com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
         // Only the URL, status code and message are written. The response body is left unread for
         // the caller.
-        crashlytics.a(">>> " + request.url() + " -> " + response.code() + " - " + response.message());
+        crashlytics.log(">>> " + request.url() + " -> " + response.code() + " - " + response.message());
         return response;
     }
 }

@@ -14,20 +14,20 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import W4.D_2;
+import app.util.ViewUtils;
 
 import android.content.Context;
 
 import com.google.gson.JsonObject;
 
-import h3.r;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Collections;
 import java.util.Map;
 
 import kotlin.ResultKt;
 
-public final class RefreshFailureAction extends SuspendLambda implements Function2 {
+public final class RefreshFailureAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JsonObject body;
     public final ObjectRef state;
     public final SessionManager authManager;
@@ -59,24 +59,23 @@ public final class RefreshFailureAction extends SuspendLambda implements Functio
         String resource = ((Context) objectRef.element).getString(2131951701);
         Intrinsics.checkNotNullExpressionValue(resource, "getString(...)");
         final JsonObject body = this.body;
-        String accessToken = D_2.f(resource, body);
+        String accessToken = ViewUtils.getJsonString(resource, body);
         String resource1 = ((Context) objectRef.element).getString(2131951710);
         Intrinsics.checkNotNullExpressionValue(resource1, "getString(...)");
-        String refreshToken = D_2.f(resource1, body);
+        String refreshToken = ViewUtils.getJsonString(resource1, body);
         SessionManager au = this.authManager;
         // If either token is missing, this logs the problem, records a non-fatal Throwable, clears
         // stored tokens and returns null. This path never releases refreshMutex, so its caller
         // decides what happens to the lock.
         if (accessToken == null || refreshToken == null) {
-            c4.b_2.h().a("Refresh Token - tokens are null");
+            FirebaseCrashlytics.getInstance().log("Refresh Token - tokens are null");
             // Report a non-fatal error for the missing tokens
-            d3.c_2 crashlytics = c4.b_2.h();
+            FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
             // The Throwable is created here so its stack trace points at this check. The empty map
             // attaches no extra keys.
             Throwable throwable = new Throwable();
             Map map = Collections.emptyMap();
-            r core = crashlytics.a;
-            core.o.a.a(new H3.h_2(core, throwable, map, 4));
+            crashlytics.recordException(throwable);
             SessionManager.Companion companion = SessionManager.Companion;
             au.clearTokens();
             return null;
@@ -84,7 +83,7 @@ public final class RefreshFailureAction extends SuspendLambda implements Functio
         // Both tokens are persisted and copied into memory before the mutex is released, so any
         // waiter sees the new pair. Mutex.unlock throws IllegalStateException if the mutex is not
         // locked, so the lock must be held on entry.
-        D_2.q((Context) objectRef.element, accessToken, refreshToken);
+        ViewUtils.saveTokens((Context) objectRef.element, accessToken, refreshToken);
         au.accessToken = accessToken;
         au.refreshToken = refreshToken;
         au.refreshMutex.unlock(null);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import W4.D_2;
+import app.util.ViewUtils;
 
 import android.content.Context;
 
@@ -22,7 +22,7 @@ import kotlin.ResultKt;
 /**
  * Fetches the current Context, stores it in the shared holder and passes it to D_2.i.
  */
-public final class ResetContextAction extends SuspendLambda implements Function2 {
+public final class ResetContextAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObjectRef state;
     public final SessionManager authManager;
 
@@ -59,7 +59,7 @@ public final class ResetContextAction extends SuspendLambda implements Function2
         // The Context is stored in the shared holder before use, so later steps sharing this
         // holder can read it.
         objectRef.element = ctx;
-        D_2.i((Context)objectRef.element);
+        ViewUtils.clearSession((Context)objectRef.element);
         return Unit.INSTANCE;
     }
 }

@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import W4.D_2;
+import app.util.ViewUtils;
 
 import android.content.Context;
 
 import kotlin.ResultKt;
 
-public final class ResetSessionAction extends SuspendLambda implements Function2 {
+public final class ResetSessionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObjectRef state;
 
     public ResetSessionAction(ObjectRef objectRef, Continuation continuation) {
@@ -49,7 +49,7 @@ public final class ResetSessionAction extends SuspendLambda implements Function2
         // The holder is read without a null check, so it must already contain a Context.
         // ResetContextAction checks for a missing Context itself, but this path does not.
         Context ctx = (Context)this.state.element;
-        D_2.i(ctx);
+        ViewUtils.clearSession(ctx);
         return Unit.INSTANCE;
     }
 }

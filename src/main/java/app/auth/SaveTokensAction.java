@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import W4.D_2;
+import app.util.ViewUtils;
 
 import android.content.Context;
 
@@ -26,7 +26,7 @@ import kotlin.ResultKt;
  * Reads both tokens from a response body and saves them. Returns the access token, or null if
  * nothing was saved.
  */
-public final class SaveTokensAction extends SuspendLambda implements Function2 {
+public final class SaveTokensAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObjectRef state;
     public final SessionManager authManager;
     public final JsonObject body;
@@ -65,16 +65,16 @@ public final class SaveTokensAction extends SuspendLambda implements Function2 {
         String resource = ((Context) stateRef.element).getString(2131951701);
         Intrinsics.checkNotNullExpressionValue(resource, "getString(...)");
         final JsonObject body1 = this.body;
-        String accessToken = D_2.f(resource, body1);
+        String accessToken = ViewUtils.getJsonString(resource, body1);
         String resource1 = ((Context) stateRef.element).getString(2131951707);
         Intrinsics.checkNotNullExpressionValue(resource1, "getString(...)");
-        String refreshToken = D_2.f(resource1, body1);
+        String refreshToken = ViewUtils.getJsonString(resource1, body1);
         // Both tokens must be present. With either one missing, nothing is persisted and the
         // in-memory token keeps its old value.
         if (accessToken == null || refreshToken == null) {
             return null;
         }
-        D_2.j((Context)stateRef.element, accessToken, refreshToken);
+        ViewUtils.saveGuestTokens((Context)stateRef.element, accessToken, refreshToken);
         // The in-memory access token changes only after D_2.j has run.
         authManager.accessToken = accessToken;
         return accessToken;

@@ -3,20 +3,19 @@ package app.auth
 import android.content.Context
 import android.util.Base64
 import androidx.preference.PreferenceManager
-import apiclient.RetrofitFactory
+import api.RetrofitFactory
 import app.viewer.UserType
 import ca.pridedor.android.library.R
 import com.google.gson.JsonObject
-import helpers.clientConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import logging.getLogger
-import network.ApiClientHolder
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.network.ApiClientHolder
+import app.util.ViewUtils
 import org.json.JSONObject
-import shared.apiBaseUrl
-import shared.wrapClient
+import kotlin.jvm.internal.Ref
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
@@ -25,21 +24,19 @@ class SessionManager(context: Context) {
     /**
      * Held weakly so the manager doesn't keep the context alive.
      */
-    private val contextRef = WeakReference(context)
+    @JvmField val contextRef = WeakReference(context)
     /**
      * A missing preference gives an empty string. Only clearTokens sets null.
      */
-    var accessToken: String? = PreferenceManager.getDefaultSharedPreferences(context)
+    @JvmField var accessToken: String? = PreferenceManager.getDefaultSharedPreferences(context)
         .getString(context.getString(R.string.prefs_access_token), "") ?: ""
-        private set
-    var refreshToken: String? = PreferenceManager.getDefaultSharedPreferences(context)
+    @JvmField var refreshToken: String? = PreferenceManager.getDefaultSharedPreferences(context)
         .getString(context.getString(R.string.prefs_refresh_token), "") ?: ""
-        private set
     /**
      * -1 makes the first refresh always pass the 60 s check.
      */
     private var lastRefreshTime: Long = -1
-    private val refreshMutex = Mutex()
+    @JvmField val refreshMutex = Mutex()
 
     /**
      * Waits for any refresh in progress, so the caller gets the token it produced.
@@ -73,12 +70,12 @@ class SessionManager(context: Context) {
 
         // The client is built once with 60 s timeouts and shared through ApiClientHolder.
         val retrofit = ApiClientHolder.retrofit ?: run {
-            ApiClientHolder.newBuilder(clientConfig())
+            ApiClientHolder.newClientBuilder(context)
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .build()
-                .let { RetrofitFactory.create(apiBaseUrl(), wrapClient(it)) }
+                .let { RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(it)) }
                 .also { ApiClientHolder.retrofit = it }
         }
 
@@ -98,10 +95,9 @@ class SessionManager(context: Context) {
             return null
         }
 
-        return withContext(
-            Dispatchers.Main,
-            SaveTokensAction(this@SessionManager, responseBody, context)
-        )
+        return withContext(Dispatchers.Main) {
+            SaveTokensAction(this@SessionManager, responseBody, null, Ref.ObjectRef<Any>()).invokeSuspend(Unit) as String?
+        }
     }
 
     fun clearTokens() {
@@ -155,10 +151,9 @@ class SessionManager(context: Context) {
             registerDeviceToken()?.also {
                 refreshMutex.unlock()
             } ?: run {
-                withContext(
-                    Dispatchers.Main,
-                    ResetContextAction(context, this@SessionManager)
-                )
+                withContext(Dispatchers.Main) {
+                    ResetContextAction(Ref.ObjectRef<Any>(), this@SessionManager, null).invokeSuspend(Unit)
+                }
                 clearTokens()
                 return null
             }
@@ -171,12 +166,12 @@ class SessionManager(context: Context) {
             }
 
             val retrofit = ApiClientHolder.retrofit ?: run {
-                ApiClientHolder.newBuilder(clientConfig())
+                ApiClientHolder.newClientBuilder(context)
                     .connectTimeout(60, TimeUnit.SECONDS)
                     .readTimeout(60, TimeUnit.SECONDS)
                     .writeTimeout(60, TimeUnit.SECONDS)
                     .build()
-                    .let { RetrofitFactory.create(apiBaseUrl(), wrapClient(it)) }
+                    .let { RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(it)) }
                     .also { ApiClientHolder.retrofit = it }
             }
 
@@ -192,9 +187,9 @@ class SessionManager(context: Context) {
             val response = try {
                 api.refreshToken(body).execute()
             } catch (e: Exception) {
-                getLogger().log("Refresh Token failure")
-                getLogger().log(e.stackTraceToString())
-                getLogger().recordException(Throwable())
+                FirebaseCrashlytics.getInstance().log("Refresh Token failure")
+                FirebaseCrashlytics.getInstance().log(e.stackTraceToString())
+                FirebaseCrashlytics.getInstance().recordException(Throwable())
                 null
             }
 
@@ -213,23 +208,22 @@ class SessionManager(context: Context) {
             }
 
             if (!response.isSuccessful || responseBody == null) {
-                withContext(
-                    Dispatchers.Main,
-                    ResetSessionAction(bodyContext)
-                )
+                withContext(Dispatchers.Main) {
+                    ResetSessionAction(Ref.ObjectRef<Any>().apply { element = bodyContext }, null).invokeSuspend(Unit)
+                }
                 clearTokens()
                 return null
             }
 
             // Runs on the main thread, and its result becomes the token returned below.
-            withContext(
-                Dispatchers.Main,
+            withContext(Dispatchers.Main) {
                 RefreshFailureAction(
                     this@SessionManager,
                     responseBody,
-                    bodyContext
-                )
-            )
+                    null,
+                    Ref.ObjectRef<Any>().apply { element = bodyContext }
+                ).invokeSuspend(Unit) as String?
+            }
         }
 
         return newAccessToken
@@ -238,7 +232,8 @@ class SessionManager(context: Context) {
     companion object {
 
         @Volatile
-        private var instance: SessionManager? = null
+        @JvmField
+        var instance: SessionManager? = null
 
         fun getInstance(): SessionManager =
             instance ?:

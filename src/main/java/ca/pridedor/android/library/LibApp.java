@@ -15,7 +15,7 @@ public final class LibApp extends Application {
                 // Checked again inside the lock so that two threads passing the outer check still
                 // create only one manager.
                 if (SessionManager.instance == null) {
-                    SessionManager.instance = new SessionManager(this, null);
+                    SessionManager.instance = new SessionManager(this);
                 }
             }
         }

@@ -2,7 +2,7 @@ package ca.pridedor.android.library.viewControllers;
 
 import app.startup.StartupTaskRunnable;
 
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,32 +11,32 @@ import android.view.WindowManager;
 
 import ca.pridedor.android.library.databinding.ActivityMainBinding;
 
-import h.g_2;
-import h.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
-public final class MainLibActivity extends g_2 {
+public final class MainLibActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // This runs before super.onCreate so the mode is set ahead of the base setup. Values other
         // than 0, 1 or 2 leave m_2 unchanged.
-        final int sysTheme = ViewUtils.a(this);
+        final int sysTheme = ViewUtils.getThemeMode(this);
         switch (sysTheme) {
             case 0:
-                m_2.l(1);
+                AppCompatDelegate.setDefaultNightMode(1);
                 break;
             case 1:
-                m_2.l(2);
+                AppCompatDelegate.setDefaultNightMode(2);
                 break;
             case 2:
-                m_2.l(-1);
+                AppCompatDelegate.setDefaultNightMode(-1);
                 break;
         }
 
         super.onCreate(savedInstanceState);
 
-        new R.a_2(this, null).a.a();
+        new R.ThemeHelper(this).getHelper().applyTheme();
 
         // Lets the window lay out beyond the screen decorations.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,

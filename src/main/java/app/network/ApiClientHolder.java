@@ -1,0 +1,31 @@
+package app.network;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/**
+ * Holds the app's one Retrofit client, built on first use by the screen that needs it.
+ */
+public final class ApiClientHolder {
+    public static Retrofit retrofit;
+
+    private ApiClientHolder() {
+    }
+
+    /**
+     * A fresh client builder; callers set the timeouts, then pass the client through ViewUtils.wrapClient.
+     */
+    public static OkHttpClient.Builder newClientBuilder(Context context) {
+        return new OkHttpClient.Builder();
+    }
+
+    public static LifecycleCoroutineScopeImpl getLifecycleScope(LifecycleOwner owner) {
+        return (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+}

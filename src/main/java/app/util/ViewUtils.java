@@ -1,0 +1,97 @@
+package app.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.preference.PreferenceManager;
+
+import app.auth.LoggingInterceptor;
+import app.auth.SessionManager;
+import app.viewer.DebouncedClickListener;
+import app.viewer.UserType;
+
+import ca.pridedor.android.library.R;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * The app's shared helpers: stored settings and session, the API client's setup, and click wiring.
+ */
+public final class ViewUtils {
+    private ViewUtils() {
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /** 0 light, 1 dark, 2 follow the system. */
+    public static int getThemeMode(Context context) {
+        return prefs(context).getInt(context.getString(R.string.settings_theme_mode), 2);
+    }
+
+    public static void saveThemeMode(Context context, int mode) {
+        prefs(context).edit().putInt(context.getString(R.string.settings_theme_mode), mode).apply();
+    }
+
+    public static UserType getUserType(Context context) {
+        String name = prefs(context).getString(context.getString(R.string.settings_user_type), null);
+        return name == null ? UserType.NONE : UserType.valueOf(name);
+    }
+
+    /** The backend's address: the api_base_url setting, or the api.base.url system property where a run sets it. */
+    public static String baseUrl() {
+        Context context = SessionManager.Companion.getInstance().contextRef.get();
+        return System.getProperty("api.base.url", context.getString(R.string.api_base_url));
+    }
+
+    /** Adds the request log to a client built by a screen. */
+    public static OkHttpClient wrapClient(OkHttpClient client) {
+        return client.newBuilder().addInterceptor(new LoggingInterceptor()).build();
+    }
+
+    /** A click on the view runs the action, at most once per 300 ms. */
+    public static void setClickListener(Function1<View, Unit> action, View view) {
+        view.setOnClickListener(new DebouncedClickListener(300L, action));
+    }
+
+    /** The string under key in a reply, or null when it is missing or not a string. */
+    public static String getJsonString(String key, JsonObject json) {
+        JsonElement element = json.get(key);
+        return element == null || !element.isJsonPrimitive() ? null : element.getAsString();
+    }
+
+    /** Stores a signed-in user's tokens. */
+    public static void saveTokens(Context context, String accessToken, String refreshToken) {
+        prefs(context).edit()
+                .putString(context.getString(R.string.settings_access_token), accessToken)
+                .putString(context.getString(R.string.settings_refresh_token), refreshToken)
+                .apply();
+    }
+
+    /** Stores a guest's tokens. */
+    public static void saveGuestTokens(Context context, String accessToken, String guestToken) {
+        prefs(context).edit()
+                .putString(context.getString(R.string.settings_access_token), accessToken)
+                .putString(context.getString(R.string.settings_guest_token), guestToken)
+                .apply();
+    }
+
+    /** Ends the session: the stored tokens, user type and sign-in flag are removed. */
+    public static void clearSession(Context context) {
+        prefs(context).edit()
+                .remove(context.getString(R.string.settings_access_token))
+                .remove(context.getString(R.string.settings_refresh_token))
+                .remove(context.getString(R.string.settings_guest_token))
+                .remove(context.getString(R.string.settings_user_type))
+                .putBoolean(context.getString(R.string.settings_is_registered_user), false)
+                .apply();
+    }
+}
