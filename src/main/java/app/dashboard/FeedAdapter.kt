@@ -23,7 +23,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import app.decoration.SpacingItemDecoration
 import app.util.ViewUtils
@@ -72,35 +72,35 @@ import kotlin.math.abs
  */
 class FeedAdapter(
     val context: Context,
-    val hideLikeButton: Boolean,
+    @JvmField val hideLikeButton: Boolean,
     val emptyFeedText: String,
     val endOfFeedText: String,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var listener: FeedItemCallback? = null
-    var loading = false
-    val feedItems: MutableList<FeedItem2> = mutableListOf()
+    @JvmField var listener: FeedItemCallback? = null
+    @JvmField var loading = false
+    @JvmField val feedItems: MutableList<FeedItem2> = mutableListOf()
 
     /**
      * True while the next page is being fetched; the endless row shows a spinner.
      */
-    var loadingMore = false
+    @JvmField var loadingMore = false
 
     /**
      * True when there is nothing more to load; the endless row shows the end-of-feed text.
      */
-    var endOfFeed = false
+    @JvmField var endOfFeed = false
 
     /**
      * Carousel position restored whenever the pinned row binds. It is set back to 0 when the list
      * is replaced.
      */
-    var scrollPosition = 0
-    var pinnedAdapter: PinnedAdapter? = null
+    @JvmField var scrollPosition = 0
+    @JvmField var pinnedAdapter: PinnedAdapter? = null
     /**
      * Measured content height in px, keyed by adapter position. It is used to size the image card
      * without waiting for layout.
      */
-    val itemHeights: MutableMap<Int, Int> = LinkedHashMap()
+    @JvmField val itemHeights: MutableMap<Int, Int> = LinkedHashMap()
 
     init {
         // Stable ids let RecyclerView match rows across notify calls. getItemId must return the
@@ -338,7 +338,7 @@ class FeedAdapter(
                     } else if (cell.isTagList()) {
                         // All tag names are joined into one chip. Example: tags "A" and "B" become
                         // "A, B".
-                        val tagText = cell.data.tags?.joinToString(", ") { tag -> tag.name }
+                        val tagText = cell.data.tags?.joinToString(", ") { tag -> tag.tag }
                         if (!tagText.isNullOrEmpty()) {
                             val layoutInflater = LayoutInflater.from(context)
                             // Inflating against tagsLayout without attaching yields
@@ -597,7 +597,7 @@ class FeedAdapter(
                             }
                         }
                         cell.isTagList() -> {
-                            val tagText = cell.data.tags?.joinToString(", ") { tag -> tag.name }
+                            val tagText = cell.data.tags?.joinToString(", ") { tag -> tag.tag }
                             if (!tagText.isNullOrEmpty()) {
                                 val layoutInflater = LayoutInflater.from(context)
                                 val tagView = layoutInflater.inflate(R.layout.item_tag, holder.tagsLayout, false) as TextView
@@ -716,15 +716,15 @@ class FeedAdapter(
     class EmptyViewHolder(
         binding: ItemDashboardEmptyBinding
     ) : RecyclerView.ViewHolder(binding.root) {
-        val emptyText: TextView = binding.itemFeedEmpty
+        @JvmField val emptyText: TextView = binding.itemFeedEmpty
     }
 
     class EndlessViewHolder(
         binding: ItemDashboardEndlessBinding
     ) : RecyclerView.ViewHolder(binding.root) {
-        val loadingLayout: LinearLayout = binding.llLoading
-        val endOfFeedLayout: LinearLayout = binding.llEndFeed
-        val endOfFeedText: TextView = binding.tvEndFeed
+        @JvmField val loadingLayout: LinearLayout = binding.llLoading
+        @JvmField val endOfFeedLayout: LinearLayout = binding.llEndFeed
+        @JvmField val endOfFeedText: TextView = binding.tvEndFeed
     }
 
     /**
@@ -737,7 +737,8 @@ class FeedAdapter(
          * the layout height.
          */
         var cardHeight = 0
-        val items: MutableList<FeedItem2> = mutableListOf()
+        @JvmField val items: MutableList<FeedItem2> = mutableListOf()
+        @JvmField val feedAdapter: FeedAdapter = this@FeedAdapter
 
         override fun getItemCount(): Int = items.size
         /**
@@ -753,27 +754,28 @@ class FeedAdapter(
         }
 
         inner class PinnedSingleViewHolder(val binding: ItemDashboardPinnedSingleBinding) : RecyclerView.ViewHolder(binding.root) {
+            @JvmField val adapter: PinnedAdapter = this@PinnedAdapter
 
-            val coverImage: ImageView = binding.itemFeedCoverImagePinned
-            val typeText: TextView = binding.itemFeedTypePinned
-            val groupText: TextView = binding.tvGroup
-            val heartButton: ImageButton = binding.itemFeedHeartPinned
-            val titleText: TextView = binding.itemFeedTitlePinned
-            val bodyText: TextView = binding.body
-            val eventDatesLayout: LinearLayout = binding.llEventDates
-            val eventDateText: TextView = binding.tvEventDate
-            val eventDatesMoreText: TextView = binding.tvEventDatesMore
-            val jobDateLayout: LinearLayout = binding.llJobDate
-            val jobDateText: TextView = binding.tvJobDate
-            val tagsLayout: LinearLayout = binding.itemTagsPinned
-            val tagsRecyclerView: RecyclerView = binding.recyclerViewTagsPinned
+            @JvmField val coverImage: ImageView = binding.itemFeedCoverImagePinned
+            @JvmField val typeText: TextView = binding.itemFeedTypePinned
+            @JvmField val groupText: TextView = binding.tvGroup
+            @JvmField val heartButton: ImageButton = binding.itemFeedHeartPinned
+            @JvmField val titleText: TextView = binding.itemFeedTitlePinned
+            @JvmField val bodyText: TextView = binding.body
+            @JvmField val eventDatesLayout: LinearLayout = binding.llEventDates
+            @JvmField val eventDateText: TextView = binding.tvEventDate
+            @JvmField val eventDatesMoreText: TextView = binding.tvEventDatesMore
+            @JvmField val jobDateLayout: LinearLayout = binding.llJobDate
+            @JvmField val jobDateText: TextView = binding.tvJobDate
+            @JvmField val tagsLayout: LinearLayout = binding.itemTagsPinned
+            @JvmField val tagsRecyclerView: RecyclerView = binding.recyclerViewTagsPinned
 
             init {
                 // Listeners are attached once when the holder is created, not on each bind.
                 ViewUtils.setClickListener(FeedActionClickListener(this, 0), binding.root)
                 binding.root.setOnLongClickListener(FeedItemLongClickListener(this, 0))
 
-                ViewUtils.setClickListener(MultiActionListener(this@FeedAdapter, this@PinnedSingleViewHolder, this@PinnedAdapter, 0), heartButton)
+                ViewUtils.setClickListener(MultiActionListener(this@FeedAdapter, this@PinnedSingleViewHolder, this@PinnedAdapter, 0) as (View) -> Unit, heartButton)
 
                 // During a scroll or move on the tag list, the parent stops intercepting, so the
                 // tags scroll sideways instead of the carousel. Returning false leaves the event
@@ -943,31 +945,32 @@ class FeedAdapter(
     inner class AlertViewHolder(
         binding: ItemDashboardAlertBinding
     ) : RecyclerView.ViewHolder(binding.root) {
-        val titleText: TextView = binding.title
-        val bodyText: TextView = binding.body
+        @JvmField val titleText: TextView = binding.title
+        @JvmField val bodyText: TextView = binding.body
     }
 
     inner class Feed2ViewHolder(
         binding: ItemDashboard2Binding
     ) : RecyclerView.ViewHolder(binding.root) {
+        @JvmField val feedAdapter: FeedAdapter = this@FeedAdapter
         var downX = 0f
         var downY = 0f
-        val contentLayout: RelativeLayout = binding.rl1
-        val imageCard: CardView = binding.image
-        val imageView: ImageView = binding.ivImage
-        val typeText: TextView = binding.itemFeedType
-        val groupText: TextView = binding.tvGroup
-        val dateText: TextView = binding.itemFeedDate
-        val heartButton: ImageButton = binding.itemFeedHeart
-        val titleText: TextView = binding.title
-        val bodyText: TextView = binding.body
-        val eventDatesLayout: LinearLayout = binding.llEventDates
-        val eventDateText: TextView = binding.tvEventDate
-        val eventDatesMoreText: TextView = binding.tvEventDatesMore
-        val jobDateLayout: LinearLayout = binding.llJobDate
-        val jobDateText: TextView = binding.tvJobDate
-        val tagsScrollView: HorizontalScrollView = binding.itemTags
-        val tagsLayout: FrameLayout = binding.tagsLayout
+        @JvmField val contentLayout: RelativeLayout = binding.rl1
+        @JvmField val imageCard: CardView = binding.image
+        @JvmField val imageView: ImageView = binding.ivImage
+        @JvmField val typeText: TextView = binding.itemFeedType
+        @JvmField val groupText: TextView = binding.tvGroup
+        @JvmField val dateText: TextView = binding.itemFeedDate
+        @JvmField val heartButton: ImageButton = binding.itemFeedHeart
+        @JvmField val titleText: TextView = binding.title
+        @JvmField val bodyText: TextView = binding.body
+        @JvmField val eventDatesLayout: LinearLayout = binding.llEventDates
+        @JvmField val eventDateText: TextView = binding.tvEventDate
+        @JvmField val eventDatesMoreText: TextView = binding.tvEventDatesMore
+        @JvmField val jobDateLayout: LinearLayout = binding.llJobDate
+        @JvmField val jobDateText: TextView = binding.tvJobDate
+        @JvmField val tagsScrollView: HorizontalScrollView = binding.itemTags
+        @JvmField val tagsLayout: FrameLayout = binding.tagsLayout
         /**
          * Minimum distance in px a finger must move before the motion counts as a drag.
          */
@@ -982,11 +985,11 @@ class FeedAdapter(
                     itemHeights[adapterPosition] = postedHeight
                 }
             }
-            ViewUtils.setClickListener(Feed2ClickListener(this, 0), binding.root)
+            ViewUtils.setClickListener(FeedItemClickListener(this, 0), binding.root)
             binding.root.setOnLongClickListener(FeedItemLongClickListener(this, 1))
             // Taps on the tag area trigger a separate click action from taps on the rest of the
             // row.
-            ViewUtils.setClickListener(Feed2ClickListener(this, 1), tagsLayout)
+            ViewUtils.setClickListener(FeedItemClickListener(this, 1), tagsLayout)
             // Keep horizontal tag scrolls from being taken over by the parent list
             tagsScrollView.setOnTouchListener { v, event ->
                 when (event.action) {
@@ -1009,35 +1012,36 @@ class FeedAdapter(
                 // Returns false so the HorizontalScrollView still receives the event and scrolls.
                 false
             }
-            ViewUtils.setClickListener(HeartClickListener(this@FeedAdapter, 1, this), heartButton)
+            ViewUtils.setClickListener(UiActionHandler(this@FeedAdapter, 1, this) as (View) -> Unit, heartButton)
         }
     }
 
     inner class FeaturedViewHolder(
         binding: ItemDashboardFeatured2Binding
     ) : RecyclerView.ViewHolder(binding.root) {
+        @JvmField val feedAdapter: FeedAdapter = this@FeedAdapter
         var downX = 0f
         var downY = 0f
-        val coverImage: ImageView = binding.itemFeedCoverImageFeatured
-        val typeText: TextView = binding.itemFeedTypeFeatured
-        val groupText: TextView = binding.tvGroup
-        val dateText: TextView = binding.itemFeedDateFeatured
-        val heartButton: ImageButton = binding.itemFeedHeartFeatured
-        val titleText: TextView = binding.itemFeedTitleFeatured
-        val bodyText: TextView = binding.body
-        val eventDatesLayout: LinearLayout = binding.llEventDates
-        val eventDateText: TextView = binding.tvEventDate
-        val eventDatesMoreText: TextView = binding.tvEventDatesMore
-        val jobDateLayout: LinearLayout = binding.llJobDate
-        val jobDateText: TextView = binding.tvJobDate
-        val tagsScrollView: HorizontalScrollView = binding.itemTagsFeatured
-        val tagsLayout: FrameLayout = binding.itemTagsLayoutFeatured
+        @JvmField val coverImage: ImageView = binding.itemFeedCoverImageFeatured
+        @JvmField val typeText: TextView = binding.itemFeedTypeFeatured
+        @JvmField val groupText: TextView = binding.tvGroup
+        @JvmField val dateText: TextView = binding.itemFeedDateFeatured
+        @JvmField val heartButton: ImageButton = binding.itemFeedHeartFeatured
+        @JvmField val titleText: TextView = binding.itemFeedTitleFeatured
+        @JvmField val bodyText: TextView = binding.body
+        @JvmField val eventDatesLayout: LinearLayout = binding.llEventDates
+        @JvmField val eventDateText: TextView = binding.tvEventDate
+        @JvmField val eventDatesMoreText: TextView = binding.tvEventDatesMore
+        @JvmField val jobDateLayout: LinearLayout = binding.llJobDate
+        @JvmField val jobDateText: TextView = binding.tvJobDate
+        @JvmField val tagsScrollView: HorizontalScrollView = binding.itemTagsFeatured
+        @JvmField val tagsLayout: FrameLayout = binding.itemTagsLayoutFeatured
         val touchSlop: Int = ViewConfiguration.get(itemView.context).scaledTouchSlop
 
         init {
-            ViewUtils.setClickListener(FeaturedClickListener(this, 0), binding.root)
+            ViewUtils.setClickListener(FeedItemOpenListener(this, 0), binding.root)
             binding.root.setOnLongClickListener(FeedItemLongClickListener(this, 2))
-            ViewUtils.setClickListener(FeaturedClickListener(this, 1), binding.itemTagsLayoutFeatured)
+            ViewUtils.setClickListener(FeedItemOpenListener(this, 1), binding.itemTagsLayoutFeatured)
             // Keep horizontal tag scrolls from being taken over by the parent list
             tagsScrollView.setOnTouchListener { v, event ->
                 when (event.action) {
@@ -1056,17 +1060,17 @@ class FeedAdapter(
                 }
                 false
             }
-            ViewUtils.setClickListener(HeartClickListener(this@FeedAdapter, 2, this), heartButton)
+            ViewUtils.setClickListener(UiActionHandler(this@FeedAdapter, 2, this) as (View) -> Unit, heartButton)
         }
     }
 
     inner class PinnedCarouselViewHolder(
         binding: ItemDashboardPinnedCarouselBinding
     ) : RecyclerView.ViewHolder(binding.root) {
-        val recyclerView: OuterRecyclerView = binding.recyclerView
+        @JvmField val recyclerView: OuterRecyclerView = binding.recyclerView
 
         init {
-            val snapHelper: SnapHelper = z_2()
+            val snapHelper: SnapHelper = PagerSnapHelper()
             // The horizontal LinearLayoutManager is set once here. Binding casts layoutManager to
             // LinearLayoutManager and relies on this.
             recyclerView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)

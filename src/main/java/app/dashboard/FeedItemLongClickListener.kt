@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import ca.pridedor.android.library.models.FeedItem2
-import vibration.VibrationEffects
+import android.os.VibrationEffect
 
 /**
  * type picks the holder class: 0 pinned, 1 feed, and any other value, TYPE_FEATURED_VIEW_HOLDER
@@ -20,18 +20,18 @@ class FeedItemLongClickListener(val viewHolder: RecyclerView.ViewHolder, val typ
         when (type) {
             TYPE_PINNED_SINGLE_VIEW_HOLDER -> {
                 val holder = viewHolder as FeedAdapter.PinnedAdapter.PinnedSingleViewHolder
-                val pos = holder.b()
+                val pos = holder.adapterPosition
                 // With no position there is no item to read, so the press is not consumed and
                 // nothing vibrates.
                 if (pos == RecyclerView.NO_POSITION) {
                     return false
                 }
-                val v = holder.pinnedAdapter.feedAdapter.context.getSystemService(
+                val v = holder.adapter.feedAdapter.context.getSystemService(
                     Context.VIBRATOR_SERVICE
                 ) as Vibrator
                 // VibrationEffect exists from API 26. Older devices get a plain 50 ms vibration.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    v.vibrate(VibrationEffects.createEffect())
+                    v.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE))
                 } else {
                     v.vibrate(50)
                 }
@@ -45,7 +45,7 @@ class FeedItemLongClickListener(val viewHolder: RecyclerView.ViewHolder, val typ
                 val preview_origin_y = location[1] + view.height / 2f
 
                 // Get the FeedItem to send to the listener
-                val pinnedAdapter = holder.pinnedAdapter
+                val pinnedAdapter = holder.adapter
                 val listener = pinnedAdapter.feedAdapter.listener
                 if (listener != null) {
                     // Pinned rows read from the pinned adapter's own items, not feedItems, so pos
@@ -57,14 +57,14 @@ class FeedItemLongClickListener(val viewHolder: RecyclerView.ViewHolder, val typ
 
             TYPE_FEED2_VIEW_HOLDER -> {
                 val holder = viewHolder as FeedAdapter.Feed2ViewHolder
-                val pos = holder.b()
+                val pos = holder.adapterPosition
                 if (pos == RecyclerView.NO_POSITION) {
                     return false
                 }
                 val v = holder.feedAdapter.context.getSystemService(Context.VIBRATOR_SERVICE)
                         as Vibrator
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    v.vibrate(VibrationEffects.createEffect())
+                    v.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE))
                 } else {
                     v.vibrate(50)
                 }
@@ -87,13 +87,13 @@ class FeedItemLongClickListener(val viewHolder: RecyclerView.ViewHolder, val typ
 
             else -> {
                 val holder = viewHolder as FeedAdapter.FeaturedViewHolder
-                val pos = holder.b()
+                val pos = holder.adapterPosition
                 if (pos == RecyclerView.NO_POSITION) {
                     return false
                 }
                 val v = holder.feedAdapter.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    v.vibrate(VibrationEffects.createEffect())
+                    v.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE))
                 } else {
                     v.vibrate(50)
                 }

@@ -15,33 +15,32 @@ import com.bumptech.glide.request.target.Target;
  * Glide listener that sets the loaded image itself and sizes the image card from a per-position
  * height cache.
  */
-public final class ImageLoadListener implements RequestListener {
+public final class ImageLoadListener implements RequestListener<Drawable> {
     public final FeedAdapter adapter;
-    public final RecyclerView.o_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public ImageLoadListener(RecyclerView.o_2 viewHolder, FeedAdapter feedAdapter) {
+    public ImageLoadListener(RecyclerView.ViewHolder viewHolder, FeedAdapter feedAdapter) {
         this.holder = viewHolder;
         this.adapter = feedAdapter;
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean isFirstResource) {
-        O4.j_2.e(target, "target");
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> target, boolean isFirstResource) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
         // Returning false leaves failure handling to Glide.
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object obj, Target target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) resource;
-        O4.j_2.e(drawable, "resource");
-        O4.j_2.e(obj, "model");
-        O4.j_2.e(dataSource, "dataSource");
+    public final boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawable, "resource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         FeedAdapter.Feed2ViewHolder feed2ViewHolder = (FeedAdapter.Feed2ViewHolder) this.holder;
         // Returning true below tells Glide the resource is handled, so the drawable has to be set
         // here.
         feed2ViewHolder.imageView.setImageDrawable(drawable);
-        int position = feed2ViewHolder.b();
+        int position = feed2ViewHolder.getAdapterPosition();
         FeedAdapter feedAdapter = this.adapter;
         // On the first load at a position, the height is measured after layout and cached. Later
         // loads reuse the cached height without waiting for layout.

@@ -13,8 +13,6 @@ import ca.pridedor.android.library.R;
 import ca.pridedor.android.library.databinding.ItemTagBinding;
 import ca.pridedor.android.library.models.Tag2;
 
-import helpers.RetrofitFactory;
-
 import java.util.List;
 
 /**
@@ -22,7 +20,7 @@ import java.util.List;
  */
 public final class InnerTagAdapter extends RecyclerView.Adapter {
     public final List items;
-    public final N4.a_2 onItemClick;
+    public final kotlin.jvm.functions.Function0 onItemClick;
     public final RecyclerView innerRecyclerView;
 
     public final class TagViewHolder extends RecyclerView.ViewHolder {
@@ -33,9 +31,9 @@ public final class InnerTagAdapter extends RecyclerView.Adapter {
 
         public TagViewHolder(ItemTagBinding binding) {
             super(binding.getRoot());
-            O4.j_2.e(binding, "binding");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
             TextView root = binding.getRoot();
-            O4.j_2.d(root, "getRoot(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             this.textView = root;
             // Each new holder replaces the list's touch listener, so drag state lives in the most
             // recently created holder.
@@ -43,10 +41,10 @@ public final class InnerTagAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public InnerTagAdapter(List<Tag2> items, N4.a_2 onInnerItemClick, RecyclerView innerRecyclerView) {
-        O4.j_2.e(items, "items");
-        O4.j_2.e(onInnerItemClick, "onInnerItemClick");
-        O4.j_2.e(innerRecyclerView, "innerRecyclerView");
+    public InnerTagAdapter(List<Tag2> items, kotlin.jvm.functions.Function0 onInnerItemClick, RecyclerView innerRecyclerView) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onInnerItemClick, "onInnerItemClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(innerRecyclerView, "innerRecyclerView");
         this.items = items;
         this.onItemClick = onInnerItemClick;
         this.innerRecyclerView = innerRecyclerView;
@@ -63,7 +61,7 @@ public final class InnerTagAdapter extends RecyclerView.Adapter {
         String tag = ((Tag2) this.items.get(i)).getTag();
         // Every tag except the last is followed by a separator.
         if (i != this.items.size() - 1) {
-            tag = RetrofitFactory.appendSeparator(tag, ", ");
+            tag = tag + ", ";
         }
         TextView textView = tagViewHolder.textView;
         textView.setText(tag);
@@ -75,7 +73,7 @@ public final class InnerTagAdapter extends RecyclerView.Adapter {
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             }
             Resources resources = textView.getContext().getResources();
-            O4.j_2.d(resources, "getResources(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             // Unit 1 is dip, so the 6 dp padding becomes 12 px at density 2.
             textView.setCompoundDrawablePadding((int) TypedValue.applyDimension(1, 6, resources.getDisplayMetrics()));
             textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
@@ -86,10 +84,10 @@ public final class InnerTagAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        O4.j_2.e(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without a parent, so the row takes the list's default layout params.
         ItemTagBinding inflate = ItemTagBinding.inflate(LayoutInflater.from(parent.getContext()));
-        O4.j_2.d(inflate, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new TagViewHolder(inflate);
     }
 }

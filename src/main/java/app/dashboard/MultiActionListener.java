@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
  * the view holder and the PinnedAdapter, and the callback toggles a pinned item's like. In the
  * default case the fields mean what their names say, and it loads one form draft.
  */
-public final class MultiActionListener implements N4.l_2 {
+public final class MultiActionListener implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final Object formId;
     public final Object owner;
@@ -35,15 +35,14 @@ public final class MultiActionListener implements N4.l_2 {
         switch (this.caseIndex) {
             case 0:
                 View view = (View) obj;
-                int itemTag = FeedAdapter.PinnedAdapter.PinnedSingleViewHolder.ITEM_TAG;
-                O4.j_2.e(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 FeedAdapter feedAdapter = (FeedAdapter) this.owner;
                 boolean hideLikeButton = feedAdapter.hideLikeButton;
-                y4.s_2 unit = y4.s_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 // When the like button is hidden, taps change nothing.
                 if (!hideLikeButton) {
                     FeedAdapter.PinnedAdapter.PinnedSingleViewHolder pinnedSingleViewHolder = (FeedAdapter.PinnedAdapter.PinnedSingleViewHolder) this.formId;
-                    int position = pinnedSingleViewHolder.b();
+                    int position = pinnedSingleViewHolder.getAdapterPosition();
                     if (position != -1) {
                         ImageButton heartButton = pinnedSingleViewHolder.heartButton;
                         // The new state is the opposite of the heart's current selection. The
@@ -89,11 +88,11 @@ public final class MultiActionListener implements N4.l_2 {
                         String draftUserEmail = statement.isNull(userEmailIndex) ? null : statement.k(userEmailIndex);
                         String draftJson = statement.isNull(draftIndex) ? null : statement.k(draftIndex);
                         formDaos.converter.getClass();
-                        O4.j_2.e(draftJson, "string");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(draftJson, "string");
                         // The draft column is parsed as a JSON object with Gson. Malformed JSON
                         // throws here, and the finally block still closes the statement.
                         Object parsedDraft = new Gson().fromJson(draftJson, JsonObject.class);
-                        O4.j_2.d(parsedDraft, "fromJson(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsedDraft, "fromJson(...)");
                         FormDraft formDraft = new FormDraft(draftFormId, draftUserEmail, (JsonObject) parsedDraft, statement.isNull(publishedOnIndex) ? null : statement.k(publishedOnIndex));
                         formDraft.rowId = statement.getLong(idIndex);
                         result = formDraft;

@@ -14,7 +14,7 @@ public final class PostLayoutRunnable implements Runnable {
     public final Object payload;
     public final int position;
 
-    public PostLayoutRunnable(RecyclerView.o_2 viewHolder, FeedAdapter feedAdapter, int position, int caseIndex) {
+    public PostLayoutRunnable(RecyclerView.ViewHolder viewHolder, FeedAdapter feedAdapter, int position, int caseIndex) {
         this.caseIndex = caseIndex;
         this.holder = viewHolder;
         this.payload = feedAdapter;
@@ -34,19 +34,6 @@ public final class PostLayoutRunnable implements Runnable {
                 ((FeedAdapter) this.payload).itemHeights.put(Integer.valueOf(this.position), Integer.valueOf(height));
                 feed2ViewHolder.imageCard.getLayoutParams().height = height;
                 return;
-            default:
-                ((r0.a_2) this.holder).c.e(this.position, (Serializable) this.payload);
-                return;
         }
-    }
-
-    /**
-     * Always builds case 2; here holder and payload are not a view holder and an adapter.
-     */
-    public PostLayoutRunnable(r0.a_2 holder, int position, Serializable payload) {
-        this.caseIndex = 2;
-        this.holder = holder;
-        this.position = position;
-        this.payload = payload;
     }
 }

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.target.Target;
  * Applies the loaded image itself and sizes the image card from heights cached per adapter
  * position.
  */
-public final class ResourceReadyListener implements RequestListener {
+public final class ResourceReadyListener implements RequestListener<Drawable> {
     public final RecyclerView.ViewHolder holder;
     public final FeedAdapter adapter;
 
@@ -24,19 +24,19 @@ public final class ResourceReadyListener implements RequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Returning false lets Glide's target handle the failure as usual.
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The holder must be a Feed2ViewHolder, or the cast throws.
         Drawable drawable = (Drawable) resource;
         RecyclerView.ViewHolder viewHolder = this.holder;
         FeedAdapter.Feed2ViewHolder feed2ViewHolder = (FeedAdapter.Feed2ViewHolder) viewHolder;
         feed2ViewHolder.imageView.setImageDrawable(drawable);
-        int adapterPosition = feed2ViewHolder.b();
+        int adapterPosition = feed2ViewHolder.getAdapterPosition();
         FeedAdapter feedAdapter = this.adapter;
         // A position of -1 skips both branches. With no cached height, the measuring runnable is
         // posted so it runs after the pending layout pass.

@@ -38,7 +38,7 @@ public final class TagTouchListener implements View.OnTouchListener {
                     }
                 }
             } else if (!holder.hasMoved) {
-                adapter.onItemClick.b();
+                adapter.onItemClick.invoke();
             } else {
                 adapter.innerRecyclerView.getParent().requestDisallowInterceptTouchEvent(false);
             }

@@ -110,8 +110,8 @@ class UiActionHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?)
                 val adapter = first as FeedAdapter
                 // With the like button hidden, clicks change neither the list nor the listener.
                 if (!adapter.hideLikeButton) {
-                    val holder = second as FeedAdapter.FeedItemViewHolder
-                    val position = holder.b()
+                    val holder = second as FeedAdapter.Feed2ViewHolder
+                    val position = holder.adapterPosition
                     if (position != -1) {
                         val heartButton = holder.heartButton
                         // The new state is the opposite of the button's current selection, and the
@@ -130,8 +130,8 @@ class UiActionHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?)
             2 -> {
                 val adapter = first as FeedAdapter
                 if (!adapter.hideLikeButton) {
-                    val holder = second as FeedAdapter.FeedCardViewHolder
-                    val position = holder.b()
+                    val holder = second as FeedAdapter.FeaturedViewHolder
+                    val position = holder.adapterPosition
                     if (position != -1) {
                         val heartButton = holder.heartButton
                         val liked = !heartButton.isSelected

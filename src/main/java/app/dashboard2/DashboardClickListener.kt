@@ -1,9 +1,9 @@
 package app.dashboard2
 
 import android.view.View
-import ca.pridedor.android.library.customViews.TagRadioButton
-import ca.pridedor.android.library.models.Tag
-import W4.D_2
+import app.util.ViewUtils
+import app.widget.TagChipView
+import ca.pridedor.android.library.models.Tag2
 
 /**
  * One click handler shared by several dashboard views; type picks the action.
@@ -21,12 +21,12 @@ class DashboardClickListener(
         when (type) {
             0 -> {
                 val activity = fragment.requireActivity()
-                D_2.m(activity)
+                ViewUtils.redirectToLogin(activity)
             }
 
             1 -> {
                 val activity = fragment.requireActivity()
-                D_2.m(activity)
+                ViewUtils.redirectToLogin(activity)
             }
 
             // Type 2 reads the context and activity as nullable, so a click after detach does
@@ -34,24 +34,24 @@ class DashboardClickListener(
             2 -> {
                 val ctx = fragment.context
                 if (ctx != null) {
-                    D_2.i(ctx)
+                    ViewUtils.clearSession(ctx)
 
                     val activity = fragment.activity
                     if (activity != null) {
-                        D_2.m(activity)
+                        ViewUtils.redirectToLogin(activity)
                     }
                 }
             }
 
             3 -> {
                 val activity = fragment.requireActivity()
-                D_2.m(activity)
+                ViewUtils.redirectToLogin(activity)
             }
 
             4 -> {
                 // Type 4 needs v to be a TagRadioButton holding a Tag; any other view fails with
                 // ClassCastException.
-                val tag = (v as TagRadioButton).getTag() as Tag
+                val tag = (v as TagChipView).getTag() as Tag2
                 fragment.selectedTags.remove(tag)
                 // Once the last tag is removed, the clear button turns INVISIBLE and keeps its
                 // space, while the filtered list turns GONE.
@@ -71,33 +71,33 @@ class DashboardClickListener(
                 val tagsSelected = fragment.binding
                     ?.tagsSelected
                 tagsSelected?.removeView(v)
-                fragment.clearTabs()
+                fragment.refreshCurrentTab()
             }
 
             5 -> {
                 val activity = fragment.requireActivity()
-                D_2.m(activity)
+                ViewUtils.redirectToLogin(activity)
             }
 
             6 -> {
                 val activity = fragment.requireActivity()
-                D_2.m(activity)
+                ViewUtils.redirectToLogin(activity)
             }
 
             7 -> {
                 val activity = fragment.requireActivity()
-                D_2.m(activity)
+                ViewUtils.redirectToLogin(activity)
             }
 
             8 -> {
                 val activity = fragment.requireActivity()
-                D_2.m(activity)
+                ViewUtils.redirectToLogin(activity)
 
             }
 
             else -> {
                 val activity = fragment.requireActivity()
-                D_2.m(activity)
+                ViewUtils.redirectToLogin(activity)
             }
         }
     }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.PagerAdapter
-import app.api.RetrofitFactory
+import api.RetrofitFactory
 import app.auth.ApiService
 import app.auth.SessionManager
 import app.dashboard.FeedAdapter
 import app.decoration.FeedSpacingDecoration
-import app.interceptors.NetworkInterceptors
-import app.network.ApiClient
+import app.network.ApiClientHolder
+import app.tagfilter.RegisterDialogFragment
 import app.tagfilter.SimpleDialogFragment
 import app.tagfilter.TagFilterHost
 import app.util.ViewUtils
@@ -28,7 +28,7 @@ import ca.pridedor.android.library.databinding.FragmentDashboardHomeBinding
 import ca.pridedor.android.library.models.FeedCell
 import ca.pridedor.android.library.models.FeedItem2
 import ca.pridedor.android.library.models.FeedResponse
-import ca.pridedor.android.library.models.Tag
+import ca.pridedor.android.library.models.Tag2
 import ca.pridedor.android.library.models.isCellGroup
 import ca.pridedor.android.library.models.isPinned
 import com.google.gson.Gson
@@ -44,27 +44,27 @@ import java.util.concurrent.TimeUnit
  * Each tab holds its own RecyclerView.
  */
 class DashboardHomeFragment : Fragment(), TagFilterHost {
-    private var binding: FragmentDashboardHomeBinding? = null
+    @JvmField var binding: FragmentDashboardHomeBinding? = null
 
     lateinit var viewPagerAdapter: TabPagerAdapter
 
     // Pull-to-refresh
-    private lateinit var swipeRefresh: SwipeRefreshLayout
+    lateinit var swipeRefresh: SwipeRefreshLayout
     /**
      * Set only in onCreateView; methods that read it before then throw
      * UninitializedPropertyAccessException.
      */
-    private lateinit var userType: UserType
-    private var likedMap: HashMap<String, String>? = null
+    lateinit var userType: UserType
+    @JvmField var likedMap: HashMap<String, String>? = null
 
     // Filter state
-    private val selectedTags = ArrayList<Tag>()
+    @JvmField val selectedTags = ArrayList<Tag2>()
 
     // Track API calls per tab so they can be cancelled when a tab page is destroyed
-    private val pendingCalls = arrayOfNulls<Call<*>>(6)
+    @JvmField val pendingCalls = arrayOfNulls<Call<*>>(6)
 
-    private val feedLazy by lazy { SimpleDialogFragment() }
-    private val tagSheet: SimpleDialogFragment by lazy { SimpleDialogFragment() }
+    @JvmField val feedLazy = lazy { RegisterDialogFragment(requireActivity()) }
+    @JvmField val tagSheetLazy = lazy { SimpleDialogFragment() }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -115,13 +115,12 @@ class DashboardHomeFragment : Fragment(), TagFilterHost {
         )
 
         // Tab selection listener
-        binding.dashboardTabLayout.setOnTabSelectedListener(
+        binding.dashboardTabLayout.onTabSelectedListener =
             FeedHolder(this)
-        )
 
         // Clear all tags
-        ViewUtils.onClick(
-            HomeClickListener(this, 0),
+        ViewUtils.setClickListener(
+            HomeClickListener(this, 0) as (View) -> Unit,
             binding.buttonClearTags
         )
 
@@ -135,7 +134,7 @@ class DashboardHomeFragment : Fragment(), TagFilterHost {
             }
 
             // Tab switching stays off while the pager adapter is being attached.
-            binding.dashboardTabLayout.tabSwitchingEnabled = false
+            binding.dashboardTabLayout.setTabSwitchingEnabled(false)
 
             // Load liked IDs from preferences (registered users only)
             if (userType == UserType.REGISTERED) {
@@ -154,11 +153,11 @@ class DashboardHomeFragment : Fragment(), TagFilterHost {
             viewPagerAdapter = TabPagerAdapter()
             this.binding?.dashboardViewpager?.setAdapter(viewPagerAdapter)
 
-            this.binding?.dashboardTabLayout?.tabSwitchingEnabled = true
+            this.binding?.dashboardTabLayout?.setTabSwitchingEnabled(true)
 
             if (userType == UserType.REGISTERED) {
                 requireRegistered(
-                    HomeClickListener(this, 1),
+                    HomeClickListener(this, 1) as (Boolean) -> Unit,
                     { },
                     { }
                 )
@@ -170,7 +169,7 @@ class DashboardHomeFragment : Fragment(), TagFilterHost {
             // Only the "All" tab is preloaded; the other tabs fetch when their pages are first
             // created. Tags and stored likes are not loaded on this path.
             binding.dashboardViewpager.setAdapter(viewPagerAdapter)
-            binding.dashboardTabLayout.tabSwitchingEnabled = true
+            binding.dashboardTabLayout.setTabSwitchingEnabled(true)
         }
 
         return binding.getRoot()
@@ -212,15 +211,15 @@ class DashboardHomeFragment : Fragment(), TagFilterHost {
         val sessionManager = SessionManager.getInstance()
         // The shared Retrofit instance is built once, with 60-second connect, read and write
         // timeouts, and reused on later calls.
-        if (ApiClient.retrofit == null) {
-            val client = ApiClient.clientBuilder(NetworkInterceptors.create())
+        if (ApiClientHolder.retrofit == null) {
+            val client = ApiClientHolder.newClientBuilder(requireContext())
                 .connectTimeout(60L, TimeUnit.SECONDS)
                 .readTimeout(60L, TimeUnit.SECONDS)
                 .writeTimeout(60L, TimeUnit.SECONDS)
                 .build()
-            ApiClient.retrofit = RetrofitFactory.create(ViewUtils.converterFactory(), ViewUtils.retrofitBuilder(client))
+            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client))
         }
-        val api = ApiClient.retrofit!!.create(ApiService::class.java)
+        val api = ApiClientHolder.retrofit!!.create(ApiService::class.java)
         lifecycleScope.launch(Dispatchers.IO) {
             sessionManager.fetchTags(api, this@DashboardHomeFragment)
         }
@@ -239,15 +238,15 @@ class DashboardHomeFragment : Fragment(), TagFilterHost {
             return
         }
         val sessionManager = SessionManager.getInstance()
-        if (ApiClient.retrofit == null) {
-            val client = ApiClient.clientBuilder(NetworkInterceptors.create())
+        if (ApiClientHolder.retrofit == null) {
+            val client = ApiClientHolder.newClientBuilder(requireContext())
                 .connectTimeout(60L, TimeUnit.SECONDS)
                 .readTimeout(60L, TimeUnit.SECONDS)
                 .writeTimeout(60L, TimeUnit.SECONDS)
                 .build()
-            ApiClient.retrofit = RetrofitFactory.create(ViewUtils.converterFactory(), ViewUtils.retrofitBuilder(client))
+            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client))
         }
-        val api = ApiClient.retrofit!!.create(ApiService::class.java)
+        val api = ApiClientHolder.retrofit!!.create(ApiService::class.java)
         lifecycleScope.launch(Dispatchers.IO) {
             sessionManager.checkRegistration(api, this@DashboardHomeFragment, forNone, action, forGuest)
         }
@@ -260,15 +259,15 @@ class DashboardHomeFragment : Fragment(), TagFilterHost {
             throw Exception(getString(2131951823))
         }
         val sessionManager = SessionManager.getInstance()
-        if (ApiClient.retrofit == null) {
-            val client = ApiClient.clientBuilder(NetworkInterceptors.create())
+        if (ApiClientHolder.retrofit == null) {
+            val client = ApiClientHolder.newClientBuilder(requireContext())
                 .connectTimeout(60L, TimeUnit.SECONDS)
                 .readTimeout(60L, TimeUnit.SECONDS)
                 .writeTimeout(60L, TimeUnit.SECONDS)
                 .build()
-            ApiClient.retrofit = RetrofitFactory.create(ViewUtils.converterFactory(), ViewUtils.retrofitBuilder(client))
+            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client))
         }
-        val api = ApiClient.retrofit!!.create(ApiService::class.java)
+        val api = ApiClientHolder.retrofit!!.create(ApiService::class.java)
         lifecycleScope.launch(Dispatchers.IO) {
             sessionManager.postItemAction(api, this@DashboardHomeFragment, itemId)
         }
@@ -280,15 +279,15 @@ class DashboardHomeFragment : Fragment(), TagFilterHost {
             throw Exception(getString(2131951823))
         }
         val sessionManager = SessionManager.getInstance()
-        if (ApiClient.retrofit == null) {
-            val client = ApiClient.clientBuilder(NetworkInterceptors.create())
+        if (ApiClientHolder.retrofit == null) {
+            val client = ApiClientHolder.newClientBuilder(requireContext())
                 .connectTimeout(60L, TimeUnit.SECONDS)
                 .readTimeout(60L, TimeUnit.SECONDS)
                 .writeTimeout(60L, TimeUnit.SECONDS)
                 .build()
-            ApiClient.retrofit = RetrofitFactory.create(ViewUtils.converterFactory(), ViewUtils.retrofitBuilder(client))
+            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client))
         }
-        val api = ApiClient.retrofit!!.create(ApiService::class.java)
+        val api = ApiClientHolder.retrofit!!.create(ApiService::class.java)
         lifecycleScope.launch(Dispatchers.IO) {
             sessionManager.revertItemAction(api, this@DashboardHomeFragment, itemId)
         }
@@ -315,7 +314,7 @@ class DashboardHomeFragment : Fragment(), TagFilterHost {
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val item = this@DashboardHomeFragment.layoutInflater.inflate(R.layout.item_dashboard_feed, container, false)
             tabViews[position] = item
-            val recyclerView = item.findViewById<RecyclerView>(R.id.feedRecyclerView)
+            val recyclerView = item.findViewById<RecyclerView>(R.id.feedRecyclerView)!!
 
             val adapter = tabAdapters[position]
                 ?: run {
@@ -349,7 +348,7 @@ class DashboardHomeFragment : Fragment(), TagFilterHost {
                     }
 
                     val ad = FeedAdapter(context, isGuest, emptyRes, emptySub)
-                    ad.setLoading(true)
+                    ad.loading = true
 
                     var needsFetch = true
                     if (items != null) {
@@ -374,10 +373,10 @@ class DashboardHomeFragment : Fragment(), TagFilterHost {
 
             // A new RecyclerView is inflated for each page, so each one gets its own scroll
             // listener bound to this position.
-            recyclerView.addOnScrollListener(FeedScrollListener(recyclerView, this@TabPagerAdapter, position, adapter, this@DashboardHomeFragment))
+            recyclerView.addOnScrollListener(FeedScrollListener(recyclerView, this@TabPagerAdapter, position, kotlin.jvm.internal.Ref.ObjectRef<FeedAdapter>().apply { element = adapter }, this@DashboardHomeFragment))
 
             // Set item listener
-            adapter.setItemCallbacks(FeedItemCallbacks(this@DashboardHomeFragment))
+            adapter.listener = FeedItemCallbacks(this@DashboardHomeFragment)
             recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
             recyclerView.setAdapter(adapter)
             // Spacing of 12, 2 and 12 dp is converted to pixels and truncated; at density 2.0 that
@@ -503,15 +502,15 @@ class DashboardHomeFragment : Fragment(), TagFilterHost {
         }
 
         val sessionManager = SessionManager.getInstance()
-        if (ApiClient.retrofit == null) {
-            val client = ApiClient.clientBuilder(NetworkInterceptors.create())
+        if (ApiClientHolder.retrofit == null) {
+            val client = ApiClientHolder.newClientBuilder(requireContext())
                 .connectTimeout(60L, TimeUnit.SECONDS)
                 .readTimeout(60L, TimeUnit.SECONDS)
                 .writeTimeout(60L, TimeUnit.SECONDS)
                 .build()
-            ApiClient.retrofit = RetrofitFactory.create(ViewUtils.converterFactory(), ViewUtils.retrofitBuilder(client))
+            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client))
         }
-        val api = ApiClient.retrofit!!.create(ApiService::class.java)
+        val api = ApiClientHolder.retrofit!!.create(ApiService::class.java)
         lifecycleScope.launch(Dispatchers.IO) {
             sessionManager.fetchFeed(api, this@DashboardHomeFragment, query, type, tags, tabPosition, showLoader)
         }
@@ -596,10 +595,10 @@ class DashboardHomeFragment : Fragment(), TagFilterHost {
                             val newCells = ArrayList<FeedCell>(cells.size)
                             for (feedCell in cells) {
                                 newCells.add(
-                                    feedCell.copy(data = feedCell.data.copy(value = filteredGroups))
+                                    feedCell.copy(_data = feedCell.data.copy(value = filteredGroups))
                                 )
                             }
-                            x = x.copy(feedCells = newCells)
+                            x = x.copy(_feedCells = newCells)
                         }
                         result.add(x)
                     }
@@ -673,13 +672,20 @@ class DashboardHomeFragment : Fragment(), TagFilterHost {
             // The size is read before removing the trailing row, so new items go right after the
             // existing ones. For example, 10 items plus a page of 5 inserts positions 10 to 14.
             val beforeSize = ad.feedItems.size
-            ad.setLoadingMore(false)
-            ad.removeItem(full)
+            ad.loadingMore = false
+            ad.notifyItemRemoved(full - 1)
             ad.feedItems.addAll(next)
             ad.notifyItemRangeInserted(beforeSize, next.size)
         }
         // Any non-empty page, even a short one, leaves more pages expected.
         adapter.tabHasMore[tabPosition] = true
+    }
+
+    // A tab the server has nothing for (404) shows its empty text
+    fun handleAlternateStatus() {
+        for (adapter in viewPagerAdapter.tabAdapters) {
+            if (adapter != null && adapter.loading) adapter.setFeedItems(emptyList())
+        }
     }
 
     fun applyLikes(body: FeedResponse) {

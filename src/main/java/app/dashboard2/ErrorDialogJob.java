@@ -39,7 +39,7 @@ public final class ErrorDialogJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         SimpleDialogFragment tagSheet;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c4.b_2.u(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DashboardHomeFragment dashboardHomeFragment = fragment;
         tagSheet = DashboardHomeFragment.getTagSheet(dashboardHomeFragment);
         // The error is set before show so the sheet has it when it opens.
@@ -47,7 +47,7 @@ public final class ErrorDialogJob extends SuspendLambda implements Function2 {
         // Unlike LikeSyncJob there is no activity check here. requireActivity throws if the
         // fragment is detached when this runs.
         FragmentManager supportFragmentManager = dashboardHomeFragment.requireActivity().q();
-        Intrinsics.d(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         tagSheet.show(supportFragmentManager, (String) null);
         // Always returns Unit, whatever the dialog does.
         return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class FeedActionListener implements FeedItemCallback {
 
     @Override // app.tagfilter.FeedItemCallback
     public void handleResult(String str, boolean z) {
-        Intrinsics.e(str, "feedId");
+        Intrinsics.checkNotNullParameter(str, "feedId");
         DashboardHomeFragment dashboardHomeFragment = fragment;
         // True asks for a section fetch and false for a feed fetch, both for the same feedId.
         if (z) {

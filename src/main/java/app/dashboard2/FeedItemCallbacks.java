@@ -54,7 +54,7 @@ public final class FeedItemCallbacks implements FeedItemCallback {
     @Override
     public final void onItemTouch(FeedItem2 item, View view, float f, float f3) {
         Intrinsics.checkNotNullParameter(view, "view");
-        DashboardHomeFragment.Companion companion = DashboardHomeFragment.companion;
+        DashboardHomeFragment.Companion companion = DashboardHomeFragment.Companion;
         DashboardHomeFragment feedFragment = this.$feedFragment;
         feedFragment.getClass();
         LivePreviewFragment.Companion companion2 = LivePreviewFragment.companion;

@@ -59,7 +59,7 @@ public final class FeedLoadCoroutine extends SuspendLambda implements Function2 
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             dialog.show(fragmentManager, (String)null);
         } else {
-            DashboardHomeFragment.Companion companion = DashboardHomeFragment.companion;
+            DashboardHomeFragment.Companion companion = DashboardHomeFragment.Companion;
             // Reloads the tab using the feedId, pageIndex and refresh flag captured at
             // construction.
             fragment.loadTab(feedId, pageIndex, refresh);

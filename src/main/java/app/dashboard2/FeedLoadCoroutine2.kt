@@ -2,6 +2,7 @@ package app.dashboard2
 
 import app.auth.ApiService
 import app.auth.SessionManager
+import app.network.ApiClientHolder
 import app.viewer.UserType
 import ca.pridedor.android.library.R
 import ca.pridedor.android.library.models.FeedResponse
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.Response
 
-internal suspend fun feedLoadCoroutine2(sessionStore: SessionManager, host: DashboardHomeFragment, api: ApiService, authToken: String, section: String, feedTypes: ArrayList<String>, index: Int, refresh: Boolean) {
+internal suspend fun feedLoadCoroutine2(sessionStore: SessionManager, host: DashboardHomeFragment, api: ApiService, authToken: String?, section: String?, feedTypes: List<String?>?, index: Int, refresh: Boolean) {
     var token = sessionStore.getAccessToken()
     // Only registered users refresh an expired token up front. A null refresh result calls
     // showFragment and sends no request. Other user types go ahead with the token as stored.
@@ -18,7 +19,7 @@ internal suspend fun feedLoadCoroutine2(sessionStore: SessionManager, host: Dash
         val refreshedToken = sessionStore.refreshAccessToken()
         if (refreshedToken == null) {
             withContext(Dispatchers.Main) {
-                showFragment(host)
+                ShowFragmentCoroutine(host, null).invokeSuspend(Unit)
             }
             return
         } else {
@@ -49,14 +50,14 @@ internal suspend fun feedLoadCoroutine2(sessionStore: SessionManager, host: Dash
             // failure, and only a real failure is logged and reported as an error.
             call.isCanceled -> {
                 withContext(Dispatchers.Main) {
-                    feedLoadCancel(host)
+                    StopRefreshContinuation(host, null).invokeSuspend(Unit)
                 }
             }
 
             else -> {
                 ex.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    feedLoadError(host, ex)
+                    RefreshErrorContinuation(host, ex, null).invokeSuspend(Unit)
                 }
             }
         }
@@ -64,15 +65,15 @@ internal suspend fun feedLoadCoroutine2(sessionStore: SessionManager, host: Dash
     }
 
     when {
-        ApiClientHolder.isValidResponse(response, SessionManager) -> {
+        ApiClientHolder.checkResponse(response, SessionManager) -> {
             val newToken = sessionStore.refreshAccessToken()
             withContext(Dispatchers.Main) {
-                feedLoad(newToken, host, authToken, index, refresh)
+                FeedLoadCoroutine(newToken, host, authToken, index, refresh, null).invokeSuspend(Unit)
             }
         }
 
         else -> withContext(Dispatchers.Main) {
-            handleFeedResponse(host, response, refresh, index)
+            FeedResponseHandler(host, response, refresh, index, null).invokeSuspend(Unit)
         }
     }
 }

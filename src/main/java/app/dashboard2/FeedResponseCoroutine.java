@@ -61,7 +61,7 @@ public final class FeedResponseCoroutine extends SuspendLambda implements Functi
                         // Removing a key that is not present leaves the map unchanged.
                         map.remove(feedId);
                     }
-                    DashboardHomeFragment.FeedPagerAdapter pagerAdapter = homeFragment.pagerAdapter;
+                    DashboardHomeFragment.TabPagerAdapter pagerAdapter = homeFragment.viewPagerAdapter;
                     // An unset adapter throws UninitializedPropertyAccessException naming
                     // viewPagerAdapter.
                     if (pagerAdapter == null) {

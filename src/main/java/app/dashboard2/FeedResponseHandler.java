@@ -109,10 +109,10 @@ public final class FeedResponseHandler extends SuspendLambda implements Function
                 // loadMore selects appendTabFeed, otherwise bindTabFeed. Both receive nextPage and
                 // return straight away on success.
                 if (this.$loadMore) {
-                    DashboardHomeFragment.appendTabFeed(dashboardHomeFragment, body, this.$nextPage);
+                    dashboardHomeFragment.appendTabFeed(body, this.$nextPage);
                     return unit;
                 }
-                DashboardHomeFragment.bindTabFeed(dashboardHomeFragment, body, this.$nextPage);
+                dashboardHomeFragment.bindTabFeed(body, this.$nextPage);
                 return unit;
             } catch (Exception e) {
                 // handled below by showing the error dialog

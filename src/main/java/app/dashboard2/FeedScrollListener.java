@@ -85,7 +85,7 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
                     if (feedItem2 != null) {
                         String orderKey = feedItem2.getOrderKey();
                         if (orderKey != null) {
-                            DashboardHomeFragment.Companion companion = DashboardHomeFragment.companion;
+                            DashboardHomeFragment.Companion companion = DashboardHomeFragment.Companion;
                             dashboardHomeFragment.loadTab(orderKey, i3, true);
                         }
                     }

@@ -30,23 +30,23 @@ suspend fun fetchNews(
     } catch (e: Exception) {
         e.printStackTrace()
         withContext(Dispatchers.Main) {
-            app.dashboard2.ShowErrorJob(fragment, e)
+            app.dashboard2.ShowErrorJob(onError, fragment, e, null).invokeSuspend(Unit)
         }
         return
     }
     // Every response that fails this check, including error responses, goes to
     // LikesResponseCoroutine.
-    val shouldHandleError = ApiClientHolder.isUnauthorized(response, SessionManager.DEFAULT_RESPONSE_CHECK)
+    val shouldHandleError = ApiClientHolder.checkResponse(response, SessionManager)
     if (!shouldHandleError) {
         withContext(Dispatchers.Main) {
-            app.dashboard2.LikesResponseCoroutine( fragment, onLoading, onSuccess)
+            app.dashboard2.LikesResponseCoroutine(response, fragment, onLoading, onSuccess, null).invokeSuspend(Unit)
         }
         return
     }
     // The access token was rejected: refresh it and retry on the main thread
     val newToken = sessionManager.refreshAccessToken()
     withContext(Dispatchers.Main) {
-        app.dashboard2.ApprovalResultCoroutine(fragment, onLoading, onSuccess, onError)
+        app.dashboard2.ApprovalResultCoroutine(newToken, fragment, onLoading, onSuccess, onError, null).invokeSuspend(Unit)
     }
 
 }

@@ -34,7 +34,7 @@ public final class HomeClickListener implements Function1 {
         DashboardHomeFragment dashboardHomeFragment = this.fragment;
         switch (this.type) {
             case 0:
-                DashboardHomeFragment.Companion companion = DashboardHomeFragment.companion;
+                DashboardHomeFragment.Companion companion = DashboardHomeFragment.Companion;
                 dashboardHomeFragment.selectedTags.clear();
                 View materialButton;
                 FragmentDashboardHomeBinding fragmentDashboardHomeBinding = dashboardHomeFragment.binding;
@@ -49,12 +49,12 @@ public final class HomeClickListener implements Function1 {
                     horizontalScrollView.setVisibility(8);
                 }
                 // clearTabs runs only after selectedTags has been emptied.
-                dashboardHomeFragment.clearTabs();
+                dashboardHomeFragment.refreshCurrentTab();
                 break;
             default:
                 // obj must be a non-null Boolean; anything else fails on the cast or on unboxing.
                 if (((Boolean) obj).booleanValue()) {
-                    DashboardHomeFragment.TabPagerAdapter tabPagerAdapter = dashboardHomeFragment.pagerAdapter;
+                    DashboardHomeFragment.TabPagerAdapter tabPagerAdapter = dashboardHomeFragment.viewPagerAdapter;
                     for (FeedAdapter feedAdapter : tabPagerAdapter.tabAdapters) {
                         if (feedAdapter != null) {
                             ArrayList items = feedAdapter.feedItems;

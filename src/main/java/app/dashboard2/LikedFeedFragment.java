@@ -74,7 +74,7 @@ public final class LikedFeedFragment extends Fragment {
         if (!response.getLikes().isEmpty()) {
             FeedAdapter adapter = fragment.recyclerAdapter;
             if (adapter == null) {
-                Intrinsics.i("recyclerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                 throw null;
             }
             // Append the new likes after the current items
@@ -94,7 +94,7 @@ public final class LikedFeedFragment extends Fragment {
         } else {
             FeedAdapter adapter = fragment.recyclerAdapter;
             if (adapter == null) {
-                Intrinsics.i("recyclerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                 throw null;
             }
             // An empty page, including the very first one, shows the end-of-list item and stops
@@ -125,12 +125,12 @@ public final class LikedFeedFragment extends Fragment {
                 ApiClientHolder.retrofit = A.f_2.v(W4.D_2.b(), W4.D_2.g(client));
             }
             Retrofit retrofit = ApiClientHolder.retrofit;
-            Intrinsics.b(retrofit);
+            Intrinsics.checkNotNull(retrofit);
             ApiService retrofitClient = retrofit.create(ApiService.class);
             LifecycleCoroutineScopeImpl lifecycleScope = ApiClientHolder.getLifecycleScope(this);
             d5.d_2 defaultScheduler = Dispatchers.a;
             // Launched on this fragment's lifecycle scope.
-            e0.a_2.V(lifecycleScope, d5.c_2.j, new JsonFetchCoroutine(retrofitClient, this, sessionManager, str, null), 2);
+            e0.a_2.V(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), new JsonFetchCoroutine(retrofitClient, this, sessionManager, str, null), 2);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -150,7 +150,7 @@ public final class LikedFeedFragment extends Fragment {
                 ApiClientHolder.retrofit = A.f_2.v(W4.D_2.b(), W4.D_2.g(client));
             }
             Retrofit retrofit = ApiClientHolder.retrofit;
-            Intrinsics.b(retrofit);
+            Intrinsics.checkNotNull(retrofit);
             ApiService retrofitClient = retrofit.create(ApiService.class);
             // Any earlier tracked job gets e(null) before loadJob is replaced, so only the latest
             // launch is held.
@@ -160,7 +160,7 @@ public final class LikedFeedFragment extends Fragment {
             }
             LifecycleCoroutineScopeImpl lifecycleScope = ApiClientHolder.getLifecycleScope(this);
             d5.d_2 defaultScheduler = Dispatchers.a;
-            loadJob = e0.a_2.V(lifecycleScope, d5.c_2.j, new FeedFetchCoroutine(retrofitClient, this, sessionManager, str, z, null), 2);
+            loadJob = e0.a_2.V(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), new FeedFetchCoroutine(retrofitClient, this, sessionManager, str, z, null), 2);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -182,7 +182,7 @@ public final class LikedFeedFragment extends Fragment {
             if (adapter != null) {
                 adapter.removeItem(stringExtra);
             } else {
-                Intrinsics.i("recyclerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                 throw null;
             }
         }
@@ -190,7 +190,7 @@ public final class LikedFeedFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // listener stays null if the host does not implement ActivityContract. It is cleared again
         // in onDetach.
@@ -201,12 +201,12 @@ public final class LikedFeedFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentDashboardLikedBinding inflate = FragmentDashboardLikedBinding.inflate(inflater, container, false);
-        Intrinsics.d(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         binding = inflate;
         Context context = inflater.getContext();
-        Intrinsics.d(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         SharedPreferences sp = context.getSharedPreferences(PreferenceManager.a(context), 0);
         // A missing user type falls back to NONE. An unknown stored name makes valueOf throw
         // IllegalArgumentException.
@@ -218,21 +218,21 @@ public final class LikedFeedFragment extends Fragment {
         FragmentDashboardLikedBinding fragmentDashboardLikedBinding = inflate;
         swipeRefresh = fragmentDashboardLikedBinding.dashboardLikedSwipeRefresh;
         if (swipeRefresh == null) {
-            Intrinsics.i("swipeRefresh");
+            Intrinsics.throwUninitializedPropertyAccessException("swipeRefresh");
             throw null;
         }
         swipeRefresh.setOnRefreshListener(new SearchBarState(this, 15));
         SwipeRefreshLayout swipeRefreshLayout = swipeRefresh;
         if (swipeRefreshLayout == null) {
-            Intrinsics.i("swipeRefresh");
+            Intrinsics.throwUninitializedPropertyAccessException("swipeRefresh");
             throw null;
         }
         // The spinner shows at once. The first fetch starts in onViewCreated.
         swipeRefreshLayout.setRefreshing(true);
         Context context2 = fragmentDashboardLikedBinding.getRoot().getContext();
-        Intrinsics.d(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         Context context3 = fragmentDashboardLikedBinding.getRoot().getContext();
-        Intrinsics.d(context3, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
         SharedPreferences sp2 = context3.getSharedPreferences(PreferenceManager.a(context3), 0);
         // The user type is read again, here only to set the adapter's guest flag.
         String string2 = sp2.getString(context3.getString(R.string.user_type), null);
@@ -241,19 +241,19 @@ public final class LikedFeedFragment extends Fragment {
         }
         UserType valueOf = UserType.valueOf(string2);
         String string3 = getString(R.string.no_likes);
-        Intrinsics.d(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         String string4 = getString(R.string.end_of_list);
-        Intrinsics.d(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         FeedAdapter adapter = new FeedAdapter(context2, valueOf == UserType.GUEST, string3, string4);
         recyclerAdapter = adapter;
         // Marked loading until the first page arrives.
         adapter.loading = true;
         RecyclerView recyclerView = fragmentDashboardLikedBinding.dashboardLikedRecyclerview;
-        Intrinsics.d(recyclerView, "dashboardLikedRecyclerview");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "dashboardLikedRecyclerview");
         recyclerView.h(new InfiniteScrollListener(recyclerView, this));
         FeedAdapter feedAdapter = recyclerAdapter;
         if (feedAdapter == null) {
-            Intrinsics.i("recyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
             throw null;
         }
         feedAdapter.listener = new FeedItemActionListener(this);
@@ -262,24 +262,24 @@ public final class LikedFeedFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(context4, 1, false));
         FeedAdapter feedAdapter2 = recyclerAdapter;
         if (feedAdapter2 == null) {
-            Intrinsics.i("recyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
             throw null;
         }
         recyclerView.setAdapter(feedAdapter2);
         Resources resources = getResources();
-        Intrinsics.d(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         // Unit 1 is dp. At density 2.0, 12 dp gives 24 px, 2 dp gives 4 px and 60 dp gives 120 px;
         // the int cast truncates.
         int applyDimension = (int) TypedValue.applyDimension(1, 12, resources.getDisplayMetrics());
         Resources resources2 = getResources();
-        Intrinsics.d(resources2, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
         int applyDimension2 = (int) TypedValue.applyDimension(1, 2, resources2.getDisplayMetrics());
         Resources resources3 = getResources();
-        Intrinsics.d(resources3, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources3, "getResources(...)");
         recyclerView.g(new FeedSpacingDecoration(applyDimension, applyDimension2,
                 (int) TypedValue.applyDimension(1, 60, resources3.getDisplayMetrics())));
         LinearLayout root = fragmentDashboardLikedBinding.getRoot();
-        Intrinsics.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -291,7 +291,7 @@ public final class LikedFeedFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The first page is requested with no key and false once the view exists.
         fetchLikes(null, false);

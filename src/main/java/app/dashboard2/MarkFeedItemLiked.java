@@ -62,7 +62,7 @@ public final class MarkFeedItemLiked extends SuspendLambda implements Function2 
             // when the map is null.
             hashMap.put(str, str);
         }
-        DashboardHomeFragment.TabPagerAdapter tabPagerAdapter = dashboardHomeFragment.pagerAdapter;
+        DashboardHomeFragment.TabPagerAdapter tabPagerAdapter = dashboardHomeFragment.viewPagerAdapter;
         // Throws if the pager adapter is not set yet, after the liked map has already been
         // updated.
         if (tabPagerAdapter == null) {

@@ -52,7 +52,7 @@ public final class ProfileFetchCoroutine extends SuspendLambda implements Functi
         DashboardHomeFragment dashboardHomeFragment = this.fragment;
         if (ordinal != 0) {
             if (ordinal == 3) {
-                DashboardHomeFragment.Companion companion2 = DashboardHomeFragment.companion;
+                DashboardHomeFragment.Companion companion2 = DashboardHomeFragment.Companion;
                 dashboardHomeFragment.showTagDialog();
             }
         } else if (profileResponse2 != null) {

@@ -21,7 +21,7 @@ internal suspend fun CoroutineScope.fetchProfile(
 
         if (accessToken == null) {
             withContext(Dispatchers.Main) {
-                fragment.onSessionExpired()
+                ShowLoginDialogJob(fragment, null).invokeSuspend(Unit)
             }
             return
         }
@@ -40,16 +40,16 @@ internal suspend fun CoroutineScope.fetchProfile(
         return
     }
 
-    val checkResult = ApiClientHolder.requiresTokenRefresh(
+    val checkResult = ApiClientHolder.checkResponse(
         response, SessionManager
     )
 
     // A response that needs a token refresh is not delivered. The fragment gets the refreshed
     // token instead, which may be null.
     if (!checkResult) {
-        withContext(Dispatchers.Main) { fragment.onProfileResponse(response) }
+        withContext(Dispatchers.Main) { ProfileFetchCoroutine(response, fragment, null).invokeSuspend(Unit) }
     } else {
         val refreshedToken = sessionManager.refreshAccessToken()
-        withContext(Dispatchers.Main) { fragment.onProfileTokenRefreshed(refreshedToken) }
+        withContext(Dispatchers.Main) { TokenCheckJob(fragment, refreshedToken, null).invokeSuspend(Unit) }
     }
 }

@@ -18,7 +18,7 @@ public final class TagFilterListener implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DashboardHomeFragment.Companion companion = DashboardHomeFragment.companion;
+        DashboardHomeFragment.Companion companion = DashboardHomeFragment.Companion;
         this.fragment.loadTab(null, this.position, false);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,9 @@
 package app.dashboard2
 
-import app.auth.ApiClientHolder
+import app.network.ApiClientHolder
 import app.auth.ApiService
 import app.auth.SessionManager
+import ca.pridedor.android.library.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,17 +22,17 @@ class TokenRefresher(
             call.execute()
         } catch (exception: Exception) {
             // The caught exception goes to the error dialog.
-            withContext(Dispatchers.Main) { ErrorDialogJob(owner, exception) }
+            withContext(Dispatchers.Main) { ErrorDialogJob(owner, exception, null).invokeSuspend(Unit) }
             return
         }
 
         // Exactly one branch runs. A flagged response refreshes the token and reloads the feed for
         // the same requestKey. Otherwise that item is removed.
-        if (ApiClientHolder.check(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
+        if (ApiClientHolder.checkResponse(response, SessionManager)) {
             val newToken = source.refreshAccessToken()
-            withContext(Dispatchers.Main) { LoadFeedJob(newToken, owner, requestKey) }
+            withContext(Dispatchers.Main) { LoadFeedJob(newToken, owner, requestKey, null).invokeSuspend(Unit) }
         } else {
-            withContext(Dispatchers.Main) { RemoveFeedItemJob(owner, requestKey) }
+            withContext(Dispatchers.Main) { RemoveFeedItemJob(owner, requestKey, null).invokeSuspend(Unit) }
         }
     }
 }

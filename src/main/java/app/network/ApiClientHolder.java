@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import okhttp3.OkHttpClient;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
@@ -27,5 +28,10 @@ public final class ApiClientHolder {
 
     public static LifecycleCoroutineScopeImpl getLifecycleScope(LifecycleOwner owner) {
         return (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    /** True when the reply says the access token was refused (401), so the caller refreshes it and retries. */
+    public static boolean checkResponse(Response<?> response, Object check) {
+        return response.code() == 401;
     }
 }

@@ -26,11 +26,11 @@ import java.util.List;
  * search UI, 1 clears the selection, 2 calls j(false, false), and any other value applies the
  * selection to the dashboard.
  */
-public final class TagFilterClickAction implements N4.l_2 {
+public final class TagFilterClickAction implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        y4.s_2 unit = y4.s_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int currentMode = mode;
         TagFilterDialogFragment outer = dialog;
         switch (currentMode) {
@@ -45,7 +45,7 @@ public final class TagFilterClickAction implements N4.l_2 {
                         // The listener is assumed to be a DashboardHomeFragment. Any other
                         // FilterTagsListener implementation throws ClassCastException here.
                         DashboardHomeFragment home = (DashboardHomeFragment) l;
-                        home.filterTags.clear();
+                        home.selectedTags.clear();
                         FragmentDashboardHomeBinding homeBinding = home.binding;
                         if (homeBinding != null) {
                             View buttonClearTags = homeBinding.buttonClearTags;
@@ -62,7 +62,7 @@ public final class TagFilterClickAction implements N4.l_2 {
                                 filteredTags.setVisibility(View.GONE);
                             }
                         }
-                        home.refreshContent();
+                        home.refreshCurrentTab();
                     }
                     // DelayedDialogAction mode 0 calls j(false, false) 350 ms later on the main
                     // thread, after the dashboard has already been refreshed.
@@ -78,7 +78,7 @@ public final class TagFilterClickAction implements N4.l_2 {
                             // filterTags is cleared and refilled in place, so every holder of this
                             // list sees the new tags. The order follows iteration over the
                             // HashSet, which is not guaranteed.
-                            ArrayList filterTags = home.filterTags;
+                            ArrayList filterTags = home.selectedTags;
                             filterTags.clear();
                             filterTags.addAll(tags);
                             FragmentDashboardHomeBinding homeBinding = home.binding;
@@ -129,7 +129,7 @@ public final class TagFilterClickAction implements N4.l_2 {
                                     filteredTags.setVisibility(View.VISIBLE);
                                 }
                             }
-                            home.refreshContent();
+                            home.refreshCurrentTab();
                         }
                         // DelayedDialogAction mode 1 also calls j(false, false) after 350 ms.
                         Looper mainLooper = Looper.getMainLooper();

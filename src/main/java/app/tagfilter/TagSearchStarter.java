@@ -6,21 +6,21 @@ import app.dashboard2.DashboardHomeFragment;
  * With a null query, calls j(false, false) and asks the dashboard to show the filter dialog again.
  * With any query, including an empty one, it loads popular tags.
  */
-public final class TagSearchStarter extends F4.i implements N4.p_2 {
+public final class TagSearchStarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object d(Object obj, Object obj2) {
-        return ((TagSearchStarter) create(obj, ((D4.e_2) obj2))).invokeSuspend(y4.s_2.a);
+        return ((TagSearchStarter) create(obj, ((kotlin.coroutines.Continuation) obj2))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final D4.e_2 create(Object obj, D4.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return (new TagSearchStarter(query, dialog, completion));
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c4.b_2.u(result);
-        y4.s_2 unit = y4.s_2.a;
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (this.query == null) {
             this.dialog.j(false, false);
             FilterTagsListener l = this.dialog.listener;
@@ -41,7 +41,7 @@ public final class TagSearchStarter extends F4.i implements N4.p_2 {
     public final String query;
     public final TagFilterDialogFragment dialog;
 
-    public TagSearchStarter(String query, TagFilterDialogFragment dialog, D4.e_2 completion) {
+    public TagSearchStarter(String query, TagFilterDialogFragment dialog, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.query = query;
         this.dialog = dialog;

@@ -22,7 +22,7 @@ import app.dashboard2.RegisteringFragment
 import app.dashboard2.ReleaseNotesDialog
 import utils.ViewUtils
 import widgets.CollapseListener
-import widgets.TagChipView
+import app.widget.TagChipView
 
 /**
  * Dispatches a click by type; target must be the class paired with that type or the cast throws.
@@ -169,7 +169,7 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                 val horizontalTagView = target as TagChipView
                 // The check state flips before the click is forwarded, so click handlers read the
                 // new state.
-                horizontalTagView.setChecked(!horizontalTagView.binding.radioButtonTag.isChecked)
+                horizontalTagView.isChecked = !horizontalTagView.binding.radioButtonTag.isChecked
                 horizontalTagView.callOnClick()
             }
 

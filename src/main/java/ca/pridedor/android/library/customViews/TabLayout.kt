@@ -1,7 +1,5 @@
 package ca.pridedor.android.library.customViews
 
-import L0.C_2
-import L0.f_2
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -14,11 +12,13 @@ import androidx.constraintlayout.widget.ConstraintSet
 import ca.pridedor.android.library.R
 import ca.pridedor.android.library.databinding.LayoutTabBinding
 import ca.pridedor.android.library.databinding.LayoutTabLabelBinding
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
+import app.callbacks.DashboardCallback
 import app.dashboard2.FeedHolder
 import listeners.HighlightEndAction
-import listeners.TabSelectedListener
-import utils.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Horizontally scrolling row of six fixed feed tabs, with an indicator view constrained beneath
@@ -29,9 +29,9 @@ class TabLayout(context: Context, attrs: AttributeSet) : HorizontalScrollView(co
 	private val binding = LayoutTabBinding.inflate(LayoutInflater.from(context), this, true)
 	private val tabs = mutableListOf<View>()
 	private val indicator = View(context)
-	private var selectedTab: View? = null
+	var selectedTab: View? = null
 	private var tabSwitchingEnabled = true
-	var onTabSelectedListener: TabSelectedListener? = null
+	var onTabSelectedListener: DashboardCallback? = null
 
 	init {
 		isHorizontalScrollBarEnabled = false
@@ -82,17 +82,17 @@ class TabLayout(context: Context, attrs: AttributeSet) : HorizontalScrollView(co
 				tabBinding.root.id = View.generateViewId()
 				tabBinding.root.setText(resources.getString(string))
 
-				ViewUtils.setOnClick({
+				ViewUtils.setClickListener({
 
 					// Clicks are ignored while switching is disabled; scrollToTab still works.
-					if (!tabSwitchingEnabled) return@setOnClick
+					if (!tabSwitchingEnabled) return@setClickListener
 					setHighlight(it)
 					val listener = onTabSelectedListener
 					if (listener != null) {
 						// Tab index equals its position in tabStrings, which is used as the pager
 						// page.
 						val index = tabs.indexOf(it)
-						(listener as FeedHolder).fragment.binding?.dashboardViewpager?.setCurrentItem(index, true)
+						(listener as FeedHolder).`$feedFragment`.binding?.dashboardViewpager?.setCurrentItem(index, true)
 					}
 				}, tabBinding.root)
 
@@ -149,12 +149,12 @@ class TabLayout(context: Context, attrs: AttributeSet) : HorizontalScrollView(co
 			chain.connect(indicator.id, ConstraintSet.END, startTab.id, ConstraintSet.END)
 			chain.connect(indicator.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
 			chain.applyTo(binding.tabLayoutRoot)
-			startTab.setTextColor(ColorResolver.getColor(context, 2131099764))
+			startTab.setTextColor(ContextCompat.getColor(context, 2131099764))
 
 			selectedTab = startTab
 			// Also runs setHighlight, moving the indicator under the first tab.
 			scrollToTab(0)
-			(selectedTab as? TextView)?.setTextColor(ColorResolver.getColor(context, R.color.white))
+			(selectedTab as? TextView)?.setTextColor(ContextCompat.getColor(context, R.color.white))
 		}
 	}
 
@@ -164,7 +164,7 @@ class TabLayout(context: Context, attrs: AttributeSet) : HorizontalScrollView(co
 	private fun setHighlight(it: View) {
 		val c = ConstraintSet()
 		val c2 = ConstraintSet()
-		val t = f_2()
+		val t = AutoTransition()
 
 		c.clone(binding.tabLayoutRoot)
 		c2.clone(binding.tabLayoutRoot)
@@ -173,9 +173,9 @@ class TabLayout(context: Context, attrs: AttributeSet) : HorizontalScrollView(co
 		c2.connect(indicator.id, ConstraintSet.END, it.id, ConstraintSet.END)
 		c2.connect(indicator.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
 
-		t.a(HighlightEndAction(this, it))
+		t.addListener(HighlightEndAction(this, it))
 
-		C_2.a(binding.tabLayoutRoot, t)
+		TransitionManager.beginDelayedTransition(binding.tabLayoutRoot, t)
 		c2.applyTo(binding.tabLayoutRoot)
 	}
 

@@ -75,3 +75,18 @@ data class FeedResponse(
         }
     }
 }
+
+// Kinds of feed entries and of their cells, as the feed reply names them in "type" and "cellType".
+fun FeedItem2.isPinned(): Boolean = type == "PINNED"
+fun FeedItem2.isFeatured(): Boolean = type == "FEATURED"
+fun FeedItem2.isAnnouncement(): Boolean = type == "ANNOUNCEMENT"
+fun FeedItem2.isGroup(): Boolean = type == "GROUP"
+fun FeedItem2.isPrivateGroup(): Boolean = type == "PRIVATE_GROUP"
+fun FeedCell.isCellGroup(): Boolean = cellType == "GROUP"
+fun FeedCell.isTextTitle(): Boolean = cellType == "TEXT_TITLE"
+fun FeedCell.isTextBody(): Boolean = cellType == "TEXT_BODY"
+fun FeedCell.isImgThumbnail(): Boolean = cellType == "IMG_THUMBNAIL"
+fun FeedCell.isPublishedDate(): Boolean = cellType == "PUBLISHED_DATE"
+fun FeedCell.isTagList(): Boolean = cellType == "TAG_LIST"
+fun FeedCell.isTextDate(): Boolean = cellType == "TEXT_DATE"
+fun FeedCell.isTextDateRange(): Boolean = cellType == "TEXT_DATE_RANGE"

@@ -199,7 +199,7 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
                 throw null;
             }
             a_2 badge2 = activityDashboard2Binding7.dashboardBottomNav.b();
-            int textColor = J.e_2.c(dashboardActivity2, 2131099695);
+            int textColor = androidx.core.content.ContextCompat.getColor(dashboardActivity2, 2131099695);
             // The text color is updated only when it differs from the current one.
             if (badge2.j.a.getColor() != textColor) {
                 Integer integer = textColor;
@@ -213,7 +213,7 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
                 throw null;
             }
             a_2 badge3 = activityDashboard2Binding8.dashboardBottomNav.b();
-            int backgroundColor = J.e_2.c(dashboardActivity2, 2131099695);
+            int backgroundColor = androidx.core.content.ContextCompat.getColor(dashboardActivity2, 2131099695);
             c_2 badgeState3 = badge3.l;
             badgeState3.a.i = backgroundColor;
             badgeState3.b.i = backgroundColor;
@@ -237,7 +237,7 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
         // requestNotificationPermission below, which throws if the launcher is still null.
         notificationPermissionLauncher = t.c("activity_rq#" + s.getAndIncrement(), this, new f.c_2(), new DashboardPermissionCallback(this));
         String PERMISSION_NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS";
-        if (J.e_2.a(dashboardActivity2, PERMISSION_NOTIFICATIONS) != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(dashboardActivity2, PERMISSION_NOTIFICATIONS) != 0) {
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions are
             // never asked.
             if (Build.VERSION.SDK_INT >= 33)
@@ -258,19 +258,19 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
         // × 60 × 60 × 1000. A missing timestamp reads as 0, so the first launch always registers.
         // The timestamp is not written in this class.
         if (this.userType == UserType.REGISTERED) {
-            SharedPreferences registeredPreferences = getSharedPreferences(q0.a_2.a(this), 0);
+            SharedPreferences registeredPreferences = getSharedPreferences(androidx.preference.PreferenceManager.getDefaultSharedPreferencesName(this), 0);
             Intrinsics.checkNotNullExpressionValue(registeredPreferences, "getDefaultSharedPreferences(...)");
             // At most once every 12 hours
             if (System.currentTimeMillis() - registeredPreferences.getLong(getString(2131952085), 0L) >= 43200000) {
                 registerDevice();
             }
         }
-        SharedPreferences preferences = getSharedPreferences(q0.a_2.a(this), 0);
+        SharedPreferences preferences = getSharedPreferences(androidx.preference.PreferenceManager.getDefaultSharedPreferencesName(this), 0);
         Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
         // The flag is cleared before the notes are read. The dialog is then offered at most once,
         // even when reading fails or the notes are empty.
         if (preferences.getBoolean(getString(2131952098), false)) {
-            SharedPreferences editablePreferences = getSharedPreferences(q0.a_2.a(this), 0);
+            SharedPreferences editablePreferences = getSharedPreferences(androidx.preference.PreferenceManager.getDefaultSharedPreferencesName(this), 0);
             Intrinsics.checkNotNullExpressionValue(editablePreferences, "getDefaultSharedPreferences(...)");
             editablePreferences.edit().putBoolean(getString(2131952098), false).apply();
             ReleaseNotesDialog.Companion.getClass();
@@ -356,7 +356,7 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
     @Override
     public final void onStart() {
         super.onStart();
-        SharedPreferences preferences = getSharedPreferences(q0.a_2.a(this), 0);
+        SharedPreferences preferences = getSharedPreferences(androidx.preference.PreferenceManager.getDefaultSharedPreferencesName(this), 0);
         Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
         long lastUpdate = preferences.getLong(getString(2131952082), 0L);
         // At most once every 12 hours
@@ -378,12 +378,12 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
      */
     public final void requestNotificationPermission(boolean skipRationale) {
         DashboardActivity2 dashboardActivity2 = this;
-        SharedPreferences preferences = getSharedPreferences(q0.a_2.a(dashboardActivity2), 0);
+        SharedPreferences preferences = getSharedPreferences(androidx.preference.PreferenceManager.getDefaultSharedPreferencesName(dashboardActivity2), 0);
         if (preferences.getBoolean(getString(2131952100), false)) {
             return;
         }
         String str = "android.permission.POST_NOTIFICATIONS";
-        if (skipRationale || !I.e_2.g(dashboardActivity2, str)) {
+        if (skipRationale || !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(dashboardActivity2, str)) {
             ActivityResultLauncher launcher = this.notificationPermissionLauncher;
             if (launcher == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("notificationPermissionLauncher");
@@ -486,7 +486,7 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
         d5.d_2 defaultDispatcher = W4.K_2.a;
         // Runs in the activity's lifecycle scope, so the work is cancelled when the activity is
         // destroyed.
-        e0.a_2.V(scope, d5.c_2.j, new DashboardStartup(sessionManager,this,api,null), 2);
+        e0.a_2.V(scope, kotlinx.coroutines.Dispatchers.getIO(), new DashboardStartup(sessionManager,this,api,null), 2);
     }
 
     public final void handleNotification(String notificationId) {
@@ -502,7 +502,7 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
         Intrinsics.checkNotNull(retrofit);
         ApiService api = retrofit.create(ApiService.class);
 
-        SharedPreferences preferences = getSharedPreferences(q0.a_2.a(this), 0);
+        SharedPreferences preferences = getSharedPreferences(androidx.preference.PreferenceManager.getDefaultSharedPreferencesName(this), 0);
         Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
         String string = preferences.getString(getString(2131952102), null);
         // No stored type means NONE. A stored string that is not a UserType name makes valueOf
@@ -511,7 +511,7 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
 
         LifecycleCoroutineScopeImpl scope = ApiClientHolder.getLifecycleScope(this);
         d5.d_2 defaultDispatcher = W4.K_2.a;
-        e0.a_2.V(scope, d5.c_2.j, new DashboardRefreshLoader(type2,api,this,sessionManager,notificationId,null), 2);
+        e0.a_2.V(scope, kotlinx.coroutines.Dispatchers.getIO(), new DashboardRefreshLoader(type2,api,this,sessionManager,notificationId,null), 2);
     }
 
     public final void registerDevice() {
@@ -529,7 +529,7 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
 
         JsonObject preference = new JsonObject();
 
-        SharedPreferences preferences = getSharedPreferences(q0.a_2.a(this), 0);
+        SharedPreferences preferences = getSharedPreferences(androidx.preference.PreferenceManager.getDefaultSharedPreferencesName(this), 0);
         Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
         // A missing token is sent as an empty string. The platform is always "ANDROID".
         String string = preferences.getString(getString(2131952084), "");
@@ -537,7 +537,7 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
         preference.addProperty("platform", "ANDROID");
         LifecycleCoroutineScopeImpl scope = ApiClientHolder.getLifecycleScope(this);
         d5.d_2 defaultDispatcher = W4.K_2.a;
-        e0.a_2.V(scope, d5.c_2.j, new ProfileSubmit(sessionManager,api,this,preference,null), 2);
+        e0.a_2.V(scope, kotlinx.coroutines.Dispatchers.getIO(), new ProfileSubmit(sessionManager,api,this,preference,null), 2);
     }
 
     public final void showHomeFragment() {
@@ -578,7 +578,7 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
             // For guests, the register dialog records the page the pager is on. Without a binding
             // or pager this is index 0.
             if (fragmentUserType == UserType.GUEST) {
-                RegisterDialogFragment registerDialog = ((RegisterDialogFragment) fragment.registerDialogDelegate.getValue());
+                RegisterDialogFragment registerDialog = ((RegisterDialogFragment) fragment.feedLazy.getValue());
                 FragmentDashboardHomeBinding homeBinding = fragment.binding;
                 ViewPager pager = homeBinding != null ? homeBinding.dashboardViewpager : null;
                 int currentItem = pager != null ? pager.getCurrentItem() : 0;

@@ -1,0 +1,14 @@
+package app.decoration
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Horizontal list spacing: [spacing] px after every item but the last.
+ */
+class SpacingItemDecoration(val spacing: Int) : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        if (parent.getChildAdapterPosition(view) < state.itemCount - 1) outRect.right = spacing
+    }
+}
