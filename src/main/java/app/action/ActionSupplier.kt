@@ -93,12 +93,12 @@ class ActionSupplier(val target: Any?, val kind: Int) : () -> Any? {
         6 -> { ActivityWrapper((target as DashboardFragment).activity) }
         2 -> { val t = target as SelectableHorizontalTagView
                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7f, t.resources.displayMetrics).toInt() }
-        8 -> { val h = (target as DashboardActivity2).dashboardFragment
+        8 -> { val h = (target as DashboardActivity2).homeFragment
                // If there is no dashboard fragment, nothing opens. The dialog gets a copy of the
                // current tags and has the fragment as its listener.
                if (h != null) {
                    TagFilterDialogFragment().apply { selectedTags.addAll(h.selectedTags); listener = h }
-                       .p(h.requireActivity().supportFragmentManager, "filter_tags")
+                       .show(h.requireActivity().supportFragmentManager, "filter_tags")
                }
                Unit }
         else -> { val s = target as w0.a_2; w0.b_2(s.h.a(s.i) as AndroidSQLiteConnection) }

@@ -2,15 +2,20 @@ package app.ui;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.MenuItem;
 
-import app.prefs.PreferenceKeys;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.preference.PreferenceManager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import ca.pridedor.android.library.R;
 import ca.pridedor.android.library.viewControllers.DashboardActivity2;
 
 /**
  * Receives the result of a permission request on the dashboard.
  */
-public final class DashboardPermissionCallback implements n2.d_2, androidx.activity.result.b_2 {
+public final class DashboardPermissionCallback implements BottomNavigationView.OnNavigationItemSelectedListener, ActivityResultCallback<Boolean> {
     public final DashboardActivity2 activity;
 
     public DashboardPermissionCallback(DashboardActivity2 dashboardActivity2) {
@@ -18,16 +23,30 @@ public final class DashboardPermissionCallback implements n2.d_2, androidx.activ
     }
 
     @Override
-    public void c(Object obj) {
-        Boolean bool = (Boolean) obj;
-        int i = DashboardActivity2.REQUEST_CODE;
+    public void onActivityResult(Boolean bool) {
         // Only a denial writes the flag. A grant leaves any earlier stored value in place.
         if (!bool.booleanValue()) {
             Context activity = this.activity;
-            SharedPreferences sharedPreferences = activity.getSharedPreferences(PreferenceKeys.preferencesName(activity), 0);
+            SharedPreferences sharedPreferences = activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), 0);
             // apply writes in the background, so a read made right after may still see the old
             // value.
             sharedPreferences.edit().putBoolean(activity.getString(2131952100), true).apply();
         }
+    }
+
+    /** A bottom-nav tab shows its fragment. */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.navHome) {
+            activity.showHomeFragment();
+        } else if (id == R.id.navLiked) {
+            activity.showLikedFragment();
+        } else if (id == R.id.navProfile) {
+            activity.showProfileFragment();
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1,56 +1,55 @@
 package ca.pridedor.android.library.viewControllers;
 
-import A.RetrofitFactory;
+import api.RetrofitFactory;
 
-import C2.TaskDispatcher;
+import app.dispatch.TaskDispatcher;
 
-import E0.ActionSupplier;
+import app.action.ActionSupplier;
 
-import M2.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import O4.DefaultConstructorMarker;
-import O4.Intrinsics;
+import app.ui.DashboardClickListener;
 
-import R0.DialogActionListener;
+import app.auth.ApiService;
+import app.auth.SessionManager;
 
-import S0.ApiService;
-import S0.SessionManager;
+import app.download.DownloadController;
 
-import T0.DownloadController;
+import androidx.core.view.ViewCompat;
 
-import U.M_2;
-import U.W_2;
+import app.network.ApiClientHolder;
 
-import U2.ApiClientHolder;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import U4.Charsets;
-import U4.StringsKt;
+import app.tagfilter.RegisterDialogFragment;
+import app.tagfilter.SimpleDialogFragment;
 
-import V3.RegisterDialogFragment;
-import V3.SimpleDialogFragment;
+import app.dashboard2.ActivityContract;
+import app.dashboard2.ProfileFragment;
+import app.dashboard2.DashboardGuestFragment;
+import app.dashboard2.DashboardHomeFragment;
+import app.dashboard2.LikedFeedFragment;
+import app.dashboard2.ReleaseNotesDialog;
 
-import W3.ActivityContract;
-import W3.ProfileFragment;
-import W3.DashboardGuestFragment;
-import W3.DashboardHomeFragment;
-import W3.LikedFeedFragment;
-import W3.ReleaseNotesDialog;
+import app.util.ViewUtils;
 
-import W4.ViewUtils;
-
-import X0.DashboardPermissionCallback;
-import X0.DialogClickListener;
+import app.ui.DashboardPermissionCallback;
+import app.dashboard.DialogClickListener;
 
 import android.content.SharedPreferences;
-import android.content.res.ColorStateList;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.activity.l_2;
+import androidx.activity.EdgeToEdge;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.BackStackRecord;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -62,36 +61,33 @@ import ca.pridedor.android.library.databinding.ActivityDashboard2Binding;
 import ca.pridedor.android.library.databinding.FragmentDashboardHomeBinding;
 import ca.pridedor.android.library.models.FeedResponse;
 
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
-
-import h.g_2;
-import h.m_2;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
-import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
-import k2.a_2;
-import k2.b_2;
-import k2.c_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import api.calls.DashboardRefreshLoader;
-import api.calls.DashboardStartup;
-import api.calls.ProfileSubmit;
+import api.calls.DashboardRefreshLoaderKt;
+import api.calls.DashboardStartupKt;
+import api.calls.ProfileSubmitKt;
 
 /**
  * Dashboard with three bottom-nav tabs: home, liked and profile. Each tab's fragment is added once
  * and then hidden or shown, never replaced, so a tab keeps its state while another tab is visible.
  */
-public final class DashboardActivity2 extends g_2 implements ActivityContract {
+public final class DashboardActivity2 extends AppCompatActivity implements ActivityContract {
     public ActivityDashboard2Binding binding;
     public static final int STABILITY;
     public DashboardHomeFragment homeFragment;
@@ -113,10 +109,10 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
         if (getIntent().getBooleanExtra("update_theme", false)) {
             switch (ViewUtils.getThemeMode(this)) {
                 case 0:
-                    m_2.l(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
                     break;
                 case 1:
-                    m_2.l(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                     break;
             }
         }
@@ -130,7 +126,7 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
             throw null;
         }
         dashboardActivity2.setContentView(inflate.getRoot());
-        l_2.a(this);
+        EdgeToEdge.enable(this);
         ActivityDashboard2Binding activityDashboard2Binding = this.binding;
         if (activityDashboard2Binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -138,8 +134,7 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
         }
         BottomNavigationView bottomNavigationView = activityDashboard2Binding.dashboardBottomNav;
         TaskDispatcher topControl=new TaskDispatcher(26);
-        WeakHashMap viewStates = W_2.a;
-        M_2.n(bottomNavigationView, topControl);
+        ViewCompat.setOnApplyWindowInsetsListener(bottomNavigationView, topControl);
 
         this.userType = ViewUtils.getUserType(this);
         ActivityDashboard2Binding activityDashboard2Binding2 = this.binding;
@@ -179,51 +174,12 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
             }
             // Guests get a badge count of 1: Math.max(0, 1) = 1. The badge is redrawn only when
             // the stored count differs.
-            a_2 badge = activityDashboard2Binding6.dashboardBottomNav.b();
-            int max = Math.max(0, 1);
-            c_2 badgeState = badge.l;
-            b_2 badgeParams = badgeState.b;
-            if (badgeParams.r != max) {
-                badgeState.a.r = max;
-                badgeParams.r = max;
-                if (!badgeState.a()) {
-                    badge.j.e = true;
-                    badge.g();
-                    badge.j();
-                    badge.invalidateSelf();
-                }
-            }
-            ActivityDashboard2Binding activityDashboard2Binding7 = this.binding;
-            if (activityDashboard2Binding7 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-            }
-            a_2 badge2 = activityDashboard2Binding7.dashboardBottomNav.b();
+            BadgeDrawable badge = activityDashboard2Binding6.dashboardBottomNav.getOrCreateBadge(R.id.navProfile);
+            badge.setNumber(Math.max(0, 1));
             int textColor = androidx.core.content.ContextCompat.getColor(dashboardActivity2, 2131099695);
-            // The text color is updated only when it differs from the current one.
-            if (badge2.j.a.getColor() != textColor) {
-                Integer integer = textColor;
-                badge2.l.a.j = integer;
-                badge2.l.b.j = textColor;
-                badge2.h();
-            }
-            ActivityDashboard2Binding activityDashboard2Binding8 = this.binding;
-            if (activityDashboard2Binding8 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-            }
-            a_2 badge3 = activityDashboard2Binding8.dashboardBottomNav.b();
+            badge.setBadgeTextColor(textColor);
             int backgroundColor = androidx.core.content.ContextCompat.getColor(dashboardActivity2, 2131099695);
-            c_2 badgeState3 = badge3.l;
-            badgeState3.a.i = backgroundColor;
-            badgeState3.b.i = backgroundColor;
-            ColorStateList backgroundColors = ColorStateList.valueOf(badgeState3.b.i);
-            h_2 shapeDrawable = badge3.i;
-            // The shape is refilled and redrawn only when the background color list changed.
-            if (shapeDrawable.h.c != backgroundColors) {
-                shapeDrawable.n(backgroundColors);
-                badge3.invalidateSelf();
-            }
+            badge.setBackgroundColor(backgroundColor);
         }
 
         // Home is added only on a fresh launch. On recreation the FragmentManager restores the
@@ -235,7 +191,7 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
 
         // The key is made unique by the counter. This must run before
         // requestNotificationPermission below, which throws if the launcher is still null.
-        notificationPermissionLauncher = t.c("activity_rq#" + s.getAndIncrement(), this, new f.c_2(), new DashboardPermissionCallback(this));
+        notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DashboardPermissionCallback(this));
         String PERMISSION_NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS";
         if (androidx.core.content.ContextCompat.checkSelfPermission(dashboardActivity2, PERMISSION_NOTIFICATIONS) != 0) {
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions are
@@ -282,15 +238,15 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
                 // 8192 is the reader's buffer size in chars.
                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
                 try {
-                    releaseNotes = e0.a_2.Z(reader);
+                    releaseNotes = kotlin.io.TextStreamsKt.readText(reader);
                 } catch (Throwable readError) {
-                    ViewUtils.closeFinally(reader, readError);
+                    kotlin.io.CloseableKt.closeFinally(reader, readError);
                     throw readError;
                 }
-                ViewUtils.closeFinally(reader, null);
+                kotlin.io.CloseableKt.closeFinally(reader, null);
                 // Notes that are empty or only whitespace show no dialog. This block is the last
                 // step of onCreate, so returning here skips nothing else.
-                if (StringsKt.trim(releaseNotes).toString().length() <= 0) {
+                if (StringsKt.trim((CharSequence) releaseNotes).toString().length() <= 0) {
                     return;
                 }
             } catch (Exception e) {
@@ -394,10 +350,10 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
         }
         SimpleDialogFragment newInstance = new SimpleDialogFragment();
         newInstance.titleRes = 2131951676;
-        DialogClickListener listener = new DialogClickListener(this, 2);
+        DialogClickListener listener = new DialogClickListener(this, 13, newInstance);
         newInstance.negativeButtonTextRes = 2131951646;
         newInstance.negativeButtonListener = listener;
-        DialogActionListener listener2 = new DialogActionListener(this, 13, newInstance);
+        DashboardClickListener listener2 = new DashboardClickListener(this, 2);
         newInstance.setPositiveButton(2131951644,listener2);
         // Not cancelable and not dismissible, so the user has to press one of the two buttons.
         newInstance.setCancelable(false);
@@ -411,7 +367,7 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
     public final void showProfileFragment() {
         FragmentManager fm = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
-        BackStackRecord fragmentTransaction = new BackStackRecord(fm);
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
         ActivityDashboard2Binding activityDashboard2Binding = this.binding;
         if (activityDashboard2Binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -446,7 +402,7 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
                 ProfileFragment profileFragment2 = new ProfileFragment();
                 // Operation 1 is an add. Guest and registered profiles both use the "PROFILE" tag
                 // that onRestoreInstanceState looks up.
-                fragmentTransaction.doAddOp(R.id.mainFragmentContainer, profileFragment2, "PROFILE", 1);
+                fragmentTransaction.add(R.id.mainFragmentContainer, profileFragment2, "PROFILE");
                 this.profileFragment = profileFragment2;
             }
         } else {
@@ -458,13 +414,13 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
             if (!showSearchButton) {
                 DashboardGuestFragment.Companion.getClass();
                 DashboardGuestFragment dashboardGuestFragment2 = new DashboardGuestFragment();
-                fragmentTransaction.doAddOp(R.id.mainFragmentContainer, dashboardGuestFragment2, "PROFILE", 1);
+                fragmentTransaction.add(R.id.mainFragmentContainer, dashboardGuestFragment2, "PROFILE");
                 this.guestProfileFragment = dashboardGuestFragment2;
             }
         }
         // Same as commit(): state loss is not allowed, so this must not run after
         // onSaveInstanceState.
-        fragmentTransaction.commitInternal(false);
+        fragmentTransaction.commit();
     }
 
     public final void fetchAppConfig() {
@@ -473,30 +429,29 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
         // The Retrofit instance is built once, with 60-second connect, read and write timeouts. It
         // is then shared by fetchAppConfig, handleNotification and registerDevice.
         if (ApiClientHolder.retrofit  == null) {
-            OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(e0.a_2.b());
+            OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(this);
             TimeUnit unit = TimeUnit.SECONDS;
             OkHttpClient client = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit).build();
-            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.getBaseUrl(), ViewUtils.withHttpClient(client));
+            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client));
         }
         Retrofit retrofit = ApiClientHolder.retrofit;
         Intrinsics.checkNotNull(retrofit);
         ApiService api = retrofit.create(ApiService.class);
 
         LifecycleCoroutineScopeImpl scope = ApiClientHolder.getLifecycleScope(this);
-        d5.d_2 defaultDispatcher = W4.K_2.a;
         // Runs in the activity's lifecycle scope, so the work is cancelled when the activity is
         // destroyed.
-        e0.a_2.V(scope, kotlinx.coroutines.Dispatchers.getIO(), new DashboardStartup(sessionManager,this,api,null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope1, cont) -> DashboardStartupKt.dashboardStartup(sessionManager, api, this, cont));
     }
 
     public final void handleNotification(String notificationId) {
         SessionManager.Companion.getClass();
         SessionManager sessionManager = SessionManager.Companion.getInstance();
         if (ApiClientHolder.retrofit  == null) {
-            OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(e0.a_2.b());
+            OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(this);
             TimeUnit unit = TimeUnit.SECONDS;
             OkHttpClient client = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit).build();
-            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.getBaseUrl(), ViewUtils.withHttpClient(client));
+            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client));
         }
         Retrofit retrofit = ApiClientHolder.retrofit;
         Intrinsics.checkNotNull(retrofit);
@@ -510,18 +465,17 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
         UserType type2 =string == null ? UserType.NONE : UserType.valueOf(string);
 
         LifecycleCoroutineScopeImpl scope = ApiClientHolder.getLifecycleScope(this);
-        d5.d_2 defaultDispatcher = W4.K_2.a;
-        e0.a_2.V(scope, kotlinx.coroutines.Dispatchers.getIO(), new DashboardRefreshLoader(type2,api,this,sessionManager,notificationId,null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope1, cont) -> DashboardRefreshLoaderKt.DashboardRefreshLoader(type2, api, this, sessionManager, notificationId, cont));
     }
 
     public final void registerDevice() {
         SessionManager.Companion.getClass();
         SessionManager sessionManager = SessionManager.Companion.getInstance();
         if (ApiClientHolder.retrofit  == null) {
-            OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(e0.a_2.b());
+            OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(this);
             TimeUnit unit = TimeUnit.SECONDS;
             OkHttpClient client = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit).build();
-            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.getBaseUrl(), ViewUtils.withHttpClient(client));
+            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client));
         }
         Retrofit retrofit = ApiClientHolder.retrofit;
         Intrinsics.checkNotNull(retrofit);
@@ -536,14 +490,13 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
         preference.addProperty("deviceToken", string != null ? string : "");
         preference.addProperty("platform", "ANDROID");
         LifecycleCoroutineScopeImpl scope = ApiClientHolder.getLifecycleScope(this);
-        d5.d_2 defaultDispatcher = W4.K_2.a;
-        e0.a_2.V(scope, kotlinx.coroutines.Dispatchers.getIO(), new ProfileSubmit(sessionManager,api,this,preference,null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope1, cont) -> ProfileSubmitKt.profileSubmit(sessionManager, api, this, preference, cont));
     }
 
     public final void showHomeFragment() {
         FragmentManager fm = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
-        BackStackRecord activity = new BackStackRecord(fm);
+        FragmentTransaction activity = fm.beginTransaction();
 
         ActivityDashboard2Binding activityDashboard2Binding = this.binding;
         if (activityDashboard2Binding == null) {
@@ -599,24 +552,24 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
                 args.putParcelable("feed", feed);
                 args.putString("likedIds", extra);
                 f2.setArguments(args);
-                activity.doAddOp(R.id.mainFragmentContainer, f2, "HOME", 1);
+                activity.add(R.id.mainFragmentContainer, f2, "HOME");
                 homeFragment = f2;
             } else {
                 DashboardHomeFragment.Companion.getClass();
                 DashboardHomeFragment f3 = new DashboardHomeFragment();
 
-                activity.doAddOp(R.id.mainFragmentContainer, f3, "HOME", 1);
+                activity.add(R.id.mainFragmentContainer, f3, "HOME");
                 homeFragment = f3;
             }
         }
-        activity.commitInternal(false);
+        activity.commit();
     }
 
     public final void showLikedFragment() {
 
         FragmentManager fm = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
-        BackStackRecord activity = new BackStackRecord(fm);
+        FragmentTransaction activity = fm.beginTransaction();
 
 
         ActivityDashboard2Binding activityDashboard2Binding = this.binding;
@@ -654,10 +607,10 @@ public final class DashboardActivity2 extends g_2 implements ActivityContract {
         } else {
             LikedFeedFragment.Companion.getClass();
             LikedFeedFragment likedFeedFragment = new LikedFeedFragment();
-            activity.doAddOp(R.id.mainFragmentContainer, likedFeedFragment, "LIKED", 1);
+            activity.add(R.id.mainFragmentContainer, likedFeedFragment, "LIKED");
             likedFragment = likedFeedFragment;
         }
-        activity.commitInternal(false);
+        activity.commit();
     }
 
     public static final class Companion {
