@@ -5,10 +5,10 @@ import app.dispatch.TaskDispatcher;
 import listeners.ActionClickListener;
 import listeners.ChipClickListener;
 
-import callbacks.BackListener;
-import callbacks.Callback;
+import app.callback.ArticleViewerCallback;
+import actions.Callback;
 
-import ui.ViewUtils;
+import app.util.ViewUtils;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -24,9 +24,9 @@ import androidx.core.view.ViewCompat;
 
 import ca.pridedor.android.library.databinding.ViewToolbarBinding;
 
-import actions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import res.Styleable;
+import ca.pridedor.android.library.R;
 
 /**
  * custom Toolbar
@@ -40,7 +40,7 @@ public final class Toolbar extends ConstraintLayout {
     public boolean showPrintButton;
     public boolean showSearchButton;
     public boolean showBackButton;
-    public BackListener toolbarBackListener;
+    public ArticleViewerCallback toolbarBackListener;
     public Callback toolbarMenuListener;
 
     /**
@@ -52,7 +52,7 @@ public final class Toolbar extends ConstraintLayout {
 
     public Toolbar(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, Styleable.toolbar);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.toolbar);
 
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflation attaches the layout to this view. It must happen before the attribute reads
@@ -60,15 +60,15 @@ public final class Toolbar extends ConstraintLayout {
         this.binding = ViewToolbarBinding.inflate(inflater, this, true);
 
         // logo drawable attribute
-        if (styledAttributes.hasValue(31)) {
+        if (styledAttributes.hasValue(R.styleable.toolbar_toolbarLogo)) {
 
             binding.toolbarLogo.setImageDrawable(
-                    styledAttributes.getDrawable(31)
+                    styledAttributes.getDrawable(R.styleable.toolbar_toolbarLogo)
             );
         }
 
         // show back button attribute
-        if (styledAttributes.getBoolean(18, false)) {
+        if (styledAttributes.getBoolean(R.styleable.toolbar_showBackButton, false)) {
             setShowBackButton(true);
         }
 
@@ -150,9 +150,9 @@ public final class Toolbar extends ConstraintLayout {
     }
 
     /**
-     * @return any BackListener toolbarBackListener
+     * @return any ArticleViewerCallback toolbarBackListener
      */
-    public final BackListener getToolbarBackListener() {
+    public final ArticleViewerCallback getToolbarBackListener() {
         return this.toolbarBackListener;
     }
 
@@ -166,7 +166,7 @@ public final class Toolbar extends ConstraintLayout {
     /**
      * @param onPressed action run when the back button is pressed
      */
-    public final void setOnBack(@NonNull ActionCallback onPressed) {
+    public final void setOnBack(@NonNull Function0<?> onPressed) {
         ImageButton toolbarBtnStart = binding.toolbarBtnStart;
         // This replaces the click listener that the constructor put on the start button.
         ViewUtils.setClickListener(new ActionClickListener(0, onPressed), toolbarBtnStart);
@@ -175,7 +175,7 @@ public final class Toolbar extends ConstraintLayout {
     /**
      * @param onPressed action run when the end button is pressed
      */
-    public final void setOnMenu(@NonNull ActionCallback onPressed) {
+    public final void setOnMenu(@NonNull Function0<?> onPressed) {
         ImageButton toolbarBtnEnd = binding.toolbarBtnEnd;
         // This replaces the click listener that the constructor put on the end button, whichever
         // icon it shows.
@@ -225,9 +225,9 @@ public final class Toolbar extends ConstraintLayout {
     }
 
     /**
-     * @param to any BackListener
+     * @param to any ArticleViewerCallback
      */
-    public final void setToolbarBackListener(BackListener to) {
+    public final void setToolbarBackListener(ArticleViewerCallback to) {
         this.toolbarBackListener = to;
     }
 

@@ -1,0 +1,8 @@
+package actions;
+
+/**
+ * The action behind the toolbar's end button (e.g. open the document).
+ */
+public interface Callback {
+    void onAction();
+}

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Marks the screen that the toolbar's back button belongs to.
+ */
+public interface ArticleViewerCallback {
+}
