@@ -1,7 +1,7 @@
 package app.components;
 
-import b3.b_2;
-import b3.e_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import com.google.firebase.components.ComponentRegistrar;
 
@@ -14,17 +14,17 @@ import startup.NamedComponentFactory;
  * Returns a new list in the registrar's order, with each named component wrapped so its factory is
  * a NamedComponentFactory bound to that name.
  */
-public class ComponentProcessor implements e_2 {
+public class ComponentProcessor implements ComponentRegistrarProcessor {
     @Override
-    public final List b(ComponentRegistrar registrar) {
+    public final List processRegistrar(ComponentRegistrar registrar) {
         ArrayList components = new ArrayList();
-        for (b_2 component : registrar.getComponents()) {
-            String name = component.a;
+        for (Component component : registrar.getComponents()) {
+            String name = component.getName();
             // Named components get their factory wrapped; unnamed ones pass through unchanged.
             if (name != null) {
                 // The copy keeps every other constructor argument of the original; only the
                 // factory argument is replaced.
-                b_2 wrapped = new b_2(name, component.b, component.c, component.d, component.e, new NamedComponentFactory(name, 7, component), component.g);
+                Component wrapped = component.withFactory(new NamedComponentFactory(name, 7, component));
                 component = wrapped;
             }
             components.add(component);

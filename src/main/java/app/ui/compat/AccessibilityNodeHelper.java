@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Holds a provider chosen by API level; its lookups return nothing unless overridden.
@@ -30,7 +31,7 @@ public class AccessibilityNodeHelper {
    * subclass overrides them.
    */
   @Nullable
-  public ChipClickListener createNodeInfo(int virtualViewId) {
+  public AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId) {
     return null;
   }
 
@@ -39,7 +40,7 @@ public class AccessibilityNodeHelper {
   }
 
   @Nullable
-  public ChipClickListener findFocus(int focus) {
+  public AccessibilityNodeInfoCompat findFocus(int focus) {
     return null;
   }
 

@@ -1,37 +1,37 @@
 package app.ui.text;
 
-import attrs.AttributeUtils;
+import com.google.android.material.resources.MaterialAttributes;
 
-import resources.ApiClientHolder;
+import com.google.android.material.resources.MaterialResources;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import styleable.Styleables;
-import theme.ThemeWrapper;
+import com.google.android.material.R;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import widget.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Applies a line height from its own attributes, falling back to the referenced text appearance.
  */
-public class LineHeightTextView extends BaseTextView {
+public class LineHeightTextView extends AppCompatTextView {
     /**
      * Runs only while the boolean attribute resolves true, which it does by default when unset.
      */
     public final void applyStyleAttributes(AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         Context context = getContext();
-        if (AttributeUtils.resolveBoolean(context, 2130969821, true)) {
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             Resources.Theme theme = context.getTheme();
-            TypedArray typedArray = theme.obtainStyledAttributes(attributeSet, Styleables.TEXT_VIEW, defStyleAttr, defStyleRes);
+            TypedArray typedArray = theme.obtainStyledAttributes(attributeSet, R.styleable.MaterialTextView, defStyleAttr, defStyleRes);
             // Take the first of the two line height attributes that is set
             int lineHeight = -1;
             int index = 0;
             while (true) {
                 if (index < 2) {
-                    lineHeight = ApiClientHolder.readAttribute(context, typedArray, new int[]{1, 2}[index], -1);
+                    lineHeight = MaterialResources.getDimensionPixelSize(context, typedArray, new int[]{1, 2}[index], -1);
                     if (lineHeight >= 0) {
                         break;
                     }
@@ -44,19 +44,19 @@ public class LineHeightTextView extends BaseTextView {
             typedArray.recycle();
             // The text appearance is read only when the view's own attributes give no line height.
             if (lineHeight == -1) {
-                TypedArray textViewArray = theme.obtainStyledAttributes(attributeSet, Styleables.TEXT_VIEW, defStyleAttr, defStyleRes);
+                TypedArray textViewArray = theme.obtainStyledAttributes(attributeSet, R.styleable.MaterialTextView, defStyleAttr, defStyleRes);
                 // Index 0 is treated as a style resource and read with the text appearance
                 // attributes.
                 int resourceId = textViewArray.getResourceId(0, -1);
                 textViewArray.recycle();
                 if (resourceId != -1) {
-                    TypedArray appearanceArray = theme.obtainStyledAttributes(resourceId, Styleables.TEXT_APPEARANCE);
+                    TypedArray appearanceArray = theme.obtainStyledAttributes(resourceId, R.styleable.MaterialTextAppearance);
                     Context viewContext = getContext();
                     int appearanceLineHeight = -1;
                     int appearanceIndex = 0;
                     while (true) {
                         if (appearanceIndex < 2) {
-                            appearanceLineHeight = ApiClientHolder.readAttribute(viewContext, appearanceArray, new int[]{1, 2}[appearanceIndex], -1);
+                            appearanceLineHeight = MaterialResources.getDimensionPixelSize(viewContext, appearanceArray, new int[]{1, 2}[appearanceIndex], -1);
                             if (appearanceLineHeight >= 0) {
                                 break;
                             }
@@ -80,14 +80,14 @@ public class LineHeightTextView extends BaseTextView {
         // The super call runs first so the appearance's line height is applied after it and is not
         // overridden.
         super.setTextAppearance(context, resId);
-        if (AttributeUtils.resolveBoolean(context, 2130969821, true)) {
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(resId, Styleables.TEXT_APPEARANCE);
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
             Context viewContext = getContext();
             int lineHeight = -1;
             int index = 0;
             while (true) {
                 if (index < 2) {
-                    lineHeight = ApiClientHolder.readAttribute(viewContext, typedArray, new int[]{1, 2}[index], -1);
+                    lineHeight = MaterialResources.getDimensionPixelSize(viewContext, typedArray, new int[]{1, 2}[index], -1);
                     if (lineHeight >= 0) {
                         break;
                     }
@@ -113,7 +113,7 @@ public class LineHeightTextView extends BaseTextView {
 
     public LineHeightTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         // The wrapped context is passed to super, so the view is built with it.
-        super(ThemeWrapper.wrap(context, attributeSet, defStyleAttr, 0), attributeSet, defStyleAttr);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, defStyleAttr, 0), attributeSet, defStyleAttr);
         applyStyleAttributes(attributeSet, defStyleAttr, 0);
     }
 
@@ -121,7 +121,7 @@ public class LineHeightTextView extends BaseTextView {
     public LineHeightTextView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         // defStyleRes reaches only the wrapper and the attribute lookup, not the super
         // constructor.
-        super(ThemeWrapper.wrap(context, attributeSet, defStyleAttr, defStyleRes), attributeSet, defStyleAttr);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, defStyleAttr, defStyleRes), attributeSet, defStyleAttr);
         applyStyleAttributes(attributeSet, defStyleAttr, defStyleRes);
     }
 }

@@ -1,6 +1,6 @@
 package app.util.threads;
 
-import Q1.ArgumentChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -19,7 +19,7 @@ public class NamedThreadFactory implements ThreadFactory {
      */
     public NamedThreadFactory(String name) {
         this.defaultFactory = Executors.defaultThreadFactory();
-        ArgumentChecks.checkNotNull(name, "Name must not be null");
+        Preconditions.checkNotNull(name, "Name must not be null");
         this.name = name;
     }
 
