@@ -1,19 +1,18 @@
 package threadcontext
 
-import D4.c_2
 import kotlin.coroutines.CoroutineContext
 
 @JvmField
 val noThreadElements = EmptyThreadMarker("NO_THREAD_ELEMENTS")
 
 @JvmField
-val elementCountKey = c_2(6)
+val elementCountKey = ThreadContextFold(6)
 
 @JvmField
-val threadContextKey = c_2(7)
+val threadContextKey = ThreadContextFold(7)
 
 @JvmField
-val restoreKey = c_2(8)
+val restoreKey = ThreadContextFold(8)
 
 // Hands each saved value back to its element, last element first.
 fun updateThreadContext(context: CoroutineContext, oldState: Any?) {
