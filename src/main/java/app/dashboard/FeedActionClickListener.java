@@ -1,7 +1,14 @@
 package app.dashboard;
 
-import U.M_2;
-import U.W_2;
+import androidx.core.view.ViewCompat;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.dashboard2.ApprovalFragment;
 import app.dashboard2.FormsViewerFragment;
@@ -25,8 +32,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.fragment.app.X_2;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import ca.pridedor.android.library.customViews.TabLayout;
@@ -45,14 +53,15 @@ import ca.pridedor.android.library.viewControllers.LoginActivity;
 import ca.pridedor.android.library.viewControllers.SupportTicketDetailActivity;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
+
+import ca.pridedor.android.library.R;
 
 /**
  * Dispatches one of several callbacks chosen by caseIndex. The target is cast to the type each
  * case expects, so pairing an index with the wrong target fails with ClassCastException. Most
  * cases return unit; case 2 and the default return a String.
  */
-public final class FeedActionClickListener implements N4.l_2 {
+public final class FeedActionClickListener implements Function1 {
     public final int caseIndex;
     public final Object target;
 
@@ -63,16 +72,15 @@ public final class FeedActionClickListener implements N4.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        y4.s_2 unit = y4.s_2.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         int i = this.caseIndex;
         switch (i) {
             // caseIndex 0 opens the tapped pinned item through the feed adapter's listener.
             case 0: {
-                int itemTag = FeedAdapter.PinnedAdapter.PinnedSingleViewHolder.ITEM_TAG;
-                O4.j_2.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 FeedAdapter.PinnedAdapter.PinnedSingleViewHolder pinnedSingleViewHolder = (FeedAdapter.PinnedAdapter.PinnedSingleViewHolder) target;
-                int position = pinnedSingleViewHolder.b();
+                int position = pinnedSingleViewHolder.getBindingAdapterPosition();
                 // A position of -1 drops the tap instead of indexing items with it; with no
                 // listener set, the tap is also ignored.
                 if (position != -1) {
@@ -80,7 +88,7 @@ public final class FeedActionClickListener implements N4.l_2 {
                     FeedItemCallback feedItemCallback = pinnedAdapter.feedAdapter.listener;
                     if (feedItemCallback != null) {
                         Object item = pinnedAdapter.items.get(position);
-                        O4.j_2.d(item, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                         feedItemCallback.onItemClick((FeedItem2) item);
                     }
                 }
@@ -96,22 +104,22 @@ public final class FeedActionClickListener implements N4.l_2 {
             // gives "abxyz".
             case 2: {
                 String text = (String) obj;
-                O4.j_2.e(text, "it");
-                boolean isBlank = U4.t_2.n(text);
+                Intrinsics.checkNotNullParameter(text, "it");
+                boolean isBlank = StringsKt.isBlank(text);
                 String str = (String) target;
                 return isBlank ? text.length() >= str.length() ? text : str : str.concat(text);
             }
             case 3: {
                 LivePreviewFragment.Companion companion = LivePreviewFragment.Companion;
-                O4.j_2.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 LivePreviewFragment livePreviewFragment = (LivePreviewFragment) target;
                 livePreviewFragment.performAction(new LivePreviewDismissAction(livePreviewFragment, 1));
                 return unit;
             }
             case 4: {
                 // Closes the signature dialog; the view argument is not used beyond the check.
-                O4.j_2.e((View) obj, "it");
-                ((SignatureDialogFragment) target).j(false, false);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                ((SignatureDialogFragment) target).dismiss();
                 return unit;
             }
             // Switches the login screen from registering back to LoginFragment. The button is
@@ -119,14 +127,14 @@ public final class FeedActionClickListener implements N4.l_2 {
             // only runs when the fragment has a host.
             case 5: {
                 RegisteringFragment.Companion companion = RegisteringFragment.Companion;
-                O4.j_2.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 LoginHost loginHost = ((RegisteringFragment) target).listener;
                 if (loginHost != null) {
                     // The host must be a LoginActivity; any other LoginHost fails this cast.
                     LoginActivity loginActivity = (LoginActivity) loginHost;
-                    X_2 fragmentManager = loginActivity.q();
-                    O4.j_2.d(fragmentManager, "getSupportFragmentManager(...)");
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    FragmentManager fragmentManager = loginActivity.getSupportFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     LoginFragment.Companion.getClass();
                     LoginFragment loginFragment = new LoginFragment();
                     Bundle bundle = new Bundle();
@@ -135,42 +143,20 @@ public final class FeedActionClickListener implements N4.l_2 {
                     // The activity keeps a reference to the fragment it is about to show.
                     loginActivity.loginFragment = loginFragment;
                     Button button = (Button) loginActivity.findViewById(2131361942);
-                    WeakHashMap weakHashMap = W_2.a;
                     // The shared-element name comes from the button, and a null name fails the
                     // check on the next line.
-                    String targetName = M_2.g(button);
-                    O4.j_2.b(targetName);
+                    String targetName = ViewCompat.getTransitionName(button);
+                    Intrinsics.checkNotNull(targetName);
                     // register the button as a shared element of the transaction
-                    if (h0_2.a != null || h0_2.b != null) {
-                        // The source and target names both come from the same button, so the
-                        // element keeps its name across the switch.
-                        String sourceName = M_2.g(button);
-                        if (sourceName == null) {
-                            throw new IllegalArgumentException("Unique transitionNames are required for all sharedElements");
-                        }
-                        // n and o are parallel lists of source and target names, created on first
-                        // use. Adding either name a second time to one transaction throws.
-                        if (transaction.n == null) {
-                            transaction.n = new ArrayList<>();
-                            transaction.o = new ArrayList<>();
-                        } else {
-                            if (transaction.o.contains(targetName)) {
-                                throw new IllegalArgumentException("A shared element with the target name '" + targetName
-                                        + "' has already been added to the transaction.");
-                            }
-                            if (transaction.n.contains(sourceName)) {
-                                throw new IllegalArgumentException("A shared element with the source name '" + sourceName
-                                        + "' has already been added to the transaction.");
-                            }
-                        }
-                        transaction.n.add(sourceName);
-                        transaction.o.add(targetName);
-                    }
+                    // The source and target names both come from the same button, so the element
+                    // keeps its name across the switch. Adding either name a second time to one
+                    // transaction throws.
+                    transaction.addSharedElement(button, targetName);
                     loginFragment.setSharedElementEnterTransition(TransitionInflater.from(loginActivity)
                             .inflateTransition(android.R.transition.move));
                     loginFragment.setEnterTransition(new Fade());
-                    transaction.d(loginFragment);
-                    transaction.g(false);
+                    transaction.replace(R.id.fragment_container, loginFragment);
+                    transaction.commit();
                 }
                 return unit;
             }
@@ -179,9 +165,9 @@ public final class FeedActionClickListener implements N4.l_2 {
             // no transition name, since the scene transition needs that name.
             case 6: {
                 FormsViewerFragment.Companion companion = FormsViewerFragment.Companion;
-                O4.j_2.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 FormsViewerFragment formsViewerFragment = (FormsViewerFragment) target;
-                androidx.fragment.app.C_2 activity = formsViewerFragment.getActivity();
+                FragmentActivity activity = formsViewerFragment.getActivity();
                 if (activity != null) {
                     View transition;
                     FragmentFormsViewerBinding fragmentFormsViewerBinding = formsViewerFragment.binding;
@@ -197,7 +183,7 @@ public final class FeedActionClickListener implements N4.l_2 {
                             intent.putExtra("image_url", feed.getCoverImage());
                             formsViewerFragment.startActivity(intent, activityOptionsMakeSceneTransitionAnimation.toBundle());
                         } else {
-                            O4.j_2.i("feed");
+                            Intrinsics.throwUninitializedPropertyAccessException("feed");
                             throw null;
                         }
                     }
@@ -207,9 +193,9 @@ public final class FeedActionClickListener implements N4.l_2 {
             // Same as case 6, but for the news viewer.
             case 7: {
                 NewsViewerFragment.Companion companion = NewsViewerFragment.Companion;
-                O4.j_2.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 NewsViewerFragment newsViewerFragment = (NewsViewerFragment) target;
-                androidx.fragment.app.C_2 activity = newsViewerFragment.getActivity();
+                FragmentActivity activity = newsViewerFragment.getActivity();
                 if (activity != null) {
                     View transition;
                     FragmentNewsViewerBinding fragmentNewsViewerBinding = newsViewerFragment.binding;
@@ -223,7 +209,7 @@ public final class FeedActionClickListener implements N4.l_2 {
                             intent.putExtra("image_url", feed.getCoverImage());
                             newsViewerFragment.startActivity(intent, activityOptionsMakeSceneTransitionAnimation.toBundle());
                         } else {
-                            O4.j_2.i("feed");
+                            Intrinsics.throwUninitializedPropertyAccessException("feed");
                             throw null;
                         }
                     }
@@ -233,38 +219,34 @@ public final class FeedActionClickListener implements N4.l_2 {
             // Pushes ApprovalFragment for the current feed, tagged "approval".
             case 8: {
                 PdfViewerFragment.Companion viewerCompanion = PdfViewerFragment.Companion;
-                O4.j_2.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 ViewerHost viewerHost = ((PdfViewerFragment) target).listener;
                 if (viewerHost != null) {
                     // The host must be an ArticleViewerActivity.
                     ArticleViewerActivity articleViewerActivity = (ArticleViewerActivity) viewerHost;
-                    X_2 fragmentManager = articleViewerActivity.q();
-                    O4.j_2.d(fragmentManager, "getSupportFragmentManager(...)");
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    FragmentManager fragmentManager = articleViewerActivity.getSupportFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     ApprovalFragment.Companion companion = ApprovalFragment.Companion;
                     Feed feed = articleViewerActivity.feed;
                     // A missing feed ends in throw null before any fragment is built.
                     if (feed == null) {
-                        O4.j_2.i("feed");
+                        Intrinsics.throwUninitializedPropertyAccessException("feed");
                         throw null;
                     }
                     String id = feed.getId();
                     companion.getClass();
-                    O4.j_2.e(id, "feedId");
+                    Intrinsics.checkNotNullParameter(id, "feedId");
                     ApprovalFragment approvalFragment = new ApprovalFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("feedId", id);
                     approvalFragment.setArguments(bundle);
-                    transaction.e();
-                    transaction.c(2131362126, approvalFragment, "approval", 1);
+                    transaction.setReorderingAllowed(true);
+                    transaction.add(2131362126, approvalFragment, "approval");
                     // The transaction must allow back-stack entry. The two fields set next record
-                    // that entry under the name "approval".
-                    if (!transaction.h) {
-                        throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                    }
-                    transaction.g = true;
-                    transaction.i = "approval";
-                    transaction.g(false);
+                    // that entry under the name "approval"; otherwise it throws IllegalStateException.
+                    transaction.addToBackStack("approval");
+                    transaction.commit();
                 }
                 return unit;
             }
@@ -273,11 +255,11 @@ public final class FeedActionClickListener implements N4.l_2 {
             // and finishes this activity. Any other page does nothing.
             case 9: {
                 int startPage = FirstRunActivity.START_PAGE;
-                O4.j_2.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 FirstRunActivity firstRunActivity = (FirstRunActivity) target;
                 ViewPager viewPager = firstRunActivity.topViewPager;
                 if (viewPager == null) {
-                    O4.j_2.i("topViewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("topViewPager");
                     throw null;
                 }
                 int currentItem = viewPager.getCurrentItem();
@@ -297,25 +279,25 @@ public final class FeedActionClickListener implements N4.l_2 {
                         // stay on the same page.
                         ViewPager topViewPager = firstRunActivity.topViewPager;
                         if (topViewPager == null) {
-                            O4.j_2.i("topViewPager");
+                            Intrinsics.throwUninitializedPropertyAccessException("topViewPager");
                             throw null;
                         }
                         topViewPager.setCurrentItem(2);
                         ViewPager bottomViewPager = firstRunActivity.bottomViewPager;
                         if (bottomViewPager == null) {
-                            O4.j_2.i("bottomViewPager");
+                            Intrinsics.throwUninitializedPropertyAccessException("bottomViewPager");
                             throw null;
                         }
                         bottomViewPager.setCurrentItem(2);
                         ActivityFirstRunBinding activityFirstRunBinding = firstRunActivity.binding;
                         if (activityFirstRunBinding == null) {
-                            O4.j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activityFirstRunBinding.pageIndicator.setPage(2);
                         ActivityFirstRunBinding nextButtonBinding = firstRunActivity.binding;
                         if (nextButtonBinding == null) {
-                            O4.j_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         nextButtonBinding.buttonNext.setText(firstRunActivity.getString(2131951731));
@@ -323,19 +305,19 @@ public final class FeedActionClickListener implements N4.l_2 {
                 } else {
                     ViewPager topViewPager = firstRunActivity.topViewPager;
                     if (topViewPager == null) {
-                        O4.j_2.i("topViewPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("topViewPager");
                         throw null;
                     }
                     topViewPager.setCurrentItem(1);
                     ViewPager bottomViewPager = firstRunActivity.bottomViewPager;
                     if (bottomViewPager == null) {
-                        O4.j_2.i("bottomViewPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomViewPager");
                         throw null;
                     }
                     bottomViewPager.setCurrentItem(1);
                     ActivityFirstRunBinding activityFirstRunBinding = firstRunActivity.binding;
                     if (activityFirstRunBinding == null) {
-                        O4.j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityFirstRunBinding.pageIndicator.setPage(1);
@@ -346,22 +328,22 @@ public final class FeedActionClickListener implements N4.l_2 {
             // Text for which U4.t_2.t(...) gives an empty string is not sent.
             case 10: {
                 int defaultCode = SupportTicketDetailActivity.DEFAULT_CODE;
-                O4.j_2.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 SupportTicketDetailActivity supportTicketDetailActivity = (SupportTicketDetailActivity) target;
                 ActivitySupportTicketDetailBinding activitySupportTicketDetailBinding = supportTicketDetailActivity.binding;
                 if (activitySupportTicketDetailBinding == null) {
-                    O4.j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String text = activitySupportTicketDetailBinding.etSupportTicket.getText().toString();
-                if (U4.t_2.t(text).toString().length() != 0) {
+                if (StringsKt.trim((CharSequence) text).toString().length() != 0) {
                     String parentCommentId = supportTicketDetailActivity.replyToCommentId;
                     if (parentCommentId == null) {
                         supportTicketDetailActivity.sendComment(text, new SupportTicketDetailAction(supportTicketDetailActivity, 4));
                     } else {
                         SupportTicket supportTicket = supportTicketDetailActivity.mTicket;
                         if (supportTicket == null) {
-                            O4.j_2.i("mTicket");
+                            Intrinsics.throwUninitializedPropertyAccessException("mTicket");
                             throw null;
                         }
                         // If the comment being replied to is no longer in the ticket, nothing is
@@ -383,22 +365,22 @@ public final class FeedActionClickListener implements N4.l_2 {
             case 11: {
                 View view = (View) obj;
                 // Forwards the view to the wrapped function and discards its result.
-                O4.j_2.e(view, "it");
-                ((N4.l_2) target).invoke(view);
+                Intrinsics.checkNotNullParameter(view, "it");
+                ((Function1) target).invoke(view);
                 return unit;
             }
             case 12: {
-                D0.a_2 database = (D0.a_2) obj;
+                SupportSQLiteDatabase database = (SupportSQLiteDatabase) obj;
                 int classInit = u0.B_2.h;
                 // Stores the database on the target's g field.
-                O4.j_2.e(database, "db");
+                Intrinsics.checkNotNullParameter(database, "db");
                 ((u0.B_2) target).g = database;
                 return unit;
             }
             // An element that is the target itself prints as "(this Collection)" rather than going
             // through String.valueOf.
             default:
-                return obj == ((z4.a_2) target) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection) target) ? "(this Collection)" : String.valueOf(obj);
         }
     }
 }

@@ -9,8 +9,13 @@ import android.view.ViewGroup
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.util.PriorityMapping
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
-import com.google.firebase.sessions.FirebaseSessionsRegistrar
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -18,23 +23,23 @@ import java.util.ArrayList
 
 // One class serving several callback interfaces; `kind` selects the behaviour.
 class TaskDispatcher(val kind: Int) :
-    C2.l_2, b3.d_2, F1.n_2, g2.c_2,
-    v1.h_2, L0.y_2, Q2.z_2, OnApplyWindowInsetsListener {
+    C2.l_2, F1.n_2, g2.c_2,
+    ComponentFactory<Any?>, L0.y_2, Q2.z_2, OnApplyWindowInsetsListener {
 
     override fun a(input: Any?): Any? = when (kind) {
         // Kind 5 reads every remaining row from the cursor's current position. Column 1 must be
         // non-null, or the whole read fails with NullPointerException.
         5 -> { val cursor = input as Cursor; val r = ArrayList<Any?>()
                while (cursor.moveToNext()) {
-                   val builder = y1.k_2()
-                   builder.c = v1.f_2.DEFAULT
-                   builder.a = cursor.getString(1) ?: throw NullPointerException("Null backendName")
-                   builder.c = I1.a_2.b(cursor.getInt(2))
+                   val builder = TransportContext.builder()
+                   builder.setPriority(Priority.DEFAULT)
+                   builder.setBackendName(cursor.getString(1) ?: throw NullPointerException("Null backendName"))
+                   builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)))
                    val extras = cursor.getString(3)
                    // Null extras stay null. Otherwise the column holds Base64, and malformed text
                    // throws IllegalArgumentException.
-                   builder.b = if (extras == null) null else Base64.decode(extras, 0)
-                   r.add(builder.a())
+                   builder.setExtras(if (extras == null) null else Base64.decode(extras, 0))
+                   r.add(builder.build())
                }
                r }
         else -> { val event = input as I3.e_2
@@ -60,10 +65,10 @@ class TaskDispatcher(val kind: Int) :
 
     override fun d(value: g2.k_2): Any? = when (kind) { 6 -> 403; else -> -1 }
 
-    override fun f(container: H3.t_2): Any? = when (kind) {
-        4 -> FirebaseInstallationsRegistrar.a(container)
+    override fun create(container: ComponentContainer): Any? = when (kind) {
+        4 -> FirebaseInstallationsRegistrar().components[0].factory.create(container)
         9 -> {
-            val set = container.n(J3.a_2::class.java)
+            val set = container.setOf(J3.a_2::class.java)
             // Re-read under the lock, so two threads that both pass the first null check still
             // create only one instance.
             var registrar = J3.c_2.b
@@ -78,9 +83,15 @@ class TaskDispatcher(val kind: Int) :
             }
             J3.b_2(set, registrar)
         }
-        16 -> FirebaseSessionsRegistrar.b(container)
-        else -> FirebaseSessionsRegistrar.a(container)
+        16 -> sessionsComponent(1, container)
+        else -> sessionsComponent(0, container)
     }
+
+    // The sessions registrar is internal to its library, so it is reached by name; n picks its
+    // component, whose factory then builds the object from the container.
+    private fun sessionsComponent(n: Int, container: ComponentContainer): Any? =
+        (Class.forName("com.google.firebase.sessions.FirebaseSessionsRegistrar").getDeclaredConstructor().newInstance() as ComponentRegistrar)
+            .components[n].factory.create(container)
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat = when (kind) {
         // setPadding replaces all four sides, so any padding set in the layout is cleared. Kinds

@@ -43,16 +43,16 @@ public final class FirstRunAnimator implements Runnable {
                 // When this scale ends, the last mode hides background2 (GONE).
                 activityFirstRunBinding6.background2.animate().scaleX(1.0f).scaleY(1.0f).withEndAction(new FirstRunAnimator(firstRunActivity, 2)).start();
                 // Animate the root layout from its current constraints to the target layout
-                androidx.constraintlayout.widget.f_2 currentSet = new androidx.constraintlayout.widget.f_2();
-                androidx.constraintlayout.widget.f_2 targetSet = new androidx.constraintlayout.widget.f_2();
+                androidx.constraintlayout.widget.ConstraintSet currentSet = new androidx.constraintlayout.widget.ConstraintSet();
+                androidx.constraintlayout.widget.ConstraintSet targetSet = new androidx.constraintlayout.widget.ConstraintSet();
                 ActivityFirstRunBinding activityFirstRunBinding7 = firstRunActivity.binding;
-                currentSet.f(activityFirstRunBinding7.clRoot);
-                targetSet.e(firstRunActivity, R.layout.activity_first_run_animation);
+                currentSet.clone(activityFirstRunBinding7.clRoot);
+                targetSet.clone(firstRunActivity, R.layout.activity_first_run_animation);
                 ActivityFirstRunBinding activityFirstRunBinding8 = firstRunActivity.binding;
                 // This must come before the constraint change on clRoot that it should animate.
                 TransitionManager.beginDelayedTransition(activityFirstRunBinding8.clRoot);
                 ActivityFirstRunBinding activityFirstRunBinding9 = firstRunActivity.binding;
-                targetSet.b(activityFirstRunBinding9.clRoot);
+                targetSet.applyTo(activityFirstRunBinding9.clRoot);
                 return;
             case 1:
                 FirstRunActivity firstRunActivity2 = this.activity;

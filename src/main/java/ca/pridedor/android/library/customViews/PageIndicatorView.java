@@ -2,7 +2,7 @@ package ca.pridedor.android.library.customViews;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import styles.Styleable;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -16,7 +16,6 @@ import ca.pridedor.android.library.R;
 
 import java.util.ArrayList;
 
-import util.ViewHost;
 
 public final class PageIndicatorView extends LinearLayout {
 
@@ -39,7 +38,7 @@ public final class PageIndicatorView extends LinearLayout {
         setOrientation(LinearLayout.HORIZONTAL);
         setGravity(Gravity.CENTER_HORIZONTAL);
 
-        TypedArray mTypedArray = context.obtainStyledAttributes(attrs, Styleable.ATTRS_PAGE_INDICATOR_VIEW);
+        TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.PageIndicatorView);
 
         // Dots are built only when the count attribute is given. Otherwise the view has no dots
         // although pageCount reads 3.
@@ -62,7 +61,7 @@ public final class PageIndicatorView extends LinearLayout {
         if (selectedDot != null)
             selectedDot.setBackground(getContext().getDrawable(R.drawable.dot_background));
 
-        View dot = (View) ViewHost.getOrNull(dots, position);
+        View dot = (View) CollectionsKt.getOrNull(dots, position);
 
         // With no dot at this position, the old highlight is cleared and none replaces it.
         if (dot == null) return;

@@ -4,15 +4,15 @@ import app.dashboard.FeedActionClickListener;
 
 import app.dispatch.TaskDispatcher;
 
-import J.e_2;
+import androidx.core.content.ContextCompat;
 
-import O0.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
-import O4.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import U.M_2;
+import androidx.core.view.ViewCompat;
 
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 import app.ui.FirstRunAnimator;
 
@@ -22,21 +22,22 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
+import androidx.activity.EdgeToEdge;
 import androidx.viewpager.widget.ViewPager;
 
 import ca.pridedor.android.library.R;
 import ca.pridedor.android.library.customViews.NonSwipeAbleViewPager;
 import ca.pridedor.android.library.databinding.ActivityFirstRunBinding;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * First Run screens.
  */
-public final class FirstRunActivity extends g_2 {
+public final class FirstRunActivity extends AppCompatActivity {
     /**
      * Page index the pagers are meant to start on.
      */
@@ -59,20 +60,20 @@ public final class FirstRunActivity extends g_2 {
         setContentView(binding.getRoot());
 
 		// Runs after setContentView, so it acts on the inflated binding root.
-		l_2.a(this);
+		EdgeToEdge.enable(this);
 
-        M_2.n(binding.pageIndicator, new TaskDispatcher(27));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.pageIndicator, new TaskDispatcher(27));
 
         topViewPager = binding.topViewpager;
         topAdapter = new TopPagerAdapter();
-        topViewPager.w(new PageChangeListener());
+        topViewPager.addOnPageChangeListener(new PageChangeListener());
         topViewPager.setAdapter(topAdapter);
 
         bottomViewPager = binding.bottomViewpager;
         BottomPagerAdapter bottomAdapter = new BottomPagerAdapter();
         bottomViewPager.setAdapter(bottomAdapter);
 
-        ViewUtils.h(new FeedActionClickListener(this, 9), binding.buttonNext);
+        ViewUtils.setClickListener(new FeedActionClickListener(this, 9), binding.buttonNext);
 
         // Hidden until the posted FirstRunAnimator runs.
         binding.waveView.setVisibility(View.INVISIBLE);
@@ -82,20 +83,20 @@ public final class FirstRunActivity extends g_2 {
         binding.waveView.post(new FirstRunAnimator(this, 0));
     }
 
-    public final class PageChangeListener {
+    public final class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     }
 
     /**
      * Serves three pages, positions 0 to 2, matching the count returned by b.
      */
-    public final class TopPagerAdapter extends a_2 {
+    public final class TopPagerAdapter extends PagerAdapter {
         @Override
-        public int b() {
+        public int getCount() {
             return 3;
         }
 
         @Override
-        public Object d(ViewPager container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             Activity activity = FirstRunActivity.this;
 
             View v;
@@ -125,7 +126,7 @@ public final class FirstRunActivity extends g_2 {
         }
 
         @Override
-        public void a(ViewPager container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             View view = object instanceof View ? (View)object : null;
             if (view == null) {
                 return;
@@ -135,7 +136,7 @@ public final class FirstRunActivity extends g_2 {
         }
 
         @Override
-        public boolean e(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             return view.equals(object);
         }
     }
@@ -143,14 +144,14 @@ public final class FirstRunActivity extends g_2 {
     /**
      * Same three-page contract as TopPagerAdapter, but page 1 also gets a composed top line.
      */
-    public final class BottomPagerAdapter extends a_2 {
+    public final class BottomPagerAdapter extends PagerAdapter {
         @Override
-        public int b() {
+        public int getCount() {
             return 3;
         }
 
         @Override
-        public Object d(ViewPager container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
 
             final Activity activity = FirstRunActivity.this;
 
@@ -178,7 +179,7 @@ public final class FirstRunActivity extends g_2 {
             // Only page 1 builds "first • second • third" with each " • " in the accent color. For
             // a 5-character first string, the first span covers 5..8.
             if (position == 1) {
-                int color = e_2.c(activity, R.color.colorAccent);
+                int color = ContextCompat.getColor(activity, R.color.colorAccent);
                 SpannableStringBuilder ssb = new SpannableStringBuilder()
                         .append(activity.getString(2131951839));
                 int start = ssb.length();
@@ -206,7 +207,7 @@ public final class FirstRunActivity extends g_2 {
         }
 
         @Override
-        public void a(ViewPager container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             View view = object instanceof View ? (View)object : null;
             if (view == null) {
                 return;
@@ -216,12 +217,12 @@ public final class FirstRunActivity extends g_2 {
         }
 
         @Override
-        public boolean e(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             return view.equals(object);
         }
     }
 
     public static final class Companion {
-        public Companion(f_2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }
