@@ -3,6 +3,7 @@ package app.tagfilter;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.ViewUtils;
 
@@ -26,19 +27,19 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 int DEFAULT_FLAGS=SimpleDialogFragment.DEFAULT_FLAGS;
                 // The dialog is dismissed before the listener runs. If the listener is null, the
                 // click only closes the dialog.
-                host.j(false, false);
+                host.dismiss();
                 if(host.negativeListener!=null) host.negativeListener.onClick(view);
                 break;
             case 1:
                 DEFAULT_FLAGS=SimpleDialogFragment.DEFAULT_FLAGS;
-                host.j(false, false);
+                host.dismiss();
                 if(host.positiveListener!=null) host.positiveListener.onClick(view);
                 break;
             case 2:
                 Object act=host.getActivity();
                 // Does nothing unless the activity is an h.g_2.
-                h.g_2 bs=(act instanceof h.g_2)?(h.g_2)act:null;
-                if(bs!=null) ViewUtils.handleActivity(bs);
+                AppCompatActivity bs=(act instanceof AppCompatActivity)?(AppCompatActivity)act:null;
+                if(bs!=null) ViewUtils.redirectToLogin(bs);
                 break;
             default:
                 ComponentActivity ca=host.getActivity();

@@ -25,7 +25,7 @@ public final class LoadingDialogFragment extends DialogFragment implements Dialo
     @Override
     public final void onCreate( Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        n(2132017469);
+        setStyle(STYLE_NORMAL, 2132017469);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class LoadingDialogFragment extends DialogFragment implements Dialo
      * Returns false when no dialog exists yet.
      */
     public final boolean isLoadingShowing(){
-        Dialog d=s;
+        Dialog d=getDialog();
         return d!=null? d.isShowing():false;
     }
 
@@ -56,7 +56,7 @@ public final class LoadingDialogFragment extends DialogFragment implements Dialo
                 .start();
         }else{
             // if no view, just dismiss immediately
-            j(true, false);
+            dismissAllowingStateLoss();
         }
     }
 }

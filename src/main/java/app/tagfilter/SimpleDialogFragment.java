@@ -12,7 +12,7 @@ import android.view.Window;
 import android.widget.Button;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.T_2;
+import androidx.fragment.app.FragmentManager;
 
 import ca.pridedor.android.library.databinding.DialogSimpleBinding;
 
@@ -25,6 +25,10 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.Locale;
 
+import kotlin.Triple;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+
 /**
  * Configured through public fields and setters before showing. onCreateView reads them once, so
  * changes made after the view exists are not shown.
@@ -32,7 +36,7 @@ import java.util.Locale;
 public final class SimpleDialogFragment extends DialogFragment {
 
     public static final class Companion{
-        public Companion( O4.f_2 marker){}
+        public Companion( DefaultConstructorMarker marker){}
     }
 
     public static final int DEFAULT_FLAGS;
@@ -88,12 +92,12 @@ public final class SimpleDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void p( T_2 transaction, String tag){
-        if(transaction.K()) return;
+    public final void show( FragmentManager transaction, String tag){
+        if(transaction.isStateSaved()) return;
         // Show only once until dismissed
         if(!dismissed){
             dismissed=true;
-            super.p(transaction, null);
+            super.show(transaction, null);
         }
     }
 
@@ -107,13 +111,13 @@ public final class SimpleDialogFragment extends DialogFragment {
     public final void onStart(){
         super.onStart();
         // Transparent background and match parent layout
-        Dialog dialog=s;
+        Dialog dialog=getDialog();
         if(dialog!=null){
             Window window=dialog.getWindow();
             if(window!=null)
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        dialog=s;
+        dialog=getDialog();
         if(dialog!=null){
             Window window=dialog.getWindow();
             if(window!=null)
@@ -145,7 +149,7 @@ public final class SimpleDialogFragment extends DialogFragment {
     public final void setServerErrorWithAction( JsonObject json, int code, View.OnClickListener action){
         JsonElement element=json.get("message");
         String message=null;
-        y4.p_2 result;
+        Triple result;
 
 
         // A missing key, or a value the catch covers, leaves message null, which selects the
@@ -157,15 +161,15 @@ public final class SimpleDialogFragment extends DialogFragment {
         }
 
         // With a message, the hex code is appended in parentheses. Without one, a resource title
-        // gets it as its argument. For example, code 255 becomes "FF" before U4.t_2.o.
+        // gets it as its argument. For example, code 255 becomes "FF" before .o.
         result=message!=null
-            ?new y4.p_2(message+" ("+U4.t_2.o(3, Integer.toString(code, 16).toUpperCase(Locale.ROOT))+")", null, null)
-            :new y4.p_2(null, 2131951665, U4.t_2.o(3, Integer.toString(code, 16).toUpperCase(Locale.ROOT)));
+            ?new Triple(message+" ("+StringsKt.padStart(Integer.toString(code, 16).toUpperCase(Locale.ROOT), 3, '0')+")", null, null)
+            :new Triple(null, 2131951665, StringsKt.padStart(Integer.toString(code, 16).toUpperCase(Locale.ROOT), 3, '0'));
 
         // Only non-null parts are assigned, so values from an earlier setter stay.
-        String text=(String)result.h;
-        Number resId=(Integer)result.i;
-        String arg=(String)result.j;
+        String text=(String)result.getFirst();
+        Number resId=(Integer)result.getSecond();
+        String arg=(String)result.getThird();
         if(text!=null) titleText=text;
         if(resId!=null) titleRes=resId.intValue();
         if(arg!=null) titleArg=arg;
@@ -193,7 +197,7 @@ public final class SimpleDialogFragment extends DialogFragment {
     public final void setServerError( JsonObject json, int code){
         JsonElement element=json.get("message");
         String message=null;
-        y4.p_2 result;
+        Triple result;
 
         try{
             message=(element!=null)? element.getAsString():null;
@@ -203,11 +207,11 @@ public final class SimpleDialogFragment extends DialogFragment {
 
         // Unlike setServerErrorWithAction, a server message is shown here without the code.
         result=(message!=null)
-            ? new y4.p_2(message, null, null )
-            : new y4.p_2(null, 2131951665, U4.t_2.o(3, Integer.toString(code, 16).toUpperCase(Locale.ROOT)));
-        String text=(String)result.h;
-        Number resId=(Integer)result.i;
-        String arg=(String)result.j;
+            ? new Triple(message, null, null )
+            : new Triple(null, 2131951665, StringsKt.padStart(Integer.toString(code, 16).toUpperCase(Locale.ROOT), 3, '0'));
+        String text=(String)result.getFirst();
+        Number resId=(Integer)result.getSecond();
+        String arg=(String)result.getThird();
         if(text!=null) titleText=text;
         if(resId!=null) titleRes=resId.intValue();
         if(arg!=null) titleArg=arg;
@@ -220,8 +224,16 @@ public final class SimpleDialogFragment extends DialogFragment {
     public final void setErrorCode( int code){
         titleRes=2131951665;
         // Same uppercase hex form as the server errors, e.g. 4096 gives "1000".
-        titleArg=U4.t_2.o(3, Integer.toString(code, 16).toUpperCase(Locale.ROOT));
+        titleArg=StringsKt.padStart(Integer.toString(code, 16).toUpperCase(Locale.ROOT), 3, '0');
         showIcon=false;
+    }
+
+    /**
+     * Set positive button with text and click handler.
+     */
+    public final void setPositiveButton( int textResId, View.OnClickListener listener){
+        positiveTextRes=textResId;
+        positiveListener=listener;
     }
 
     static{

@@ -1,6 +1,8 @@
 package app.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -12,6 +14,7 @@ import app.viewer.DebouncedClickListener;
 import app.viewer.UserType;
 
 import ca.pridedor.android.library.R;
+import ca.pridedor.android.library.viewControllers.LoginActivity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -93,5 +96,14 @@ public final class ViewUtils {
                 .remove(context.getString(R.string.settings_user_type))
                 .putBoolean(context.getString(R.string.settings_is_registered_user), false)
                 .apply();
+    }
+
+    /** Signs out: the session is cleared and the login screen replaces every open screen. */
+    public static void redirectToLogin(Activity activity) {
+        clearSession(activity);
+        Intent intent = new Intent(activity, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
     }
 }
