@@ -2,7 +2,7 @@ package app.database.wrapper
 
 import connection.ConnectionHolder
 import connection.RollbackException
-import sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import transaction.TransactionContext
 import transaction.TransactionRunner
 import transaction.TransactionType
