@@ -2,17 +2,17 @@ package api.calls;
 
 import ca.pridedor.android.library.viewControllers.DashboardActivity2;
 
-import D4.Continuation;
-import E4.CoroutineSingletons;
-import F4.SuspendLambda;
-import W4.CoroutineScope;
-import y4.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that hands the dashboard activity to a single call and returns Unit. It reads no
  * result and holds no other state.
  */
-public final class DashboardNavigationContinuation extends SuspendLambda implements N4.p_2 {
+public final class DashboardNavigationContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DashboardActivity2 activity;
 
     public DashboardNavigationContinuation(DashboardActivity2 dashboardActivity2, Continuation continuation) {
@@ -26,17 +26,17 @@ public final class DashboardNavigationContinuation extends SuspendLambda impleme
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((DashboardNavigationContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c4.b_2.u(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // create copies the same activity reference into every new instance, so each run acts on
         // that activity.
-        W4.D_2.T(this.activity);
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(this.activity).edit().putLong(this.activity.getString(2131952085), System.currentTimeMillis()).apply();
         return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package api.calls;
 
 import ca.pridedor.android.library.viewControllers.DashboardActivity2;
 
-import D4.Continuation;
-import E4.CoroutineSingletons;
-import F4.SuspendLambda;
-import W4.CoroutineScope;
-import y4.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body with no result of its own. It only calls registerDevice on the captured activity
  * and always returns Unit.
  */
-public final class DashboardRefreshContinuation extends SuspendLambda implements N4.p_2 {
+public final class DashboardRefreshContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DashboardActivity2 activity;
 
     public DashboardRefreshContinuation(DashboardActivity2 dashboardActivity2, Continuation continuation) {
@@ -26,16 +26,15 @@ public final class DashboardRefreshContinuation extends SuspendLambda implements
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((DashboardRefreshContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c4.b_2.u(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // touches the activity class before the call
-        int initMarker = DashboardActivity2.initMarker;
         // Every launch calls registerDevice again. Nothing here prevents repeated calls.
         this.activity.registerDevice();
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package api.calls
 
-import api.ApiClientHolder
+import app.network.ApiClientHolder
 import app.auth.ApiService
 import app.auth.SessionManager
 import app.viewer.UserType
@@ -47,10 +47,11 @@ suspend fun DashboardRefreshLoader(
     // RefreshContinuation runs on the main thread only when refreshAccessToken returns non-null.
     repo.refreshAccessToken()?.apply {
         withContext(Dispatchers.Main) {
-            RefreshContinuation(
+            DashboardSearchContinuation(
                 activity,
                 token,
-            )
+                null
+            ).invokeSuspend(Unit)
         }
     }
 }

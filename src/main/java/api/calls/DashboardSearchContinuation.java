@@ -2,17 +2,17 @@ package api.calls;
 
 import ca.pridedor.android.library.viewControllers.DashboardActivity2;
 
-import D4.Continuation;
-import E4.CoroutineSingletons;
-import F4.SuspendLambda;
-import W4.CoroutineScope;
-import y4.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that passes the captured string to handleNotification on the dashboard activity
  * and returns Unit.
  */
-public final class DashboardSearchContinuation extends SuspendLambda implements N4.p_2 {
+public final class DashboardSearchContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DashboardActivity2 activity;
     public final String notification;
 
@@ -28,16 +28,15 @@ public final class DashboardSearchContinuation extends SuspendLambda implements 
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((DashboardSearchContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c4.b_2.u(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // touches the activity class before the call
-        int initMarker = DashboardActivity2.initMarker;
         // The string is passed as given, including null. create copies it, so every run reuses the
         // same value.
         this.activity.handleNotification(this.notification);

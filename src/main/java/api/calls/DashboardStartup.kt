@@ -1,8 +1,8 @@
 package api.calls
 
-import api.client.isUnauthorized
 import app.auth.ApiService
 import app.auth.SessionManager
+import app.network.ApiClientHolder
 import app.viewer.UserType
 import ca.pridedor.android.library.R
 import ca.pridedor.android.library.models.AppVersionResponse
@@ -25,7 +25,7 @@ suspend fun dashboardStartup(
 
     // Open users hit a separate endpoint, but both send the same auth header.
     val versionCall: Call<AppVersionResponse> = when (activity.userType) {
-        UserType.OPEN -> apiService.getOpenAppVersion(activity.getString(R.string.header_auth, token))
+        UserType.GUEST -> apiService.getOpenAppVersion(activity.getString(R.string.header_auth, token))
         else -> apiService.getAppVersion(activity.getString(R.string.header_auth, token))
     }
 
@@ -33,10 +33,10 @@ suspend fun dashboardStartup(
     val response = try { versionCall.execute() } catch (_: Exception) { null } ?: return
 
     // The server rejected the token: refresh it and hand the new one to the dashboard.
-    if (response.isUnauthorized(SessionManager)) {
+    if (ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
         val newAuthToken = sessionManager.refreshAccessToken()
         // newAuthToken may be null if the refresh failed; it is passed on unchecked.
-        withContext(Dispatchers.Main) { DashboardRefreshHandler(activity, newAuthToken) }
+        withContext(Dispatchers.Main) { DashboardRefreshHandler(activity, newAuthToken, null).invokeSuspend(Unit) }
         return
     }
 

@@ -1,8 +1,8 @@
 package api.calls
 
-import api.client.isUnauthorized
 import app.auth.ApiService
 import app.auth.SessionManager
+import app.network.ApiClientHolder
 import ca.pridedor.android.library.R
 import ca.pridedor.android.library.viewControllers.DashboardActivity2
 import com.google.gson.JsonElement
@@ -30,18 +30,18 @@ suspend fun profileSubmit(
     val response = try {call.execute()} catch (_: Exception) {return}
 
     // The server rejected the token: refresh it and notify the dashboard if that worked.
-    if (response.isUnauthorized(SessionManager)) {
+    if (ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
         val newAuthToken = sessionManager.refreshAccessToken()
         // A failed refresh also ends silently.
         newAuthToken?.let {
-            withContext(Dispatchers.Main) {DashboardRefreshContinuation(activity)}
+            withContext(Dispatchers.Main) {DashboardRefreshContinuation(activity, null).invokeSuspend(Unit)}
         }
         return
     }
 
     // Error statuses other than unauthorized produce no callback.
     if (response.isSuccessful) {
-        withContext(Dispatchers.Main) {DashboardNavigationContinuation(activity)}
+        withContext(Dispatchers.Main) {DashboardNavigationContinuation(activity, null).invokeSuspend(Unit)}
     }
 
 }

@@ -251,7 +251,7 @@ class SessionManager(context: Context) {
             withContext(Dispatchers.Main) { app.dashboard2.ShowErrorDialogJob2(host, e, null).invokeSuspend(Unit) }
             return
         }
-        if (ApiClientHolder.checkResponse(response, SessionManager)) {
+        if (ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
             val newToken = refreshAccessToken()
             withContext(Dispatchers.Main) { app.dashboard2.TagAddCoroutine(newToken, host, itemId, null).invokeSuspend(Unit) }
         } else {
@@ -272,6 +272,10 @@ class SessionManager(context: Context) {
         fun getInstance(): SessionManager =
             instance ?:
             error("Networking must be initialized")
+
+        /** The check ApiClientHolder.checkResponse applies: a 401 reply means the access token must be refreshed. */
+        @JvmField
+        val DEFAULT_RESPONSE_CHECK: (retrofit2.Response<*>) -> Boolean = { it.code() == 401 }
 
         /**
          * Ranges are checked before single codes. Unlisted codes such as 401 map to UNKNOWN.

@@ -50,7 +50,7 @@ class UiActionHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?)
      */
     constructor(
         downloadController: DownloadController,
-        appUpdateManager: U2.b_2,
+        appUpdateManager: com.google.android.play.core.appupdate.AppUpdateManager,
         launcher: ActivityResultLauncher<IntentSenderRequest>
     ) : this(downloadController, 6, launcher)
 

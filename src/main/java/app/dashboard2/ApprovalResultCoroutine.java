@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * on the home fragment. Without one it shows an error dialog whose action is bound to that
  * fragment.
  */
-public final class ApprovalResultCoroutine extends SuspendLambda implements Function2 {
+public final class ApprovalResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onSuccess;
     public final Function0 onFailure;
     public final Function0 onComplete;
@@ -29,13 +29,13 @@ public final class ApprovalResultCoroutine extends SuspendLambda implements Func
     public final DashboardHomeFragment fragment;
 
     public ApprovalResultCoroutine(String feedId, DashboardHomeFragment fragment, Function1 onSuccess, Function0 onFailure, Function0 onComplete, Continuation continuation) {
+
+        super(2, continuation);
         this.feedId = feedId;
         this.fragment = fragment;
         this.onSuccess = onSuccess;
         this.onFailure = onFailure;
         this.onComplete = onComplete;
-
-        super(2, continuation);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class ApprovalResultCoroutine extends SuspendLambda implements Func
         String feedId = this.feedId;
         DashboardHomeFragment fragment = this.fragment;
         if (feedId != null) {
-            DashboardHomeFragment.Companion companion = DashboardHomeFragment.companion;
+            DashboardHomeFragment.Companion companion = DashboardHomeFragment.Companion;
             Function0 onFailure = this.onFailure;
             Function0 onComplete = this.onComplete;
             fragment.requireRegistered(onSuccess, onFailure, onComplete);

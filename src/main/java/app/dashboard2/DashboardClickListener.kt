@@ -3,7 +3,7 @@ package app.dashboard2
 import android.view.View
 import app.util.ViewUtils
 import app.widget.TagChipView
-import ca.pridedor.android.library.models.Tag2
+import ca.pridedor.android.library.models.Tag
 
 /**
  * One click handler shared by several dashboard views; type picks the action.
@@ -51,7 +51,7 @@ class DashboardClickListener(
             4 -> {
                 // Type 4 needs v to be a TagRadioButton holding a Tag; any other view fails with
                 // ClassCastException.
-                val tag = (v as TagChipView).getTag() as Tag2
+                val tag = (v as TagChipView).getTag() as Tag
                 fragment.selectedTags.remove(tag)
                 // Once the last tag is removed, the clear button turns INVISIBLE and keeps its
                 // space, while the filtered list turns GONE.

@@ -18,9 +18,9 @@ import app.dashboard.DialogClickListener;
 import ca.pridedor.android.library.customViews.ProfileItemView;
 import ca.pridedor.android.library.databinding.FragmentDashboardGuestBinding;
 
-import common.ApiClientHolder;
+import app.network.ApiClientHolder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Dashboard shown to users without a session. Each row opens its screen through
@@ -28,7 +28,7 @@ import utils.ViewUtils;
  */
 public final class DashboardGuestFragment extends Fragment {
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
 
     public FragmentDashboardGuestBinding binding;
 
@@ -55,32 +55,32 @@ public final class DashboardGuestFragment extends Fragment {
         if (fragmentDashboardGuestBinding != null) {
             Button buttonRegister = fragmentDashboardGuestBinding.buttonRegister;
             GuestClickListener guestClickListener = new GuestClickListener(this, 0);
-            ViewUtils.setOnClick(guestClickListener, buttonRegister);
+            ViewUtils.setClickListener(guestClickListener, buttonRegister);
             ProfileItemView login = fragmentDashboardGuestBinding.login;
             GuestClickListener guestClickListener2 = new GuestClickListener(this, 1);
-            ViewUtils.setOnClick(guestClickListener2, login);
+            ViewUtils.setClickListener(guestClickListener2, login);
             ProfileItemView faq2 = fragmentDashboardGuestBinding.faq2;
             GuestClickListener guestClickListener3 = new GuestClickListener(this, 2);
-            ViewUtils.setOnClick(guestClickListener3, faq2);
+            ViewUtils.setClickListener(guestClickListener3, faq2);
             ProfileItemView privacyPolicy = fragmentDashboardGuestBinding.privacyPolicy;
             GuestClickListener guestClickListener4 = new GuestClickListener(this, 3);
-            ViewUtils.setOnClick(guestClickListener4, privacyPolicy);
+            ViewUtils.setClickListener(guestClickListener4, privacyPolicy);
             ProfileItemView appAppearance = fragmentDashboardGuestBinding.appAppearance;
             GuestClickListener guestClickListener5 = new GuestClickListener(this, 4);
-            ViewUtils.setOnClick(guestClickListener5, appAppearance);
+            ViewUtils.setClickListener(guestClickListener5, appAppearance);
             ProfileItemView shareApp = fragmentDashboardGuestBinding.shareApp;
             GuestClickListener guestClickListener6 = new GuestClickListener(this, 5);
-            ViewUtils.setOnClick(guestClickListener6, shareApp);
+            ViewUtils.setClickListener(guestClickListener6, shareApp);
             ProfileItemView aboutUs = fragmentDashboardGuestBinding.aboutUs;
             GuestClickListener guestClickListener7 = new GuestClickListener(this, 6);
-            ViewUtils.setOnClick(guestClickListener7, aboutUs);
-            fragmentDashboardGuestBinding.version.setText(ApiClientHolder.getVersionName(getContext()));
+            ViewUtils.setClickListener(guestClickListener7, aboutUs);
+            fragmentDashboardGuestBinding.version.setText(ApiClientHolder.getAppVersion(getContext()));
             View version = fragmentDashboardGuestBinding.version;
-            // A new O4.r is created on every onViewCreated call and given only to this listener.
+            // A new kotlin.jvm.internal.Ref.LongRef is created on every onViewCreated call and given only to this listener.
             // Together with the count 10, it goes to DialogClickListener around ActionSupplier
             // type 5.
             ActionSupplier action = new ActionSupplier(this, 5);
-            O4.r longRef = new O4.r();
+            kotlin.jvm.internal.Ref.LongRef longRef = new kotlin.jvm.internal.Ref.LongRef();
             version.setOnClickListener(new DialogClickListener(longRef, 10, action));
         }
         FragmentDashboardGuestBinding fragmentDashboardGuestBinding2 = this.binding;

@@ -28,7 +28,7 @@ import ca.pridedor.android.library.databinding.FragmentDashboardHomeBinding
 import ca.pridedor.android.library.models.FeedCell
 import ca.pridedor.android.library.models.FeedItem2
 import ca.pridedor.android.library.models.FeedResponse
-import ca.pridedor.android.library.models.Tag2
+import ca.pridedor.android.library.models.Tag
 import ca.pridedor.android.library.models.isCellGroup
 import ca.pridedor.android.library.models.isPinned
 import com.google.gson.Gson
@@ -58,7 +58,7 @@ class DashboardHomeFragment : Fragment(), TagFilterHost {
     @JvmField var likedMap: HashMap<String, String>? = null
 
     // Filter state
-    @JvmField val selectedTags = ArrayList<Tag2>()
+    @JvmField val selectedTags = ArrayList<Tag>()
 
     // Track API calls per tab so they can be cancelled when a tab page is destroyed
     @JvmField val pendingCalls = arrayOfNulls<Call<*>>(6)
@@ -193,16 +193,16 @@ class DashboardHomeFragment : Fragment(), TagFilterHost {
     // Show the tag selection dialog
     fun showTagDialog() {
         val dialog = SimpleDialogFragment()
-        dialog.setShowIcon(false)
-        dialog.setTitleRes(R.string.title_onboard_tags)
-        dialog.setShowNegative(false)
+        dialog.showIcon = false
+        dialog.titleRes = R.string.title_onboard_tags
+        dialog.showNegative = false
         dialog.setPositiveButton(R.string.button_close, DashboardClickListener(this, 2))
         dialog.show(requireActivity().supportFragmentManager, null)
     }
 
     fun showFilterDialog() {
         val dialog = SimpleDialogFragment()
-        dialog.setNegativeButton(DashboardClickListener(this, 3))
+        dialog.negativeListener = DashboardClickListener(this, 3)
         dialog.show(requireActivity().supportFragmentManager, null)
     }
 
@@ -298,10 +298,11 @@ class DashboardHomeFragment : Fragment(), TagFilterHost {
      * a tab never moves.
      */
     inner class TabPagerAdapter : PagerAdapter {
-        val feedsByTab: Array<ArrayList<FeedItem2>?> = arrayOfNulls<ArrayList<FeedItem2>>(6)
-        val tabAdapters: Array<FeedAdapter?> = arrayOfNulls<FeedAdapter>(6)
-        val tabViews: Array<View?> = arrayOfNulls<View>(6)
-        val tabHasMore: Array<Boolean> = Array(6) { true }
+        @JvmField val fragment: DashboardHomeFragment = this@DashboardHomeFragment
+        @JvmField val feedsByTab: Array<ArrayList<FeedItem2>?> = arrayOfNulls<ArrayList<FeedItem2>>(6)
+        @JvmField val tabAdapters: Array<FeedAdapter?> = arrayOfNulls<FeedAdapter>(6)
+        @JvmField val tabViews: Array<View?> = arrayOfNulls<View>(6)
+        @JvmField val tabHasMore: Array<Boolean> = Array(6) { true }
 
         constructor() : super()
 

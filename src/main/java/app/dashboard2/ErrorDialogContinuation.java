@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows the captured exception in a new SimpleDialogFragment over
  * LikedFeedFragment's activity. It never suspends.
  */
-public final class ErrorDialogContinuation extends SuspendLambda implements Function2 {
+public final class ErrorDialogContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception $error;
     public final LikedFeedFragment this$0;
 
@@ -28,7 +28,7 @@ public final class ErrorDialogContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Exception error = this.$error;
         return new ErrorDialogContinuation(this.this$0, error, continuation);
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that opens the fragment's tag sheet showing the given exception.
  */
-public final class ErrorDialogJob extends SuspendLambda implements Function2 {
+public final class ErrorDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardHomeFragment fragment;
     public final Exception error;
 
@@ -41,12 +41,12 @@ public final class ErrorDialogJob extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         DashboardHomeFragment dashboardHomeFragment = fragment;
-        tagSheet = DashboardHomeFragment.getTagSheet(dashboardHomeFragment);
+        tagSheet = (SimpleDialogFragment) dashboardHomeFragment.tagSheetLazy.getValue();
         // The error is set before show so the sheet has it when it opens.
         tagSheet.setExceptionError(error);
         // Unlike LikeSyncJob there is no activity check here. requireActivity throws if the
         // fragment is detached when this runs.
-        FragmentManager supportFragmentManager = dashboardHomeFragment.requireActivity().q();
+        FragmentManager supportFragmentManager = dashboardHomeFragment.requireActivity().getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         tagSheet.show(supportFragmentManager, (String) null);
         // Always returns Unit, whatever the dialog does.

@@ -41,9 +41,9 @@ public final class FeedActionListener implements FeedItemCallback {
         DashboardHomeFragment dashboardHomeFragment = fragment;
         // True asks for a section fetch and false for a feed fetch, both for the same feedId.
         if (z) {
-            DashboardHomeFragment.fetchSection(dashboardHomeFragment, str);
+            dashboardHomeFragment.postItemAction(str);
         } else {
-            DashboardHomeFragment.fetchFeed(dashboardHomeFragment, str);
+            dashboardHomeFragment.revertItemAction(str);
         }
     }
 }

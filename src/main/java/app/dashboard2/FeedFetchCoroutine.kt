@@ -2,6 +2,7 @@ package app.dashboard2
 
 import app.auth.ApiService
 import app.auth.SessionManager
+import app.network.ApiClientHolder
 import ca.pridedor.android.library.R
 import ca.pridedor.android.library.models.FeedResponse
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +15,7 @@ import retrofit2.Response
  * call.execute() blocks. A thrown exception shows an error and ends the fetch with no result
  * delivered.
  */
-internal suspend fun feedFetchCoroutine(scope: CoroutineScope, api: ApiService, host: ViewHost, sessionStore: SessionManager, token: String, refresh: Boolean) {
+internal suspend fun feedFetchCoroutine(scope: CoroutineScope, api: ApiService, host: LikedFeedFragment, sessionStore: SessionManager, token: String?, refresh: Boolean) {
     var response: Response<FeedResponse>
     val call =
         api.getLikedFeed(host.getString(R.string.format_bearer, sessionStore.getAccessToken()), token)
@@ -22,7 +23,7 @@ internal suspend fun feedFetchCoroutine(scope: CoroutineScope, api: ApiService, 
         response = call.execute()
     } catch (ex: Exception) {
         withContext(Dispatchers.Main) {
-            showError(host, ex)
+            ShowErrorContinuation(host, ex, null).invokeSuspend(Unit)
         }
         return
     }
@@ -35,16 +36,16 @@ internal suspend fun feedFetchCoroutine(scope: CoroutineScope, api: ApiService, 
     }
 
     when {
-        ApiClientHolder.isValidResponse(response, SessionManager) -> {
+        ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK) -> {
             val newToken = sessionStore.refreshAccessToken()
             withContext(Dispatchers.Main) {
-                refreshFeed(newToken, host, token, refresh)
+                FeedRefreshContinuation(newToken, host, token, refresh, null).invokeSuspend(Unit)
             }
         }
 
         else -> {
             withContext(Dispatchers.Main) {
-                loadLikes(host, response, refresh)
+                LikesLoadContinuation(host, response, refresh, null).invokeSuspend(Unit)
             }
         }
     }

@@ -33,7 +33,7 @@ public final class FeedItemActionListener implements FeedItemCallback {
         if (!liked) {
             LikedFeedFragment.Companion companion = LikedFeedFragment.Companion;
             LikedFeedFragment likedFeedFragment = this.this$0;
-            likedFeedFragment.unlikeFeed(feedId);
+            likedFeedFragment.loadLikes(feedId);
             FeedAdapter feedAdapter = likedFeedFragment.recyclerAdapter;
             if (feedAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
@@ -72,7 +72,7 @@ public final class FeedItemActionListener implements FeedItemCallback {
         bundle.putFloat("arg_start_x", startX);
         bundle.putFloat("arg_start_y", startY);
         livePreviewFragment.setArguments(bundle);
-        livePreviewFragment.callback = new LivePreviewCallback(likedFeedFragment);
+        livePreviewFragment.actionListener = new FeedItemController(likedFeedFragment);
         // Shown on the parent fragment manager under the tag "live_preview".
         livePreviewFragment.show(likedFeedFragment.getParentFragmentManager(), "live_preview");
     }

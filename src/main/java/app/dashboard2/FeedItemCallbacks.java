@@ -29,9 +29,9 @@ public final class FeedItemCallbacks implements FeedItemCallback {
         DashboardHomeFragment dashboardHomeFragment = this.$feedFragment;
         // true calls fetchSection and false calls fetchFeed, both with the same feed id.
         if (z3) {
-            DashboardHomeFragment.fetchSection(dashboardHomeFragment, feedId);
+            dashboardHomeFragment.postItemAction(feedId);
         } else {
-            DashboardHomeFragment.fetchFeed(dashboardHomeFragment, feedId);
+            dashboardHomeFragment.revertItemAction(feedId);
         }
     }
 
@@ -57,7 +57,7 @@ public final class FeedItemCallbacks implements FeedItemCallback {
         DashboardHomeFragment.Companion companion = DashboardHomeFragment.Companion;
         DashboardHomeFragment feedFragment = this.$feedFragment;
         feedFragment.getClass();
-        LivePreviewFragment.Companion companion2 = LivePreviewFragment.companion;
+        LivePreviewFragment.Companion companion2 = LivePreviewFragment.Companion;
         LivePreviewFragment livePreviewFragment = new LivePreviewFragment();
         Bundle bundle = new Bundle();
         // The item and the touch point travel in the arguments bundle, so they are kept if the

@@ -9,15 +9,15 @@ import app.tagfilter.FeedItemCallback;
 import ca.pridedor.android.library.models.FeedItem2;
 import ca.pridedor.android.library.viewControllers.ArticleViewerActivity;
 
-import O4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Routes feed item callbacks to the hosting ViewHost.
+ * Routes feed item callbacks to the hosting LikedFeedFragment.
  */
 public final class FeedItemController implements FeedItemCallback {
-    public final ViewHost feedFragment;
+    public final LikedFeedFragment feedFragment;
 
-    public FeedItemController(ViewHost viewHost) {
+    public FeedItemController(LikedFeedFragment viewHost) {
         this.feedFragment = viewHost;
     }
 
@@ -27,18 +27,17 @@ public final class FeedItemController implements FeedItemCallback {
      */
     @Override // app.tagfilter.FeedItemCallback
     public final void handleResult(String feedId, boolean z) {
-        j_2.e(feedId, "feedId");
+        Intrinsics.checkNotNullParameter(feedId, "feedId");
         if (!z) {
-            ViewHost.Companion companion = ViewHost.companion;
-            ViewHost viewHost = this.feedFragment;
-            viewHost.hideFeedItem(feedId);
+            LikedFeedFragment viewHost = this.feedFragment;
+            viewHost.loadLikes(feedId);
             FeedAdapter feedAdapter = viewHost.recyclerAdapter;
             if (feedAdapter != null) {
                 feedAdapter.removeItem(feedId);
             } else {
                 // The adapter must be set before a false result arrives. Otherwise this branch
                 // ends in an exception instead of returning.
-                j_2.i("recyclerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                 throw null;
             }
         }
@@ -46,7 +45,7 @@ public final class FeedItemController implements FeedItemCallback {
 
     @Override // app.tagfilter.FeedItemCallback
     public final void onFeedItemSelected(FeedItem2 item) {
-        ViewHost viewHost = this.feedFragment;
+        LikedFeedFragment viewHost = this.feedFragment;
         Intent intent = new Intent(viewHost.requireContext(), (Class<?>) ArticleViewerActivity.class);
         intent.putExtra("extra_data_id", item.getDataId());
         // Request code 1 identifies this launch when the result comes back to the host.

@@ -1,6 +1,6 @@
 package app.dashboard2;
 
-import app.coroutines.Results;
+import kotlin.ResultKt;
 import app.tagfilter.SimpleDialogFragment;
 
 import androidx.fragment.app.FragmentManager;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * After a feed request, shows an error when text is null, or reloads a tab otherwise.
  */
-public final class FeedLoadCoroutine extends SuspendLambda implements Function2 {
+public final class FeedLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
     public final DashboardHomeFragment fragment;
     public final String feedId;
@@ -44,7 +44,7 @@ public final class FeedLoadCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the branch below.
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String text = this.text;
 
         DashboardHomeFragment fragment = this.fragment;

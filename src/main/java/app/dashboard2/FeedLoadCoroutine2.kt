@@ -65,7 +65,7 @@ internal suspend fun feedLoadCoroutine2(sessionStore: SessionManager, host: Dash
     }
 
     when {
-        ApiClientHolder.checkResponse(response, SessionManager) -> {
+        ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK) -> {
             val newToken = sessionStore.refreshAccessToken()
             withContext(Dispatchers.Main) {
                 FeedLoadCoroutine(newToken, host, authToken, index, refresh, null).invokeSuspend(Unit)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reloads the liked feed, or shows an action dialog when there is no channel
  * URL. It never suspends.
  */
-public final class FeedRefreshContinuation extends SuspendLambda implements Function2 {
+public final class FeedRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $channelUrl;
     public final LikedFeedFragment this$0;
     public final String $orderKey;
@@ -36,7 +36,7 @@ public final class FeedRefreshContinuation extends SuspendLambda implements Func
      * continuation.
      */
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String orderKey = this.$orderKey;
         boolean force = this.$force;
         return new FeedRefreshContinuation(this.$channelUrl, this.this$0, orderKey, force, continuation);

@@ -1,6 +1,6 @@
 package app.dashboard2;
 
-import app.coroutines.Results;
+import kotlin.ResultKt;
 
 import ca.pridedor.android.library.viewControllers.DashboardActivity2;
 
@@ -20,7 +20,7 @@ import retrofit2.Response;
  * After a successful unlike request, removes feedId from the home fragment's liked map and pager
  * adapter.
  */
-public final class FeedResponseCoroutine extends SuspendLambda implements Function2 {
+public final class FeedResponseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Response response;
     public final LikedFeedFragment fragment;
     public final String feedId;
@@ -42,10 +42,10 @@ public final class FeedResponseCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Failed responses do nothing here, and no error is shown.
         if (response.isSuccessful()) {
-            LikedFeedListener listener = fragment.listener;
+            ActivityContract listener = fragment.listener;
             if (listener != null) {
                 // The cast requires the listener to be a DashboardActivity2. Any other type throws
                 // ClassCastException.

@@ -22,7 +22,7 @@ import retrofit2.Response;
  * Coroutine body that applies a feed page response to DashboardHomeFragment. It never suspends and
  * always returns Unit.
  */
-public final class FeedResponseHandler extends SuspendLambda implements Function2 {
+public final class FeedResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardHomeFragment this$0;
     public final Response $resp;
     public final boolean $loadMore;
@@ -41,7 +41,7 @@ public final class FeedResponseHandler extends SuspendLambda implements Function
      * bound to the given continuation.
      */
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         boolean loadMore = this.$loadMore;
         int nextPage = this.$nextPage;
         return new FeedResponseHandler(this.this$0, this.$resp, loadMore, nextPage, continuation);

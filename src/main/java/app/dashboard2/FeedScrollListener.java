@@ -69,7 +69,7 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
                 FeedAdapter feedAdapter = pageState.element;
                 feedAdapter.loadingMore = true;
                 boolean z3 = feedAdapter.endOfFeed;
-                ArrayList arrayList = feedAdapter.feedItems;
+                java.util.List arrayList = feedAdapter.feedItems;
                 if (z3) {
                     // With endOfFeed set, the position just past the last item is notified as
                     // changed and then as inserted.

@@ -1,6 +1,6 @@
 package app.dashboard2;
 
-import app.coroutines.Results;
+import kotlin.ResultKt;
 import app.tagfilter.SimpleDialogFragment;
 
 import androidx.fragment.app.FragmentManager;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Non-null text reloads likes for feedId. Null shows an error dialog instead.
  */
-public final class FeedSubmitCoroutine extends SuspendLambda implements Function2 {
+public final class FeedSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
     public final LikedFeedFragment fragment;
     public final String feedId;
@@ -40,7 +40,7 @@ public final class FeedSubmitCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the branch below.
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String text = this.text;
         LikedFeedFragment fragment = this.fragment;
         if (text != null) {

@@ -36,7 +36,7 @@ suspend fun fetchNews(
     }
     // Every response that fails this check, including error responses, goes to
     // LikesResponseCoroutine.
-    val shouldHandleError = ApiClientHolder.checkResponse(response, SessionManager)
+    val shouldHandleError = ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)
     if (!shouldHandleError) {
         withContext(Dispatchers.Main) {
             app.dashboard2.LikesResponseCoroutine(response, fragment, onLoading, onSuccess, null).invokeSuspend(Unit)

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler for the guest dashboard rows. The type given by DashboardGuestFragment selects the
  * action, and any type above 5 falls through to About Us.
  */
-public final class GuestClickListener implements Function1 {
+public final class GuestClickListener implements Function1<android.view.View, kotlin.Unit> {
     public final int type;
     public final DashboardGuestFragment fragment;
 
@@ -27,7 +27,7 @@ public final class GuestClickListener implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(android.view.View obj) {
         Unit unit = Unit.INSTANCE;
         DashboardGuestFragment dashboardGuestFragment = this.fragment;
         int i = this.type;
@@ -35,7 +35,7 @@ public final class GuestClickListener implements Function1 {
         // sets the go2register extra to true; type 1 sends no extras.
         switch (i) {
             case 0:
-                DashboardGuestFragment.Companion companion = DashboardGuestFragment.companion;
+                DashboardGuestFragment.Companion companion = DashboardGuestFragment.Companion;
                 Intent intent = new Intent(dashboardGuestFragment.getActivity(), (Class<?>) LoginActivity.class);
                 intent.putExtra("go2register", true);
                 dashboardGuestFragment.startActivity(intent);
@@ -47,7 +47,7 @@ public final class GuestClickListener implements Function1 {
                 }
                 return unit;
             case 1:
-                DashboardGuestFragment.Companion companion2 = DashboardGuestFragment.companion;
+                DashboardGuestFragment.Companion companion2 = DashboardGuestFragment.Companion;
                 dashboardGuestFragment.startActivity(new Intent(dashboardGuestFragment.getActivity(), (Class<?>) LoginActivity.class));
                 Activity activity2 = dashboardGuestFragment.getActivity();
                 if (activity2 != null) {
@@ -55,7 +55,7 @@ public final class GuestClickListener implements Function1 {
                 }
                 return unit;
             case 2:
-                DashboardGuestFragment.Companion companion3 = DashboardGuestFragment.companion;
+                DashboardGuestFragment.Companion companion3 = DashboardGuestFragment.Companion;
                 dashboardGuestFragment.startActivity(new Intent(dashboardGuestFragment.getContext(), (Class<?>) FrequentlyAskedQuestionsActivity.class));
                 Activity activity3 = dashboardGuestFragment.getActivity();
                 if (activity3 != null) {
@@ -65,7 +65,7 @@ public final class GuestClickListener implements Function1 {
                 }
                 return unit;
             case 3:
-                DashboardGuestFragment.Companion companion4 = DashboardGuestFragment.companion;
+                DashboardGuestFragment.Companion companion4 = DashboardGuestFragment.Companion;
                 dashboardGuestFragment.startActivity(new Intent(dashboardGuestFragment.getContext(), (Class<?>) PrivacyPolicyActivity.class));
                 Activity activity4 = dashboardGuestFragment.getActivity();
                 if (activity4 != null) {
@@ -73,7 +73,7 @@ public final class GuestClickListener implements Function1 {
                 }
                 return unit;
             case 4:
-                DashboardGuestFragment.Companion companion5 = DashboardGuestFragment.companion;
+                DashboardGuestFragment.Companion companion5 = DashboardGuestFragment.Companion;
                 dashboardGuestFragment.startActivity(new Intent(dashboardGuestFragment.getContext(), (Class<?>) ThemeSettingsActivity.class));
                 Activity activity5 = dashboardGuestFragment.getActivity();
                 if (activity5 != null) {
@@ -81,7 +81,7 @@ public final class GuestClickListener implements Function1 {
                 }
                 return unit;
             case 5:
-                DashboardGuestFragment.Companion companion6 = DashboardGuestFragment.companion;
+                DashboardGuestFragment.Companion companion6 = DashboardGuestFragment.Companion;
                 // The share text comes from the check_this_out format, with the app name and the
                 // store URL as its two arguments. Only the chooser is shown, and the host activity
                 // stays open.
@@ -93,7 +93,7 @@ public final class GuestClickListener implements Function1 {
                 return unit;
             // This branch handles type 6 as well as any other value not listed above.
             default:
-                DashboardGuestFragment.Companion companion7 = DashboardGuestFragment.companion;
+                DashboardGuestFragment.Companion companion7 = DashboardGuestFragment.Companion;
                 dashboardGuestFragment.startActivity(new Intent(dashboardGuestFragment.getContext(), (Class<?>) AboutUsActivity.class));
                 Activity activity6 = dashboardGuestFragment.getActivity();
                 if (activity6 != null) {

@@ -57,13 +57,13 @@ public final class HomeClickListener implements Function1 {
                     DashboardHomeFragment.TabPagerAdapter tabPagerAdapter = dashboardHomeFragment.viewPagerAdapter;
                     for (FeedAdapter feedAdapter : tabPagerAdapter.tabAdapters) {
                         if (feedAdapter != null) {
-                            ArrayList items = feedAdapter.feedItems;
+                            java.util.List items = feedAdapter.feedItems;
                             // likedMap is read through the adapter's own fragment reference. If
                             // the map is null, no flags change, but the items are still
                             // renotified.
                             HashMap map = tabPagerAdapter.fragment.likedMap;
                             if (map != null) {
-                                for (FeedItem2 feedItem2 : (ArrayList<FeedItem2>) items) {
+                                for (FeedItem2 feedItem2 : (java.util.List<FeedItem2>) items) {
                                     // A pinned item holds its children in the value of its first
                                     // feed cell, and each child's flag is set to true or false
                                     // from the map. Plain items are only ever set to true, so an
@@ -82,7 +82,7 @@ public final class HomeClickListener implements Function1 {
                             }
                             // Called over the full range from 0 to items.size(), for example 0 and
                             // 12 for twelve items, with a new Object each time.
-                            feedAdapter.notifier.c(new Object(), 0, items.size());
+                            feedAdapter.notifyItemRangeChanged(0, items.size(), new Object());
                         }
                     }
                     break;

@@ -40,9 +40,9 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
         }
         // Upward scrolls and a dy of 0 never trigger a load.
         if (dy > 0) {
-            int firstVisible = manager.G();
-            int totalItemCount = manager.Q();
-            int visibleItemCount = manager.a1();
+            int firstVisible = manager.getChildCount();
+            int totalItemCount = manager.getItemCount();
+            int visibleItemCount = manager.findFirstVisibleItemPosition();
             LikedFeedFragment likedFeedFragment = this.this$0;
             // Load the next page once the end of the list comes into view
             if (likedFeedFragment.hasMore && firstVisible + visibleItemCount >= totalItemCount) {
@@ -56,13 +56,13 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
                 }
                 feedAdapter.loadingMore = true;
                 boolean endOfFeed = feedAdapter.endOfFeed;
-                ArrayList feedItems = feedAdapter.feedItems;
+                java.util.List feedItems = feedAdapter.feedItems;
                 // The loading row is inserted only when endOfFeed is set. notifyInserted runs
                 // either way at the current size.
                 if (endOfFeed) {
-                    feedAdapter.insertLoadingItem(feedItems.size(), new Object());
+                    feedAdapter.notifyItemChanged(feedItems.size(), new Object());
                 }
-                feedAdapter.notifyInserted(feedItems.size());
+                feedAdapter.notifyItemInserted(feedItems.size());
                 FeedAdapter feedAdapter2 = likedFeedFragment.recyclerAdapter;
                 if (feedAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
@@ -70,7 +70,7 @@ public final class InfiniteScrollListener extends RecyclerView.OnScrollListener 
                 }
                 // The next page is keyed by an order key taken from feedItems, and the force flag
                 // is true.
-                likedFeedFragment.fetchLikes(((FeedItem2) z4.y_2.o(feedAdapter2.feedItems)).getOrderKey(), true);
+                likedFeedFragment.fetchLikes(((FeedItem2) kotlin.collections.CollectionsKt.last(feedAdapter2.feedItems)).getOrderKey(), true);
             }
         }
     }

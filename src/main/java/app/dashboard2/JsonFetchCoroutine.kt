@@ -2,6 +2,7 @@ package app.dashboard2
 
 import app.auth.ApiService
 import app.auth.SessionManager
+import app.network.ApiClientHolder
 import ca.pridedor.android.library.R
 import com.google.gson.JsonElement
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +13,7 @@ import retrofit2.Response
  * call.execute() blocks, so run this off the main thread. Every UI callback is switched to
  * Dispatchers.Main.
  */
-internal suspend fun jsonFetchCoroutine(api: ApiService, host: ViewHost, sessionStore: SessionManager, token: String) {
+internal suspend fun jsonFetchCoroutine(api: ApiService, host: LikedFeedFragment, sessionStore: SessionManager, token: String) {
     var response: Response<JsonElement>
     val call =
         api.dislikeFeed(host.getString(R.string.format_bearer, sessionStore.getAccessToken()), token)
@@ -20,7 +21,7 @@ internal suspend fun jsonFetchCoroutine(api: ApiService, host: ViewHost, session
         response = call.execute()
     } catch (ex: Exception) {
         withContext(Dispatchers.Main) {
-            showErrorDialog(host, ex)
+            ErrorDialogContinuation(host, ex, null).invokeSuspend(Unit)
         }
         return
     }
@@ -28,16 +29,16 @@ internal suspend fun jsonFetchCoroutine(api: ApiService, host: ViewHost, session
     when {
         // When isValidResponse holds, the token is refreshed and submitFeed gets the new one. Any
         // other response goes to feedResponseFailure.
-        ApiClientHolder.isValidResponse(response, SessionManager) -> {
+        ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK) -> {
             val newToken = sessionStore.refreshAccessToken()
             withContext(Dispatchers.Main) {
-                submitFeed(newToken, host, token)
+                FeedSubmitCoroutine(newToken, host, token, null).invokeSuspend(Unit)
             }
         }
 
         else -> {
             withContext(Dispatchers.Main) {
-                feedResponseFailure(response, host, token)
+                FeedResponseCoroutine(response, host, token, null).invokeSuspend(Unit)
             }
         }
     }

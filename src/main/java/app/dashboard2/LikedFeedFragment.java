@@ -23,7 +23,6 @@ import app.auth.SessionManager;
 import app.dashboard.FeedAdapter;
 import app.decoration.FeedSpacingDecoration;
 import app.network.ApiClientHolder;
-import app.startup.SearchBarState;
 import app.viewer.UserType;
 
 import ca.pridedor.android.library.R;
@@ -38,7 +37,13 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+import api.RetrofitFactory;
+import app.util.ViewUtils;
 
 import okhttp3.OkHttpClient;
 
@@ -61,7 +66,7 @@ public final class LikedFeedFragment extends Fragment {
     /**
      * Tracks only fetchLikes launches. loadLikes launches are not stored here.
      */
-    public W4.q0_2 loadJob;
+    public Job loadJob;
     public SwipeRefreshLayout swipeRefresh;
     public UserType userType;
 
@@ -82,13 +87,13 @@ public final class LikedFeedFragment extends Fragment {
             // Both counts are read before loadingMore is cleared and the likes are added, so they
             // describe the list as it was. With 20 items and 10 likes, the insert covers positions
             // 20 to 29.
-            int itemCount = adapter.c();
-            ArrayList items = adapter.items;
+            int itemCount = adapter.getItemCount();
+            java.util.List items = adapter.feedItems;
             int size = items.size();
             adapter.loadingMore = false;
-            adapter.k(itemCount);
+            adapter.notifyItemRemoved(itemCount - 1);
             items.addAll(likes);
-            adapter.j(size, likes.size());
+            adapter.notifyItemRangeInserted(size, likes.size());
             // A non-empty page keeps paging on.
             fragment.hasMore = true;
         } else {
@@ -118,19 +123,18 @@ public final class LikedFeedFragment extends Fragment {
             // The shared Retrofit is built on first use with 60-second connect, read and write
             // timeouts. Later calls reuse it.
             if (ApiClientHolder.retrofit == null) {
-                OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(e0.a_2.b());
+                OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(getContext());
                 TimeUnit unit = TimeUnit.SECONDS;
                 OkHttpClient client = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit)
                         .build();
-                ApiClientHolder.retrofit = A.f_2.v(W4.D_2.b(), W4.D_2.g(client));
+                ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client));
             }
             Retrofit retrofit = ApiClientHolder.retrofit;
             Intrinsics.checkNotNull(retrofit);
             ApiService retrofitClient = retrofit.create(ApiService.class);
             LifecycleCoroutineScopeImpl lifecycleScope = ApiClientHolder.getLifecycleScope(this);
-            d5.d_2 defaultScheduler = Dispatchers.a;
             // Launched on this fragment's lifecycle scope.
-            e0.a_2.V(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), new JsonFetchCoroutine(retrofitClient, this, sessionManager, str, null), 2);
+            BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope1, cont) -> JsonFetchCoroutineKt.jsonFetchCoroutine(retrofitClient, this, sessionManager, str, cont));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -143,24 +147,23 @@ public final class LikedFeedFragment extends Fragment {
             }
             SessionManager sessionManager = SessionManager.Companion.getInstance();
             if (ApiClientHolder.retrofit == null) {
-                OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(e0.a_2.b());
+                OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(getContext());
                 TimeUnit unit = TimeUnit.SECONDS;
                 OkHttpClient client = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit)
                         .build();
-                ApiClientHolder.retrofit = A.f_2.v(W4.D_2.b(), W4.D_2.g(client));
+                ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client));
             }
             Retrofit retrofit = ApiClientHolder.retrofit;
             Intrinsics.checkNotNull(retrofit);
             ApiService retrofitClient = retrofit.create(ApiService.class);
             // Any earlier tracked job gets e(null) before loadJob is replaced, so only the latest
             // launch is held.
-            W4.h0_2 coroutineJob = loadJob;
+            Job coroutineJob = loadJob;
             if (coroutineJob != null) {
-                coroutineJob.e(null);
+                coroutineJob.cancel(null);
             }
             LifecycleCoroutineScopeImpl lifecycleScope = ApiClientHolder.getLifecycleScope(this);
-            d5.d_2 defaultScheduler = Dispatchers.a;
-            loadJob = e0.a_2.V(lifecycleScope, kotlinx.coroutines.Dispatchers.getIO(), new FeedFetchCoroutine(retrofitClient, this, sessionManager, str, z, null), 2);
+            loadJob = BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope1, cont) -> FeedFetchCoroutineKt.feedFetchCoroutine(scope1, retrofitClient, this, sessionManager, str, z, cont));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -207,7 +210,7 @@ public final class LikedFeedFragment extends Fragment {
         binding = inflate;
         Context context = inflater.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        SharedPreferences sp = context.getSharedPreferences(PreferenceManager.a(context), 0);
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
         // A missing user type falls back to NONE. An unknown stored name makes valueOf throw
         // IllegalArgumentException.
         String string = sp.getString(context.getString(R.string.user_type), null);
@@ -221,7 +224,7 @@ public final class LikedFeedFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("swipeRefresh");
             throw null;
         }
-        swipeRefresh.setOnRefreshListener(new SearchBarState(this, 15));
+        swipeRefresh.setOnRefreshListener(() -> fetchLikes(null, false));
         SwipeRefreshLayout swipeRefreshLayout = swipeRefresh;
         if (swipeRefreshLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("swipeRefresh");
@@ -233,7 +236,7 @@ public final class LikedFeedFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         Context context3 = fragmentDashboardLikedBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-        SharedPreferences sp2 = context3.getSharedPreferences(PreferenceManager.a(context3), 0);
+        SharedPreferences sp2 = PreferenceManager.getDefaultSharedPreferences(context3);
         // The user type is read again, here only to set the adapter's guest flag.
         String string2 = sp2.getString(context3.getString(R.string.user_type), null);
         if (string2 == null) {
@@ -250,7 +253,7 @@ public final class LikedFeedFragment extends Fragment {
         adapter.loading = true;
         RecyclerView recyclerView = fragmentDashboardLikedBinding.dashboardLikedRecyclerview;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "dashboardLikedRecyclerview");
-        recyclerView.h(new InfiniteScrollListener(recyclerView, this));
+        recyclerView.addOnScrollListener(new InfiniteScrollListener(recyclerView, this));
         FeedAdapter feedAdapter = recyclerAdapter;
         if (feedAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
@@ -276,7 +279,7 @@ public final class LikedFeedFragment extends Fragment {
         int applyDimension2 = (int) TypedValue.applyDimension(1, 2, resources2.getDisplayMetrics());
         Resources resources3 = getResources();
         Intrinsics.checkNotNullExpressionValue(resources3, "getResources(...)");
-        recyclerView.g(new FeedSpacingDecoration(applyDimension, applyDimension2,
+        recyclerView.addItemDecoration(new FeedSpacingDecoration(applyDimension, applyDimension2,
                 (int) TypedValue.applyDimension(1, 60, resources3.getDisplayMetrics())));
         LinearLayout root = fragmentDashboardLikedBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

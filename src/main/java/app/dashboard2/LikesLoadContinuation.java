@@ -25,7 +25,7 @@ import retrofit2.Response;
 /**
  * Coroutine body that applies a liked-feed response to LikedFeedFragment. It never suspends.
  */
-public final class LikesLoadContinuation extends SuspendLambda implements Function2 {
+public final class LikesLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LikedFeedFragment this$0;
     public final Response $response;
     public final boolean $refresh;
@@ -38,7 +38,7 @@ public final class LikesLoadContinuation extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Response response = this.$response;
         boolean refresh = this.$refresh;
         return new LikesLoadContinuation(this.this$0, response, refresh, continuation);
@@ -88,7 +88,7 @@ public final class LikesLoadContinuation extends SuspendLambda implements Functi
                     // refresh rebinds through bindLikes and leaves hasMore untouched here.
                     // Otherwise the page is appended below.
                     if (this.$refresh) {
-                        LikedFeedFragment.bindLikes(likedFeedFragment, body);
+                        LikedFeedFragment.onLikesLoaded(likedFeedFragment, body);
                         break;
                     }
                     // Every returned item is marked liked before submission, so the adapter shows
@@ -102,7 +102,7 @@ public final class LikesLoadContinuation extends SuspendLambda implements Functi
                         Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                         throw null;
                     }
-                    feedAdapter.submitItems(body.getLikes());
+                    feedAdapter.setFeedItems(body.getLikes());
                     // Set back to true even for an empty page, so InfiniteScrollListener can
                     // trigger another fetch.
                     likedFeedFragment.hasMore = true;

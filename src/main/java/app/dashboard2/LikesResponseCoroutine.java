@@ -37,18 +37,18 @@ import retrofit2.Response;
  * fragment, then reports whether it changed. On any other status it calls onFailure or shows an
  * error sheet.
  */
-public final class LikesResponseCoroutine extends SuspendLambda implements Function2 {
+public final class LikesResponseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardHomeFragment fragment;
     public final Response response;
     public final Function1 onSuccess;
     public final Function0 onFailure;
 
     public LikesResponseCoroutine(Response response, DashboardHomeFragment fragment, Function1 onSuccess, Function0 onFailure, Continuation continuation) {
+        super(2 , continuation);
         this.response = response;
         this.fragment = fragment;
         this.onSuccess = onSuccess;
         this.onFailure = onFailure;
-        super(2 , continuation);
 
     }
 
@@ -109,7 +109,7 @@ public final class LikesResponseCoroutine extends SuspendLambda implements Funct
                 }
                 Context context = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                SharedPreferences preferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0);
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
                 Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
                 // The raw "likes" JSON is saved, not the parsed map. apply writes to disk
                 // asynchronously.
@@ -125,7 +125,7 @@ public final class LikesResponseCoroutine extends SuspendLambda implements Funct
                 // With no onFailure callback, the fragment's tag sheet is shown with the HTTP
                 // code, for example 500.
                 if (onFailure == null) {
-                    SimpleDialogFragment tagBottomSheet = DashboardHomeFragment.getTagSheet(fragment);
+                    SimpleDialogFragment tagBottomSheet = (SimpleDialogFragment) fragment.tagSheetLazy.getValue();
                     tagBottomSheet.setErrorCode(response.code());
                     FragmentManager fragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");

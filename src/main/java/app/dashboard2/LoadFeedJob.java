@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that either fetches the feed or shows an error dialog with an action.
  */
-public final class LoadFeedJob extends SuspendLambda implements Function2 {
+public final class LoadFeedJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $feedId;
     public final DashboardHomeFragment $feedFragment;
     public final String $dataId;
@@ -47,7 +47,7 @@ public final class LoadFeedJob extends SuspendLambda implements Function2 {
         DashboardHomeFragment dashboardHomeFragment = this.$feedFragment;
         // Only $feedId is checked for null, but fetchFeed receives $dataId.
         if (str != null) {
-            DashboardHomeFragment.fetchFeed(dashboardHomeFragment, this.$dataId);
+            dashboardHomeFragment.revertItemAction(this.$dataId);
         } else {
             SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
             // When $feedId is null, the dialog's action is DashboardClickListener action 5 on this

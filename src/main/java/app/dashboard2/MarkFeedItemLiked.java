@@ -24,7 +24,7 @@ import retrofit2.Response;
  * Coroutine body run after a like request. On success it records the id as liked and refreshes the
  * matching rows in every tab.
  */
-public final class MarkFeedItemLiked extends SuspendLambda implements Function2 {
+public final class MarkFeedItemLiked extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Response $resp;
     public final DashboardHomeFragment $fragment;
     public final String $feedId;

@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
 
 import retrofit2.Response;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Applies a profile response to the home fragment. A status ordinal of 0 stores the user and
  * groups, ordinal 3 shows the tag dialog, and every other status is ignored.
  */
-public final class ProfileFetchCoroutine extends SuspendLambda implements Function2 {
+public final class ProfileFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Response response;
     public final DashboardHomeFragment fragment;
 

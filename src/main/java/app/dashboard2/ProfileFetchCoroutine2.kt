@@ -40,9 +40,7 @@ internal suspend fun CoroutineScope.fetchProfile(
         return
     }
 
-    val checkResult = ApiClientHolder.checkResponse(
-        response, SessionManager
-    )
+    val checkResult = ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)
 
     // A response that needs a token refresh is not delivered. The fragment gets the refreshed
     // token instead, which may be null.

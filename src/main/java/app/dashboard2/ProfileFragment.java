@@ -130,7 +130,7 @@ public final class ProfileFragment extends Fragment {
     public final void loadProfile() {
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            SharedPreferences preferences = activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), 0);
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
             Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
             String userTypeName = preferences.getString(activity.getString(R.string.REF_USER_TYPE_KEY), null);
             UserType userType;
@@ -155,7 +155,7 @@ public final class ProfileFragment extends Fragment {
                 }
                 SessionManager session = SessionManager.Companion.getInstance();
                 JsonObject body = new JsonObject();
-                SharedPreferences tokenPreferences = activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), 0);
+                SharedPreferences tokenPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
                 Intrinsics.checkNotNullExpressionValue(tokenPreferences, "getDefaultSharedPreferences(...)");
                 // A missing token is sent as "" rather than omitted. The extra null check also
                 // covers a stored null value.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for a failed dashboard load. It stops the spinner and shows the exception in the
  * fragment's shared dialog.
  */
-public final class RefreshErrorContinuation extends SuspendLambda implements Function2 {
+public final class RefreshErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardHomeFragment this$0;
     public final Exception $t;
 
@@ -29,7 +29,7 @@ public final class RefreshErrorContinuation extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshErrorContinuation(this.this$0, this.$t, continuation);
     }
 

@@ -10,10 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import app.io.TextReaders;
-import app.text.HtmlApi24;
 import app.ui.clicks.ViewClickHandler;
-import app.util.ViewUtils;
 
 import ca.pridedor.android.library.databinding.FragmentReleaseNotesBinding;
 
@@ -61,8 +58,8 @@ public final class ReleaseNotesDialog extends BottomSheetDialogFragment {
         View bottomSheetInternal = null;
         // Only a BottomSheetDialog has the sheet container looked up below. Other dialogs are left
         // as they are.
-        if (this.mDialog instanceof BottomSheetDialog) {
-            Dialog dialog = this.mDialog;
+        if (getDialog() instanceof BottomSheetDialog) {
+            Dialog dialog = getDialog();
             boolean bottomSheet = dialog instanceof BottomSheetDialog;
             bottomSheetInternal = null;
             if (bottomSheet) {
@@ -78,7 +75,7 @@ public final class ReleaseNotesDialog extends BottomSheetDialogFragment {
                 behavior.setState(3);
                 // When hidden, the sheet goes straight down instead of stopping at the collapsed
                 // height.
-                behavior.skipCollapsed = true;
+                behavior.setSkipCollapsed(true);
             }
         }
 
@@ -102,13 +99,13 @@ public final class ReleaseNotesDialog extends BottomSheetDialogFragment {
             // A read failure closes the reader with the error attached, then rethrows it to the
             // outer catch, leaving html null.
             try {
-                text = TextReaders.readText(streamReaderBuffered);
+                text = kotlin.io.TextStreamsKt.readText(streamReaderBuffered);
             } catch (Throwable readError) {
-                ViewUtils.closeResource(streamReaderBuffered, readError);
+                kotlin.io.CloseableKt.closeFinally(streamReaderBuffered, readError);
                 throw readError;
             }
             // On success the reader is closed with no pending error.
-            ViewUtils.closeResource(streamReaderBuffered, null);
+            kotlin.io.CloseableKt.closeFinally(streamReaderBuffered, null);
             html = text;
         } catch (Exception ignored) {
             // Unreadable release notes leave html null and close the dialog below
@@ -122,23 +119,19 @@ public final class ReleaseNotesDialog extends BottomSheetDialogFragment {
                 // The one-argument Html.fromHtml is used only below API 24. From 24 the call goes
                 // through HtmlApi24.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    localBinding.releaseNotes.setText(HtmlApi24.fromHtml(html));
+                    localBinding.releaseNotes.setText(Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY));
                 } else {
                     localBinding.releaseNotes.setText(Html.fromHtml(html));
                 }
             }
         } else {
-            Dialog dialog = this.mDialog;
+            Dialog dialog = getDialog();
             if (dialog instanceof BottomSheetDialog) {
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog)dialog;
-                if (bottomSheetDialog.behavior == null) {
-                    // Makes sure the behavior exists before its field is read.
-                    bottomSheetDialog.ensureContainerAndBehavior();
-                }
-                boolean hideable = bottomSheetDialog.behavior.hideable;
+                boolean hideable = bottomSheetDialog.getBehavior().isHideable();
             }
             // Closes the sheet when there are no notes to show.
-            dismissInternal(false, false);
+            dismiss();
         }
     }
 

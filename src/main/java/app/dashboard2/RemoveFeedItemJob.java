@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that undoes a like: drops the id from the liked map and unmarks it in the tabs.
  */
-public final class RemoveFeedItemJob extends SuspendLambda implements Function2 {
+public final class RemoveFeedItemJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardHomeFragment $feedFragment;
     public final String $feedId;
 
@@ -46,7 +46,7 @@ public final class RemoveFeedItemJob extends SuspendLambda implements Function2 
         if (hashMap != null) {
             hashMap.remove(str);
         }
-        DashboardHomeFragment.TabPagerAdapter tabPagerAdapter = dashboardHomeFragment.pagerAdapter;
+        DashboardHomeFragment.TabPagerAdapter tabPagerAdapter = dashboardHomeFragment.viewPagerAdapter;
         // Without a pager adapter this throws after the map was already changed, leaving the map
         // and the rows out of step.
         if (tabPagerAdapter != null) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for a failed LikedFeedFragment load. It stops the spinner, then shows the
  * exception in a new dialog, and never suspends.
  */
-public final class ShowErrorContinuation extends SuspendLambda implements Function2 {
+public final class ShowErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LikedFeedFragment this$0;
     public final Exception $t;
 
@@ -29,7 +29,7 @@ public final class ShowErrorContinuation extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowErrorContinuation(this.this$0, this.$t, continuation);
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shows the dashboard fragment's error sheet for the given exception.
  */
-public final class ShowErrorDialogJob2 extends SuspendLambda implements Function2 {
+public final class ShowErrorDialogJob2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardHomeFragment $feedFragment;
     public final Exception $exception;
 
@@ -44,7 +44,7 @@ public final class ShowErrorDialogJob2 extends SuspendLambda implements Function
         DashboardHomeFragment dashboardHomeFragment = this.$feedFragment;
         // The sheet is taken from the fragment, not created here. Its cancelability and buttons
         // are left as they are.
-        SimpleDialogFragment tagSheet = DashboardHomeFragment.getTagSheet(dashboardHomeFragment);
+        SimpleDialogFragment tagSheet = (SimpleDialogFragment) dashboardHomeFragment.tagSheetLazy.getValue();
         tagSheet.setExceptionError(this.$exception);
         // requireActivity throws if the fragment is detached when this runs.
         FragmentManager supportFragmentManager = dashboardHomeFragment.requireActivity().getSupportFragmentManager();

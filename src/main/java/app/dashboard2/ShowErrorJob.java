@@ -4,7 +4,7 @@ import app.tagfilter.SimpleDialogFragment;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class ShowErrorJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowErrorJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function0 callback;
     public final DashboardHomeFragment fragment;
     public final Exception error;
@@ -22,13 +22,13 @@ public final class ShowErrorJob extends kotlin.coroutines.jvm.internal.SuspendLa
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((ShowErrorJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        E4.a_2 coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         Exception exception = error;
         kotlin.jvm.functions.Function0 actionCallback = callback;
@@ -42,11 +42,11 @@ public final class ShowErrorJob extends kotlin.coroutines.jvm.internal.SuspendLa
             swipeRefreshLayout.setRefreshing(false);
             SimpleDialogFragment simpleDialogFragment = (SimpleDialogFragment) fragment.tagSheetLazy.getValue();
             simpleDialogFragment.setExceptionError(exception);
-            androidx.fragment.app.X_2 supportFragmentManager = fragment.requireActivity().q();
+            androidx.fragment.app.FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             simpleDialogFragment.show(supportFragmentManager, null);
         } else {
-            actionCallback.b();
+            actionCallback.invoke();
         }
         return kotlin.Unit.INSTANCE;
     }

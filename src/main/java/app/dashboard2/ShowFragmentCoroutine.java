@@ -1,6 +1,6 @@
 package app.dashboard2;
 
-import app.coroutines.Results;
+import kotlin.ResultKt;
 import app.tagfilter.SimpleDialogFragment;
 
 import androidx.fragment.app.FragmentManager;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows an error dialog on the dashboard home fragment. Its action goes to DashboardClickListener
  * with action 6.
  */
-public final class ShowFragmentCoroutine extends SuspendLambda implements Function2 {
+public final class ShowFragmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardHomeFragment fragment;
 
     public ShowFragmentCoroutine(DashboardHomeFragment fragment, Continuation completion) {
@@ -39,7 +39,7 @@ public final class ShowFragmentCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the dialog is built.
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SimpleDialogFragment dialog = new SimpleDialogFragment();
         dialog.setErrorWithAction(new DashboardClickListener(fragment, 6));
         // requireActivity throws IllegalStateException if the fragment is detached when this runs,

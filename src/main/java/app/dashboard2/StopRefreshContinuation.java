@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that only stops DashboardHomeFragment's refresh spinner. It never suspends and
  * shows no error.
  */
-public final class StopRefreshContinuation extends SuspendLambda implements Function2 {
+public final class StopRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardHomeFragment this$0;
 
     public StopRefreshContinuation(DashboardHomeFragment dashboardHomeFragment, Continuation continuation) {
@@ -24,7 +24,7 @@ public final class StopRefreshContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StopRefreshContinuation(this.this$0, continuation);
     }
 

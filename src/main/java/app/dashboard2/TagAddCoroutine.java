@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * fetchSection2 for the captured tag; a null token shows an error dialog wired to
  * DashboardClickListener type 1.
  */
-public final class TagAddCoroutine extends SuspendLambda implements Function2 {
+public final class TagAddCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardHomeFragment fragment;
     public final String tag;
     public final String token;
@@ -43,7 +43,7 @@ public final class TagAddCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         if (this.token != null) {
-            DashboardHomeFragment.fetchSection2(this.fragment, this.tag);
+            this.fragment.postItemAction(this.tag);
         } else {
             SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
             simpleDialogFragment.setErrorWithAction(new DashboardClickListener(this.fragment, 1));

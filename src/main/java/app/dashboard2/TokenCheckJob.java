@@ -2,7 +2,7 @@ package app.dashboard2;
 
 import app.tagfilter.SimpleDialogFragment;
 
-public final class TokenCheckJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TokenCheckJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String token;
     public final DashboardHomeFragment fragment;
 
@@ -19,23 +19,23 @@ public final class TokenCheckJob extends kotlin.coroutines.jvm.internal.SuspendL
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((TokenCheckJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        E4.a_2 coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         DashboardHomeFragment fragment = this.fragment;
         if (token == null) {
             SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
             simpleDialogFragment.setErrorWithAction(new DashboardClickListener(fragment, 0));
-            androidx.fragment.app.X_2 supportFragmentManager = fragment.requireActivity().q();
+            androidx.fragment.app.FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             simpleDialogFragment.show(supportFragmentManager, null);
         } else {
-            DashboardHomeFragment.Companion companion = DashboardHomeFragment.companion;
+            DashboardHomeFragment.Companion companion = DashboardHomeFragment.Companion;
             fragment.fetchTags();
         }
         return kotlin.Unit.INSTANCE;

@@ -28,7 +28,7 @@ class TokenRefresher(
 
         // Exactly one branch runs. A flagged response refreshes the token and reloads the feed for
         // the same requestKey. Otherwise that item is removed.
-        if (ApiClientHolder.checkResponse(response, SessionManager)) {
+        if (ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
             val newToken = source.refreshAccessToken()
             withContext(Dispatchers.Main) { LoadFeedJob(newToken, owner, requestKey, null).invokeSuspend(Unit) }
         } else {

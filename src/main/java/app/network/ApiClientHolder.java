@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import okhttp3.OkHttpClient;
-import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
@@ -30,8 +29,18 @@ public final class ApiClientHolder {
         return (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
-    /** True when the reply says the access token was refused (401), so the caller refreshes it and retries. */
-    public static boolean checkResponse(Response<?> response, Object check) {
-        return response.code() == 401;
+    /** True when the reply fails the check (SessionManager.DEFAULT_RESPONSE_CHECK: a 401), so the token is refreshed and the call retried. */
+    public static boolean checkResponse(retrofit2.Response<?> response, kotlin.jvm.functions.Function1<retrofit2.Response<?>, Boolean> check) {
+        return check.invoke(response);
+    }
+
+    /** The installed version as "versionName (versionCode)". */
+    public static String getAppVersion(Context context) {
+        try {
+            android.content.pm.PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.versionName + " (" + androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(info) + ")";
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "-";
+        }
     }
 }

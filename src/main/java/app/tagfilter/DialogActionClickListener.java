@@ -9,7 +9,7 @@ import ca.pridedor.android.library.viewControllers.LoginActivity;
  * actionId 0 sends the user to LoginActivity with go2register set. Any other id goes to
  * host.j(false, false).
  */
-public final class DialogActionClickListener implements N4.l_2 {
+public final class DialogActionClickListener implements kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> {
     public final int actionId;
     public final RegisterDialogFragment host;
 
@@ -19,7 +19,7 @@ public final class DialogActionClickListener implements N4.l_2 {
     }
 
     @Override
-    public final Object invoke( Object arg){
+    public final kotlin.Unit invoke( android.view.View arg){
         switch(actionId){
             case 0:
                 final Activity a=host.activity;
@@ -33,9 +33,9 @@ public final class DialogActionClickListener implements N4.l_2 {
                 }
                 break;
             default:
-                host.j(false, false);
+                host.dismiss();
                 break;
         }
-        return y4.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,16 +7,16 @@ import ca.pridedor.android.library.models.FeedItem2;
  * The mode is fixed by which constructor is used. Mode 0 selects the item and then calls
  * dismissThen; mode 1 toggles the item's liked state.
  */
-public final class LivePreviewClickAction implements N4.l_2 {
+public final class LivePreviewClickAction implements kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> {
     @Override
-    public final Object invoke(Object obj) {
-        y4.s_2 unit = y4.s_2.a;
+    public final kotlin.Unit invoke(android.view.View obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         LivePreviewFragment outer = owner;
         FeedItem2 item2 = item;
         switch (mode) {
             case 0: {
-                LivePreviewFragment.Companion companion = LivePreviewFragment.companion;
-                FeedItemCallback callback = outer.feedItemCallback;
+                LivePreviewFragment.Companion companion = LivePreviewFragment.Companion;
+                FeedItemCallback callback = outer.actionListener;
                 if (callback != null) {
                     // The callback receives the item before dismissThen is called.
                     callback.onFeedItemSelected(item2);
@@ -25,7 +25,7 @@ public final class LivePreviewClickAction implements N4.l_2 {
                 break;
             }
             default: {
-                LivePreviewFragment.Companion companion = LivePreviewFragment.companion;
+                LivePreviewFragment.Companion companion = LivePreviewFragment.Companion;
                 boolean currentLiked = item2.isLiked();
                 boolean newLiked = !currentLiked;
                 // The item is flipped first, then the icon and label, then the callback receives
@@ -37,7 +37,7 @@ public final class LivePreviewClickAction implements N4.l_2 {
                     // The label resource is chosen by the new liked state.
                     binding.textFavorite.setText(outer.getString(newLiked ? 2131951741 : 2131951728));
                 }
-                FeedItemCallback callback2 = outer.feedItemCallback;
+                FeedItemCallback callback2 = outer.actionListener;
                 if (callback2 != null) {
                     callback2.handleResult(item2.getDataId(), newLiked);
                 }

@@ -4,21 +4,21 @@ package app.tagfilter;
  * Both modes call j(false, false) on the preview fragment. The mode only selects a branch with the
  * same effect.
  */
-public final class LivePreviewDismissAction implements N4.a_2 {
+public final class LivePreviewDismissAction implements kotlin.jvm.functions.Function0 {
     @Override
-    public final Object b() {
-        y4.s_2 unit = y4.s_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int currentMode = mode;
         LivePreviewFragment outer = owner;
         switch (currentMode) {
             case 0: {
-                LivePreviewFragment.Companion companion = LivePreviewFragment.companion;
-                outer.j(false, false);
+                LivePreviewFragment.Companion companion = LivePreviewFragment.Companion;
+                outer.dismiss();
                 return unit;
             }
             default: {
-                LivePreviewFragment.Companion companion = LivePreviewFragment.companion;
-                outer.j(false, false);
+                LivePreviewFragment.Companion companion = LivePreviewFragment.Companion;
+                outer.dismiss();
                 return unit;
             }
         }

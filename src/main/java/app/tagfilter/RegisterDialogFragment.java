@@ -28,15 +28,15 @@ public final class RegisterDialogFragment extends DialogFragment {
     @Override
     public final void onCreate( Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        n(2132017962);
+        setStyle(DialogFragment.STYLE_NORMAL, 2132017962);
     }
 
     @Override
     public final View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         DialogRegisterBinding b=DialogRegisterBinding.inflate(inflater, container, false);
         // Set up click listeners for register and dismiss buttons
-        ViewUtils.registerListenerRunnable(new DialogActionClickListener(this, 0), b.buttonRegister);
-        ViewUtils.registerListenerRunnable(new DialogActionClickListener(this, 1), b.buttonDismiss);
+        ViewUtils.setClickListener(new DialogActionClickListener(this, 0), b.buttonRegister);
+        ViewUtils.setClickListener(new DialogActionClickListener(this, 1), b.buttonDismiss);
         return b.getRoot();
     }
 
@@ -45,7 +45,7 @@ public final class RegisterDialogFragment extends DialogFragment {
     @Override
     public final void onStart(){
         super.onStart();
-        Dialog d=s;
+        Dialog d=getDialog();
         if(d!=null){
             Window w=d.getWindow();
             if(w!=null){

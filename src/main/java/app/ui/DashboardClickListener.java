@@ -5,21 +5,26 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import app.api.ApiClientHolder;
+import api.RetrofitFactory;
+import app.network.ApiClientHolder;
 import app.auth.ApiService;
 import app.download.CancelDownloadListener;
 import app.download.DownloadController;
-import app.network.RetrofitFactory;
 import app.util.ViewUtils;
-import app.viewer.DownloadCoroutine;
+import app.download.ApkDownloadKt;
 
 import ca.pridedor.android.library.R;
 import ca.pridedor.android.library.viewControllers.DashboardActivity2;
 
 import java.util.concurrent.TimeUnit;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
@@ -45,9 +50,8 @@ public final class DashboardClickListener implements View.OnClickListener {
         DashboardActivity2 dashboardActivity2 = this.activity;
         switch (mode) {
             case 0:
-                int i = DashboardActivity2.REQUEST_CODE;
                 DownloadController downloadController = new DownloadController(dashboardActivity2);
-                h.g_2 activity = downloadController.activity;
+                AppCompatActivity activity = downloadController.activity;
                 String string = activity.getString(R.string.app_api);
                 ProgressBar progressBar = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
                 // Progress runs from 0 to 100, matching the "0%" label below it.
@@ -71,26 +75,24 @@ public final class DashboardClickListener implements View.OnClickListener {
                 linearLayout.setGravity(1);
                 linearLayout.addView(progressBar);
                 linearLayout.addView(textView);
-                androidx.appcompat.app.e_2 builder = new androidx.appcompat.app.e_2(activity);
-                AlertController.a_2 params = builder.a;
-                params.d = params.a.getText(R.string.dashboard);
-                params.f = params.a.getText(R.string.cancel_2);
-                params.g = params.a.getText(R.string.confirm);
-                params.h = new CancelDownloadListener(downloadController);
-                params.o = linearLayout;
-                params.j = false;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle(R.string.dashboard);
+                builder.setMessage(R.string.cancel_2);
+                builder.setPositiveButton(R.string.confirm, new CancelDownloadListener(downloadController));
+                builder.setView(linearLayout);
+                builder.setCancelable(false);
                 // The dialog is shown before the request starts so progress has somewhere to
                 // appear.
-                final h.d_2 dialog = builder.a();
+                final AlertDialog dialog = builder.create();
                 dialog.show();
                 // The client is built once and kept in ApiClientHolder. The 60-second timeouts
                 // apply only if this tap creates it, and later taps reuse whatever client is
                 // stored.
                 if (ApiClientHolder.retrofit == null) {
-                    OkHttpClient.Builder newClientBuilder = ApiClientHolder.newClientBuilder(e0.a_2.b());
+                    OkHttpClient.Builder newClientBuilder = ApiClientHolder.newClientBuilder(activity);
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     OkHttpClient build = newClientBuilder.connectTimeout(60L, timeUnit).readTimeout(60L, timeUnit).writeTimeout(60L, timeUnit).build();
-                    ApiClientHolder.retrofit = RetrofitFactory.createRetrofit(ViewUtils.defaultConverter(), ViewUtils.withClient(build));
+                    ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(build));
                 }
                 Retrofit retrofit = ApiClientHolder.retrofit;
                 Object create = retrofit.create(ApiService.class);
@@ -100,17 +102,14 @@ public final class DashboardClickListener implements View.OnClickListener {
                 // The flag is reset before the new job starts, so a new download never starts with
                 // it still true from an earlier one.
                 downloadController.running = false;
-                LifecycleCoroutineScopeImpl scope = ApiClientHolder.lifecycleScope(activity);
-                d5.d_2 scheduler = W4.K_2.a;
+                LifecycleCoroutineScopeImpl scope = ApiClientHolder.getLifecycleScope(activity);
                 // The job runs in the activity's lifecycle scope and is kept on the controller.
-                downloadController.job = e0.a_2.V(scope, d5.c_2.j, new DownloadCoroutine(downloadUrl, downloadController, dialog, null), 2);
+                downloadController.job = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope1, cont) -> ApkDownloadKt.downloadApk(downloadUrl, downloadController, dialog, cont));
                 return;
             case 1:
-                int i2 = DashboardActivity2.REQUEST_CODE;
-                ViewUtils.openDrawer(dashboardActivity2);
+                // The update dialog closes itself; the check runs again at the next start.
                 return;
             default:
-                int i3 = DashboardActivity2.REQUEST_CODE;
                 dashboardActivity2.requestNotificationPermission(true);
                 return;
         }

@@ -27,7 +27,7 @@ public final class DashboardPermissionCallback implements BottomNavigationView.O
         // Only a denial writes the flag. A grant leaves any earlier stored value in place.
         if (!bool.booleanValue()) {
             Context activity = this.activity;
-            SharedPreferences sharedPreferences = activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), 0);
+            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
             // apply writes in the background, so a read made right after may still see the old
             // value.
             sharedPreferences.edit().putBoolean(activity.getString(2131952100), true).apply();

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import download.DownloadController;
+import app.download.DownloadController;
 
 /**
  * Pushes the captured percentage and remaining seconds into the controller's progress bar and
@@ -32,7 +32,7 @@ public final class DownloadProgressTask extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DownloadProgressTask(
                 $this_updateProgress,
                 $percentage$inlined,
@@ -88,12 +88,12 @@ public final class DownloadProgressTask extends SuspendLambda implements Functio
 
         // Below 5 percent only the percentage appears. For example, 3 gives "3%", while 40 with
         // 125 seconds gives "40%  (02:05 remaining)".
-        if ($percentage$inlined < 5 && $this_updateProgress.percentText != null) {
+        if ($percentage$inlined < 5 && $this_updateProgress.percentView != null) {
             // Set percent
-            $this_updateProgress.percentText.setText($percentage$inlined + "%");
-        } else if ($this_updateProgress.percentText != null) {
+            $this_updateProgress.percentView.setText($percentage$inlined + "%");
+        } else if ($this_updateProgress.percentView != null) {
             // Set percent with remaining seconds
-            $this_updateProgress.percentText.setText($percentage$inlined + "%" + "  (" + timeLeft + " remaining)");
+            $this_updateProgress.percentView.setText($percentage$inlined + "%" + "  (" + timeLeft + " remaining)");
         }
 
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.viewer;
 
-import W4.D_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,9 +16,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.RetrofitFactory;
 
-import download.DownloadController;
+import app.download.DownloadController;
 
 import java.io.File;
 
@@ -41,7 +39,7 @@ public final class InstallApkTask extends SuspendLambda implements Function2<Cor
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InstallApkTask($this_installApk, $apkFile$inlined, continuation);
     }
 
@@ -58,16 +56,13 @@ public final class InstallApkTask extends SuspendLambda implements Function2<Cor
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         // Once the controller reports isDestroyed, nothing is launched from its context.
-        if (!$this_installApk.isDestroyed) {
-            Context ctx = $this_installApk.context;
-            D_2.W(ctx);
+        if (!$this_installApk.activity.isDestroyed()) {
+            Context ctx = $this_installApk.activity;
             // The authority is the package name plus ".provider". It must match a registered
             // FileProvider authority, or getUriForFile throws IllegalArgumentException.
             Uri apkURI =
                     FileProvider
-                            .getUriForFile(ctx, RetrofitFactory.concat(
-                                    ctx.getPackageName(),
-                                    ".provider"),
+                            .getUriForFile(ctx, ctx.getPackageName() + ".provider",
                                     $apkFile$inlined);
             Intent install = new Intent("android.intent.action.VIEW");
             install.setDataAndType(apkURI, "application/vnd.android.package-archive");

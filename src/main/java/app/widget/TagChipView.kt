@@ -6,13 +6,15 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.ui.clicks.ViewClickHandler
 import ca.pridedor.android.library.databinding.ViewRadioButtonTagBinding
-import ca.pridedor.android.library.models.Tag2
+import ca.pridedor.android.library.models.Tag
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
- * A tag shown as a checkable chip; the view's tag holds the Tag2 it stands for.
+ * A tag shown as a checkable chip; the view's tag holds the Tag it stands for.
  */
-class TagChipView(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+class TagChipView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+
+    constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?, mask: Int, marker: DefaultConstructorMarker?) :
         this(context, if (mask and 2 != 0) null else attrs)
@@ -27,8 +29,8 @@ class TagChipView(context: Context, attrs: AttributeSet? = null) : LinearLayout(
         get() = binding.radioButtonTag.isChecked
         set(value) { binding.radioButtonTag.isChecked = value }
 
-    val chipTag: Tag2?
-        get() = tag as? Tag2
+    val chipTag: Tag?
+        get() = tag as? Tag
 
     init {
         binding.radioButtonTag.setOnClickListener(ViewClickHandler(this, 6))

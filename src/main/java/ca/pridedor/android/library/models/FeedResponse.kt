@@ -80,8 +80,9 @@ data class FeedResponse(
 fun FeedItem2.isPinned(): Boolean = type == "PINNED"
 fun FeedItem2.isFeatured(): Boolean = type == "FEATURED"
 fun FeedItem2.isAnnouncement(): Boolean = type == "ANNOUNCEMENT"
-fun FeedItem2.isGroup(): Boolean = type == "GROUP"
-fun FeedItem2.isPrivateGroup(): Boolean = type == "PRIVATE_GROUP"
+// The access of an item is the "type" of its group cell: PUBLIC, PRIVATE or GROUP.
+fun FeedItem2.isGroup(): Boolean = feedCells.any { it.isCellGroup() && it.data.type == "GROUP" }
+fun FeedItem2.isPrivateGroup(): Boolean = feedCells.any { it.isCellGroup() && it.data.type == "PRIVATE" }
 fun FeedCell.isCellGroup(): Boolean = cellType == "GROUP"
 fun FeedCell.isTextTitle(): Boolean = cellType == "TEXT_TITLE"
 fun FeedCell.isTextBody(): Boolean = cellType == "TEXT_BODY"

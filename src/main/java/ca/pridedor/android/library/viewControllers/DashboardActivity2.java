@@ -214,19 +214,19 @@ public final class DashboardActivity2 extends AppCompatActivity implements Activ
         // × 60 × 60 × 1000. A missing timestamp reads as 0, so the first launch always registers.
         // The timestamp is not written in this class.
         if (this.userType == UserType.REGISTERED) {
-            SharedPreferences registeredPreferences = getSharedPreferences(androidx.preference.PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+            SharedPreferences registeredPreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
             Intrinsics.checkNotNullExpressionValue(registeredPreferences, "getDefaultSharedPreferences(...)");
             // At most once every 12 hours
             if (System.currentTimeMillis() - registeredPreferences.getLong(getString(2131952085), 0L) >= 43200000) {
                 registerDevice();
             }
         }
-        SharedPreferences preferences = getSharedPreferences(androidx.preference.PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+        SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
         Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
         // The flag is cleared before the notes are read. The dialog is then offered at most once,
         // even when reading fails or the notes are empty.
         if (preferences.getBoolean(getString(2131952098), false)) {
-            SharedPreferences editablePreferences = getSharedPreferences(androidx.preference.PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+            SharedPreferences editablePreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
             Intrinsics.checkNotNullExpressionValue(editablePreferences, "getDefaultSharedPreferences(...)");
             editablePreferences.edit().putBoolean(getString(2131952098), false).apply();
             ReleaseNotesDialog.Companion.getClass();
@@ -312,7 +312,7 @@ public final class DashboardActivity2 extends AppCompatActivity implements Activ
     @Override
     public final void onStart() {
         super.onStart();
-        SharedPreferences preferences = getSharedPreferences(androidx.preference.PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+        SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
         Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
         long lastUpdate = preferences.getLong(getString(2131952082), 0L);
         // At most once every 12 hours
@@ -334,7 +334,7 @@ public final class DashboardActivity2 extends AppCompatActivity implements Activ
      */
     public final void requestNotificationPermission(boolean skipRationale) {
         DashboardActivity2 dashboardActivity2 = this;
-        SharedPreferences preferences = getSharedPreferences(androidx.preference.PreferenceManager.getDefaultSharedPreferencesName(dashboardActivity2), 0);
+        SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(dashboardActivity2);
         if (preferences.getBoolean(getString(2131952100), false)) {
             return;
         }
@@ -351,13 +351,11 @@ public final class DashboardActivity2 extends AppCompatActivity implements Activ
         SimpleDialogFragment newInstance = new SimpleDialogFragment();
         newInstance.titleRes = 2131951676;
         DialogClickListener listener = new DialogClickListener(this, 13, newInstance);
-        newInstance.negativeButtonTextRes = 2131951646;
-        newInstance.negativeButtonListener = listener;
+        newInstance.setNegativeButton(2131951646, listener);
         DashboardClickListener listener2 = new DashboardClickListener(this, 2);
         newInstance.setPositiveButton(2131951644,listener2);
         // Not cancelable and not dismissible, so the user has to press one of the two buttons.
         newInstance.setCancelable(false);
-        newInstance.dismissible = false;
         FragmentManager fm= getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
         newInstance.show(fm, null);
@@ -457,7 +455,7 @@ public final class DashboardActivity2 extends AppCompatActivity implements Activ
         Intrinsics.checkNotNull(retrofit);
         ApiService api = retrofit.create(ApiService.class);
 
-        SharedPreferences preferences = getSharedPreferences(androidx.preference.PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+        SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
         Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
         String string = preferences.getString(getString(2131952102), null);
         // No stored type means NONE. A stored string that is not a UserType name makes valueOf
@@ -483,7 +481,7 @@ public final class DashboardActivity2 extends AppCompatActivity implements Activ
 
         JsonObject preference = new JsonObject();
 
-        SharedPreferences preferences = getSharedPreferences(androidx.preference.PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+        SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
         Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
         // A missing token is sent as an empty string. The platform is always "ANDROID".
         String string = preferences.getString(getString(2131952084), "");
@@ -599,7 +597,7 @@ public final class DashboardActivity2 extends AppCompatActivity implements Activ
             SwipeRefreshLayout layout = fragment.swipeRefresh;
             if (layout != null) {
                 layout.setRefreshing(true);
-                fragment.loadFeed(null, false);
+                fragment.fetchLikes(null, false);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("swipeRefresh");
                 throw null;
