@@ -8,6 +8,8 @@ import app.dashboard2.DashboardGuestFragment
 import app.dashboard2.DashboardHomeFragment
 import app.dashboard2.LikedFeedFragment
 import app.network.ApiClientHolder
+import app.tagfilter.TagFilterDialogFragment
+import app.widget.TagChipView
 import app.util.ViewUtils
 import ca.pridedor.android.library.models.FeedItem2
 import ca.pridedor.android.library.models.isPinned
@@ -114,5 +116,24 @@ class DashboardTest {
         a.likedFragment!!.recyclerAdapter.listener!!.onLikeChanged(item.dataId, false)
         waitFor { home(a).likedMap?.containsKey(item.dataId) == false }
         assertEquals(false, a.likedFragment!!.recyclerAdapter.feedItems.any { it.dataId == item.dataId })
+    }
+    @Test
+    fun tagFilterReloadsTheFeed() {
+        val a = open()
+        waitFor { tab(a, 0).isNotEmpty() }
+        a.binding.dashboardToolbar.binding.toolbarBtnEnd.performClick()
+        waitFor { a.supportFragmentManager.findFragmentByTag("filter_tags") != null }
+        val dialog = a.supportFragmentManager.findFragmentByTag("filter_tags") as TagFilterDialogFragment
+        waitFor { dialog.binding?.tagsPopular?.childCount ?: 0 > 0 }
+        val chip = dialog.binding!!.tagsPopular.getChildAt(0) as TagChipView
+        chip.isChecked = true
+        chip.performClick()
+        val tag = chip.chipTag!!
+        dialog.binding!!.buttonFilter.performClick()
+        waitFor { home(a).selectedTags == listOf(tag) && tab(a, 0).any { !it.isPinned() } }
+        assertTrue(tab(a, 0).filter { !it.isPinned() }.all { item -> item.feedCells.any { c -> c.data.tags?.any { it.slug == tag.slug } == true } })
+        // clearing the tags reloads the whole feed
+        home(a).binding!!.buttonClearTags.performClick()
+        waitFor { home(a).selectedTags.isEmpty() && tab(a, 0).any { item -> item.feedCells.none { c -> c.data.tags?.any { it.slug == tag.slug } == true } } }
     }
 }

@@ -30,7 +30,7 @@ import fragments.AppVersionFragment
 import fragments.DashboardFragment
 
 import tags.ActivityWrapper
-import tags.TagFilterAction
+import app.tagfilter.DelayedDialogAction
 import app.tagfilter.TagFilterDialogFragment
 
 import util.AppVersion
@@ -44,7 +44,7 @@ import java.io.File
 class ActionSupplier(val target: Any?, val kind: Int) : () -> Any? {
 
     override fun invoke(): Any? = when (kind) {
-        3 -> TagFilterAction(target as TagFilterDialogFragment, 2)
+        3 -> DelayedDialogAction(target as TagFilterDialogFragment, 2)
         5 -> {
             val f = target as AppVersionFragment
             val cm = f.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -12,7 +12,7 @@ public final class DelayedDialogAction implements Runnable {
         switch (currentMode) {
             case 1: {
                 int flag = TagFilterDialogFragment.DEFAULT_FLAG;
-                outer.j(false, false);
+                outer.dismiss();
                 return;
             }
             default: {
@@ -22,7 +22,7 @@ public final class DelayedDialogAction implements Runnable {
             }
             case 0: {
                 int flag = TagFilterDialogFragment.DEFAULT_FLAG;
-                outer.j(false, false);
+                outer.dismiss();
                 return;
             }
         }

@@ -1,6 +1,7 @@
 package app.tagfilter
 
-import app.auth.ApiClientHolder
+import app.network.ApiClientHolder
+import ca.pridedor.android.library.R
 import app.auth.ApiService
 import app.auth.SessionManager
 import app.viewer.UserType
@@ -19,24 +20,24 @@ class PageLoader(
         val string = host.getString(R.string.csrf_field_name, token)
 
         val call = when (host.filterMode) {
-            UserType.ADULT -> apiService.getPopularTags(string)
+            UserType.REGISTERED -> apiService.getPopularTags(string)
             else -> apiService.getOpenPopularTags(string)
         }
         val response = try {
             call.execute()
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) { PopularTagsError(host) }
+            withContext(Dispatchers.Main) { PopularTagsError(host, null).invokeSuspend(Unit) }
             return
         }
 
         val bodyOrNull = response.body()
         // A flagged response ends loading here: the token is refreshed and the search restarted
         // with it, so this response never reaches PopularTagsLoader.
-        if (ApiClientHolder.check(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
+        if (ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
             val newToken = source.refreshAccessToken()
-            withContext(Dispatchers.Main) { TagSearchStarter(newToken, host) }
+            withContext(Dispatchers.Main) { TagSearchStarter(newToken, host, null).invokeSuspend(Unit) }
             return
         }
-        withContext(Dispatchers.Main) { PopularTagsLoader(host, response, bodyOrNull) }
+        withContext(Dispatchers.Main) { PopularTagsLoader(host, response, bodyOrNull, null).invokeSuspend(Unit) }
     }
 }

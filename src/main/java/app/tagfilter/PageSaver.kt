@@ -1,6 +1,7 @@
 package app.tagfilter
 
-import app.auth.ApiClientHolder
+import app.network.ApiClientHolder
+import ca.pridedor.android.library.R
 import app.auth.ApiService
 import app.auth.SessionManager
 import app.viewer.UserType
@@ -21,14 +22,14 @@ class PageSaver(
 
         val call = when (host.filterMode) {
             // Only ADULT uses searchTags; every other filter mode goes to the open endpoint.
-            UserType.ADULT -> remoteApi.searchTags(string, requestKey)
+            UserType.REGISTERED -> remoteApi.searchTags(string, requestKey)
             else -> remoteApi.searchOpenTags(string, requestKey)
         }
         val response = try {
             call.execute()
         } catch (e: Exception) {
             // Any failure of the call shows the error on the main thread and ends the save.
-            withContext(Dispatchers.Main) { TagSearchError(host) }
+            withContext(Dispatchers.Main) { TagSearchError(host, null).invokeSuspend(Unit) }
             return
         }
 
@@ -40,10 +41,10 @@ class PageSaver(
         val bodyOrNull = response.body()
         // With no return here, a flagged response refreshes the token and restarts the search, and
         // the results loader still runs with this same response and body.
-        if (ApiClientHolder.check(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
+        if (ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
             val newToken = source.refreshAccessToken()
-            withContext(Dispatchers.Main) { TagSearchRefresher(newToken, host) }
+            withContext(Dispatchers.Main) { TagSearchRefresher(newToken, host, null).invokeSuspend(Unit) }
         }
-        withContext(Dispatchers.Main) { TagSearchResultsLoader(host, response, bodyOrNull) }
+        withContext(Dispatchers.Main) { TagSearchResultsLoader(host, response, bodyOrNull, null).invokeSuspend(Unit) }
     }
 }

@@ -25,20 +25,20 @@ import app.auth.SessionManager;
  * Handles the popular-tags response: hides the spinner, then either fills the popular chips or
  * shows the generic error toast.
  */
-public final class PopularTagsLoader extends F4.i implements N4.p_2 {
+public final class PopularTagsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((PopularTagsLoader) create(obj, ((D4.e_2) obj2))).invokeSuspend(y4.s_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PopularTagsLoader) create(obj, ((kotlin.coroutines.Continuation) obj2))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final D4.e_2 create(Object obj, D4.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return (new PopularTagsLoader(dialog, this.response, this.body, completion));
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c4.b_2.u(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DialogFilterTagsBinding binding = this.dialog.binding;
         if (binding != null) {
             View progressBar = binding.tagsPopularProgressBar;
@@ -80,7 +80,7 @@ public final class PopularTagsLoader extends F4.i implements N4.p_2 {
                         }
                     }
 
-                    return y4.s_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 // A success status with a null body gets the same error toast as a failed request.
@@ -89,7 +89,7 @@ public final class PopularTagsLoader extends F4.i implements N4.p_2 {
                     Toast.makeText(context, R.string.api_error_reason_unknown, 0).show();
                 }
 
-                return y4.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Context context = this.dialog.getContext();
@@ -97,7 +97,7 @@ public final class PopularTagsLoader extends F4.i implements N4.p_2 {
                     Toast.makeText(context, R.string.api_error_reason_unknown, 0).show();
                 }
 
-                return y4.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -106,7 +106,7 @@ public final class PopularTagsLoader extends F4.i implements N4.p_2 {
     public final Response response;
     public final JsonObject body;
 
-    public PopularTagsLoader(TagFilterDialogFragment dialog, Response response, JsonObject body, D4.e_2 completion) {
+    public PopularTagsLoader(TagFilterDialogFragment dialog, Response response, JsonObject body, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.dialog = dialog;
         this.response = response;

@@ -1,6 +1,6 @@
 package app.tagfilter;
 
-import app.auth.ApiStatus;
+import app.auth.ActivityTypeEnum;
 
 // Maps ApiStatus ordinals to the case labels used by PopularTagsLoader
 public abstract class PopularTagsStatusMap {
@@ -11,7 +11,7 @@ public abstract class PopularTagsStatusMap {
     public static final int[] $SwitchMap$app$auth$ApiStatus;
 
     static {
-        int[] map = new int[ApiStatus.values().length];
+        int[] map = new int[ActivityTypeEnum.values().length];
         try {
             map[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -26,10 +26,10 @@ import java.util.List;
  * search UI, 1 clears the selection, 2 calls j(false, false), and any other value applies the
  * selection to the dashboard.
  */
-public final class TagFilterClickAction implements kotlin.jvm.functions.Function1 {
+public final class TagFilterClickAction implements kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> {
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(android.view.View obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int currentMode = mode;
         TagFilterDialogFragment outer = dialog;
@@ -40,7 +40,7 @@ public final class TagFilterClickAction implements kotlin.jvm.functions.Function
                 // An empty selection clears the dashboard filter, hides its clear button and the
                 // filtered-tags row, refreshes, and then calls j(false, false) after a delay.
                 if (outer.selectedTags.isEmpty()) {
-                    FilterTagsListener l = outer.listener;
+                    TagFilterHost l = outer.listener;
                     if (l != null) {
                         // The listener is assumed to be a DashboardHomeFragment. Any other
                         // FilterTagsListener implementation throws ClassCastException here.
@@ -71,9 +71,9 @@ public final class TagFilterClickAction implements kotlin.jvm.functions.Function
                 } else {
                     HashSet selected = outer.selectedTags;
                     if (!selected.isEmpty()) {
-                        FilterTagsListener l = outer.listener;
+                        TagFilterHost l = outer.listener;
                         if (l != null) {
-                            List tags = z4.y_2.t(selected);
+                            List tags = kotlin.collections.CollectionsKt.toList(selected);
                             DashboardHomeFragment home = (DashboardHomeFragment) l;
                             // filterTags is cleared and refilled in place, so every holder of this
                             // list sees the new tags. The order follows iteration over the
@@ -135,14 +135,14 @@ public final class TagFilterClickAction implements kotlin.jvm.functions.Function
                         Looper mainLooper = Looper.getMainLooper();
                         (new Handler(mainLooper)).postDelayed((new DelayedDialogAction(outer, 1)), 350);
                     } else {
-                        outer.j(false, false);
+                        outer.dismiss();
                     }
                 }
                 return unit;
             }
             case 2: {
                 int flag = TagFilterDialogFragment.DEFAULT_FLAG;
-                outer.j(false, false);
+                outer.dismiss();
                 return unit;
             }
             case 1: {

@@ -11,21 +11,18 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import app.action.ActionSupplier
-import app.action.ButtonParamsProvider
-import app.api.RetrofitFactory
+import android.os.Handler
+import android.os.Looper
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.preference.PreferenceManager
+import api.RetrofitFactory
 import app.auth.ApiService
 import app.auth.SessionManager
-import app.common.CommonHelpers
-import app.core.LoadJobRef
-import app.core.ViewUtils
+import app.util.ViewUtils
 import app.dispatch.TaskDispatcher
-import app.lazy.LazyValue
 import app.network.ApiClientHolder
-import app.prefs.PreferenceKeys
-import app.scheduling.IoDispatcher
-import app.text.StringUtils
 import app.ui.clicks.FocusChangeListener
-import app.view.ViewInsetsSupport
 import app.viewer.UserType
 import app.widget.TagChipView
 import ca.pridedor.android.library.R
@@ -36,21 +33,24 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class TagFilterDialogFragment : DialogFragment() {
 
-    var binding: DialogFilterTagsBinding? = null
-    val popularTags = ArrayList<Tag>()
+    @JvmField var binding: DialogFilterTagsBinding? = null
+    @JvmField val popularTags = ArrayList<Tag>()
     /**
      * HashSet membership goes by Tag's equals and hashCode, so the order of chips in the selected
      * row is not fixed.
      */
-    val selectedTags = HashSet<Tag>()
-    val handler = LazyValue(ButtonParamsProvider(4))
-    val clearSearchRunnable = LazyValue(ActionSupplier(this, 3))
-    var filterMode = UserType.NONE
-    var searchJob: LoadJobRef? = null
-    var listener: FilterTagsListener? = null
+    @JvmField val selectedTags = HashSet<Tag>()
+    @JvmField val handler = lazy { Handler(Looper.getMainLooper()) }
+    @JvmField val clearSearchRunnable = lazy(ActionSupplier(this, 3))
+    @JvmField var filterMode = UserType.NONE
+    @JvmField var searchJob: Job? = null
+    @JvmField var listener: TagFilterHost? = null
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -87,17 +87,17 @@ class TagFilterDialogFragment : DialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is FilterTagsListener) {
+        if (context is TagFilterHost) {
             listener = context
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        n(R.style.TagsFilterDialogStyle)
+        setStyle(STYLE_NORMAL, R.style.TagsFilterDialogStyle)
         val context = context
         if (context != null) {
-            val sharedPreferences = context.getSharedPreferences(PreferenceKeys.getDefaultSharedPreferencesName(context), 0)
+            val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
             val filterModePreference = sharedPreferences.getString(context.getString(R.string.kin_filter_user_type), null)
             // No stored value means NONE. A stored string that is not a UserType constant makes
             // valueOf throw here.
@@ -114,18 +114,18 @@ class TagFilterDialogFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogFilterTagsBinding.inflate(inflater, container, false)
-        ViewInsetsSupport.setOnApplyWindowInsetsListener(binding!!.root, TaskDispatcher(22))
-        binding?.dialogCloseButton?.let { ViewUtils.bindClick(TagFilterClickAction(this, 2), it) }
+        ViewCompat.setOnApplyWindowInsetsListener(binding!!.root, TaskDispatcher(22))
+        binding?.dialogCloseButton?.let { ViewUtils.setClickListener(TagFilterClickAction(this, 2), it) }
         binding?.flSearch?.setOnClickListener(ChipClickListener(this, 1))
         binding?.etSearchBar?.setOnClickListener(ChipClickListener(this, 2))
         binding?.etSearchBar?.onFocusChangeListener = FocusChangeListener(this, 2)
         binding?.etSearchBar?.addTextChangedListener(TagSearchTextWatcher(this))
-        binding?.ibSearchClear?.let { ViewUtils.bindClick(TagFilterClickAction(this, 0), it) }
+        binding?.ibSearchClear?.let { ViewUtils.setClickListener(TagFilterClickAction(this, 0), it) }
         for (tag in popularTags) {
             binding?.tagsPopular?.addView(createTagChip(tag, selectedTags.contains(tag)))
         }
-        binding?.buttonClearSelected?.let { ViewUtils.bindClick(TagFilterClickAction(this, 1), it) }
-        binding?.buttonFilter?.let { ViewUtils.bindClick(TagFilterClickAction(this, 3), it) }
+        binding?.buttonClearSelected?.let { ViewUtils.setClickListener(TagFilterClickAction(this, 1), it) }
+        binding?.buttonFilter?.let { ViewUtils.setClickListener(TagFilterClickAction(this, 3), it) }
         return binding?.root
     }
 
@@ -134,14 +134,14 @@ class TagFilterDialogFragment : DialogFragment() {
         listener = null
         // Removes any pending clearSearchRunnable post, so it cannot run after the fragment has
         // detached.
-        handler.value.removeCallbacks(clearSearchRunnable.value)
+        handler.value.removeCallbacks(clearSearchRunnable.value as Runnable)
     }
 
     override fun onStart() {
         super.onStart()
         // This runs after super.onStart, so MATCH_PARENT in both directions replaces the dialog's
         // default window size.
-        s?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -202,25 +202,20 @@ class TagFilterDialogFragment : DialogFragment() {
         val sessionManager = SessionManager.getInstance()
         // The shared Retrofit instance is built on first use
         if (ApiClientHolder.retrofit == null) {
-            val builder = ApiClientHolder.newClientBuilder(CommonHelpers.clientConfig())
+            val builder = ApiClientHolder.newClientBuilder(requireContext())
             val unit = TimeUnit.SECONDS
             // Connect, read and write timeouts are all 60 seconds.
             val client = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit).build()
-            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.retrofitBaseUrl(), ViewUtils.retrofitClient(client))
+            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client))
         }
         val apiService = ApiClientHolder.retrofit!!.create(ApiService::class.java)
-        CommonHelpers.launch(
-            ApiClientHolder.lifecycleScope(this),
-            IoDispatcher.INSTANCE,
-            PageLoader(this, apiService, sessionManager, null),
-            2
-        )
+        lifecycleScope.launch(Dispatchers.IO) { PageLoader(this@TagFilterDialogFragment, apiService, sessionManager).load() }
     }
 
     fun searchTags() {
         val searchText = binding?.etSearchBar?.text.toString()
         // Empty or whitespace-only input sends no request and just clears the shown results.
-        if (StringUtils.isBlank(StringUtils.trim(searchText).toString())) {
+        if (searchText.trim().isBlank()) {
             binding?.tagsResultProgressBar?.visibility = View.GONE
             binding?.iv1?.visibility = View.VISIBLE
             binding?.tagsResults?.removeAllViews()
@@ -234,22 +229,17 @@ class TagFilterDialogFragment : DialogFragment() {
         val sessionManager = SessionManager.getInstance()
         // The shared Retrofit instance is built on first use
         if (ApiClientHolder.retrofit == null) {
-            val builder = ApiClientHolder.newClientBuilder(CommonHelpers.clientConfig())
+            val builder = ApiClientHolder.newClientBuilder(requireContext())
             val unit = TimeUnit.SECONDS
             val client = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit).build()
-            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.retrofitBaseUrl(), ViewUtils.retrofitClient(client))
+            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client))
         }
         val apiService = ApiClientHolder.retrofit!!.create(ApiService::class.java)
         // Only the latest search keeps running
         searchJob?.cancel(null)
         // The untrimmed text is what gets sent. The job is kept in searchJob so the next search
         // can cancel it.
-        searchJob = CommonHelpers.launch(
-            ApiClientHolder.lifecycleScope(this),
-            IoDispatcher.INSTANCE,
-            PageSaver(this, apiService, sessionManager, searchText, null),
-            2
-        )
+        searchJob = lifecycleScope.launch(Dispatchers.IO) { PageSaver(this@TagFilterDialogFragment, apiService, sessionManager, searchText).save() }
     }
 
     fun showResultsView() {

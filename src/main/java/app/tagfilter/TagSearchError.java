@@ -12,21 +12,21 @@ import ca.pridedor.android.library.databinding.DialogFilterTagsBinding;
  * Failure path for the tag search. It restores the same views as TagSearchResultsLoader: the
  * spinner is hidden and iv1 is shown again.
  */
-public final class TagSearchError extends F4.i implements N4.p_2 {
+public final class TagSearchError extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((TagSearchError) create(obj, ((D4.e_2) obj2))).invokeSuspend(y4.s_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TagSearchError) create(obj, ((kotlin.coroutines.Continuation) obj2))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final D4.e_2 create(Object obj, D4.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new TagSearchError(this.dialog, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y4.s_2 u;
-        c4.b_2.u(result);
+        kotlin.Unit u;
+        kotlin.ResultKt.throwOnFailure(result);
         DialogFilterTagsBinding binding = this.dialog.binding;
         if (binding != null) {
             View progressBar = binding.tagsResultProgressBar;
@@ -47,7 +47,7 @@ public final class TagSearchError extends F4.i implements N4.p_2 {
         Context context = this.dialog.getContext();
         if (context != null) {
             Toast.makeText(context, R.string.api_error_reason_unknown_search, 0).show();
-            u = y4.s_2.a;
+            u = kotlin.Unit.INSTANCE;
         } else {
             // With no context no toast is shown, and the result is null instead of the unit value.
             u = null;
@@ -57,7 +57,7 @@ public final class TagSearchError extends F4.i implements N4.p_2 {
 
     public final TagFilterDialogFragment dialog;
 
-    public TagSearchError(TagFilterDialogFragment dialog, D4.e_2 completion) {
+    public TagSearchError(TagFilterDialogFragment dialog, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.dialog = dialog;
     }

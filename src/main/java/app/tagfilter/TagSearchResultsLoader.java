@@ -18,20 +18,20 @@ import app.auth.SessionManager;
  * Handles the search response. It hides the result spinner and shows iv1 again, undoing what
  * TagSearchTextWatcher set while typing.
  */
-public final class TagSearchResultsLoader extends F4.i implements N4.p_2 {
+public final class TagSearchResultsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((TagSearchResultsLoader) create(obj, ((D4.e_2) obj2))).invokeSuspend(y4.s_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TagSearchResultsLoader) create(obj, ((kotlin.coroutines.Continuation) obj2))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final D4.e_2 create(Object obj, D4.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return (new TagSearchResultsLoader(dialog, this.response, this.body, completion));
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c4.b_2.u(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DialogFilterTagsBinding binding = this.dialog.binding;
         if (binding != null) {
             View progressBar = binding.tagsResultProgressBar;
@@ -56,7 +56,7 @@ public final class TagSearchResultsLoader extends F4.i implements N4.p_2 {
                 try {
                     // Any exception from populateResults is turned into the search error toast, so
                     // a bad response does not end the coroutine with an error.
-                    TagFilterDialogFragment.populateResults(this.dialog, this.body);
+                    this.dialog.populateResults(this.body);
                 } catch (Exception e) {
                     Context context = this.dialog.getContext();
                     if (context != null) {
@@ -64,7 +64,7 @@ public final class TagSearchResultsLoader extends F4.i implements N4.p_2 {
                     }
                 }
 
-                return y4.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Context context = this.dialog.getContext();
@@ -72,7 +72,7 @@ public final class TagSearchResultsLoader extends F4.i implements N4.p_2 {
                     Toast.makeText(context, R.string.api_error_reason_unknown_search, 0).show();
                 }
 
-                return y4.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -81,7 +81,7 @@ public final class TagSearchResultsLoader extends F4.i implements N4.p_2 {
     public final Response response;
     public final JsonObject body;
 
-    public TagSearchResultsLoader(TagFilterDialogFragment dialog, Response response, JsonObject body, D4.e_2 completion) {
+    public TagSearchResultsLoader(TagFilterDialogFragment dialog, Response response, JsonObject body, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.dialog = dialog;
         this.response = response;

@@ -6,9 +6,9 @@ import app.dashboard2.DashboardHomeFragment;
  * With a null query, calls j(false, false) and asks the dashboard to show the filter dialog again.
  * With any query, including an empty one, it loads popular tags.
  */
-public final class TagSearchStarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TagSearchStarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((TagSearchStarter) create(obj, ((kotlin.coroutines.Continuation) obj2))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
@@ -22,8 +22,8 @@ public final class TagSearchStarter extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.ResultKt.throwOnFailure(result);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (this.query == null) {
-            this.dialog.j(false, false);
-            FilterTagsListener l = this.dialog.listener;
+            this.dialog.dismiss();
+            TagFilterHost l = this.dialog.listener;
             if (l != null) {
                 ((DashboardHomeFragment) l).showFilterDialog();
             } else {
