@@ -1,15 +1,10 @@
 package app.startup;
 
-import dispatch.JsonFetchErrorCoroutine;
-
-import messaging.FontMetadata;
 import messaging.JsonFetchFailureCoroutine;
 import messaging.Key;
 import messaging.LoadFragment;
-import messaging.MessagingState;
 import messaging.Registration;
 
-import analytics.ReporterProvider;
 import api.RetrofitFactory;
 import api.calls.SendJsonJob;
 import app.auth.ApiService;
@@ -23,41 +18,28 @@ import app.dashboard2.PdfViewerFragment;
 import app.dashboard2.RegisteringFragment;
 import app.tagfilter.LoadingDialogFragment;
 import app.tagfilter.SimpleDialogFragment;
-import app.ui.clicks.ClickController;
 import app.ui.clicks.SearchViewHolder;
 import app.viewer.UserType;
 
-import core.CoroutineDispatchers;
-import core.ViewUtils;
+import app.util.ViewUtils;
 
-import dragging.DragHelper;
-import fonts.FontFetchResult;
 import handlers.TaskHost;
-import helpers.AppUtils;
-import markers.Marker;
-import network.ApiClientHolder;
-import platform.DefaultApp;
+import app.network.ApiClientHolder;
 import pool.PoolHolder;
-import prefs.PreferenceKeys;
 import reading.ReadingAdapter;
-import recreate.ActivityRecreateHelper;
-import recreate.CallbackTask;
-import recreate.LifecycleCallback;
-import reporting.Reporter;
-import reportingcore.ReporterCore;
-import scheduling.SchedulerBase;
-import scheduling.SchedulerPool;
 import sheets.SheetDragger;
-import tasks.TaskSource;
-import tracing.TraceState;
-import typeface.TypefaceHelper;
 import usermeta.EntryStore;
 import usermeta.PendingReference;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.app.Activity;
-import android.app.Application;
 import android.app.TaskStackBuilder;
 import android.content.Context;
 import android.content.Intent;
@@ -70,16 +52,27 @@ import android.os.Trace;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.FullyDrawnReporter;
 import androidx.activity.j_2;
-import androidx.activity.k_2;
-import androidx.emoji2.text.x_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.emoji2.text.MetadataRepo;
 import androidx.emoji2.text.y_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleRegistry;
+import android.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ca.pridedor.android.library.customViews.MyLinearLayoutManager;
@@ -97,11 +90,12 @@ import ca.pridedor.android.library.viewControllers.SupportTicketDetailActivity;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayInputStream;
-import java.lang.reflect.Method;
+import java.io.IOException;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayDeque;
 import java.util.Map;
@@ -137,17 +131,9 @@ public final class StartupTaskRunnable implements Runnable {
      */
     private final void routeStartupActivity() {
         MainLibActivity mainLibActivity = (MainLibActivity) this.target;
-        int i = MainLibActivity.$stable;
-        MessagingState messagingState = FirebaseMessaging.k;
-        FirebaseMessaging instance;
-        synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(DefaultApp.getInstance());
-        }
-        instance.getClass();
-        TaskSource taskSource = new TaskSource();
-        JsonFetchErrorCoroutine tokenFetch = new JsonFetchErrorCoroutine(instance, 3, taskSource);
-        instance.f.execute(tokenFetch);
-        taskSource.task.addListener(new SearchBarState(mainLibActivity, 19));
+        int i = MainLibActivity.DEFAULT_CODE;
+        FirebaseMessaging instance = FirebaseMessaging.getInstance();
+        instance.getToken().addOnCompleteListener(new SearchBarState(mainLibActivity, 19));
         // Store the installed version code; when it increases, reset the related flags.
         versionCheck:
         {
@@ -163,7 +149,7 @@ public final class StartupTaskRunnable implements Runnable {
                 // values stay as they were. Routing still continues below.
                 break versionCheck;
             }
-            SharedPreferences defaultSharedPreferences = mainLibActivity.getSharedPreferences(PreferenceKeys.defaultName(mainLibActivity), 0);
+            SharedPreferences defaultSharedPreferences = mainLibActivity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(mainLibActivity), 0);
             Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
             long j = defaultSharedPreferences.getLong(mainLibActivity.getString(2131952095), 0L);
             // A stored value of 0 means no version was recorded yet: the current code is saved and
@@ -171,17 +157,17 @@ public final class StartupTaskRunnable implements Runnable {
             // code, as after a downgrade, leaves every value untouched. Example: stored 41,
             // installed 42 → 42 is stored, the second long becomes 0 and the boolean becomes true.
             if (j == 0) {
-                SharedPreferences defaultSharedPreferences2 = mainLibActivity.getSharedPreferences(PreferenceKeys.defaultName(mainLibActivity), 0);
+                SharedPreferences defaultSharedPreferences2 = mainLibActivity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(mainLibActivity), 0);
                 Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences2, "getDefaultSharedPreferences(...)");
                 defaultSharedPreferences2.edit().putLong(mainLibActivity.getString(2131952095), longVersionCode).apply();
             } else if (longVersionCode > j) {
-                SharedPreferences defaultSharedPreferences3 = mainLibActivity.getSharedPreferences(PreferenceKeys.defaultName(mainLibActivity), 0);
+                SharedPreferences defaultSharedPreferences3 = mainLibActivity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(mainLibActivity), 0);
                 Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences3, "getDefaultSharedPreferences(...)");
                 defaultSharedPreferences3.edit().putLong(mainLibActivity.getString(2131952095), longVersionCode).apply();
-                SharedPreferences defaultSharedPreferences4 = mainLibActivity.getSharedPreferences(PreferenceKeys.defaultName(mainLibActivity), 0);
+                SharedPreferences defaultSharedPreferences4 = mainLibActivity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(mainLibActivity), 0);
                 Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences4, "getDefaultSharedPreferences(...)");
                 defaultSharedPreferences4.edit().putLong(mainLibActivity.getString(2131952082), 0L).apply();
-                SharedPreferences defaultSharedPreferences5 = mainLibActivity.getSharedPreferences(PreferenceKeys.defaultName(mainLibActivity), 0);
+                SharedPreferences defaultSharedPreferences5 = mainLibActivity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(mainLibActivity), 0);
                 Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences5, "getDefaultSharedPreferences(...)");
                 defaultSharedPreferences5.edit().putBoolean(mainLibActivity.getString(2131952098), true).apply();
             }
@@ -189,22 +175,22 @@ public final class StartupTaskRunnable implements Runnable {
         // Routing rules: flag false → FirstRunActivity. Flag true but the stored string empty
         // (null counts as empty) or the second flag false → LoginActivity. Otherwise → the
         // dashboard paths below.
-        if (mainLibActivity.getSharedPreferences(PreferenceKeys.defaultName(mainLibActivity), 0).getBoolean(mainLibActivity.getString(2131952086), false)) {
-            SharedPreferences defaultSharedPreferences6 = mainLibActivity.getSharedPreferences(PreferenceKeys.defaultName(mainLibActivity), 0);
+        if (mainLibActivity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(mainLibActivity), 0).getBoolean(mainLibActivity.getString(2131952086), false)) {
+            SharedPreferences defaultSharedPreferences6 = mainLibActivity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(mainLibActivity), 0);
             Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences6, "getDefaultSharedPreferences(...)");
             String string = defaultSharedPreferences6.getString(mainLibActivity.getString(2131952099), "");
             if (string == null) {
                 string = "";
             }
             if (string.length() > 0) {
-                SharedPreferences defaultSharedPreferences7 = mainLibActivity.getSharedPreferences(PreferenceKeys.defaultName(mainLibActivity), 0);
+                SharedPreferences defaultSharedPreferences7 = mainLibActivity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(mainLibActivity), 0);
                 Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences7, "getDefaultSharedPreferences(...)");
                 if (defaultSharedPreferences7.getBoolean(mainLibActivity.getString(2131952093), false)) {
                     // NONE is rewritten to REGISTERED before the GUEST check, so a user who was
                     // NONE never triggers the guest request in the same pass.
                     if (ViewUtils.getUserType(mainLibActivity) == UserType.NONE) {
                         Intrinsics.checkNotNullParameter(UserType.REGISTERED, "userType");
-                        SharedPreferences defaultSharedPreferences8 = mainLibActivity.getSharedPreferences(PreferenceKeys.defaultName(mainLibActivity), 0);
+                        SharedPreferences defaultSharedPreferences8 = mainLibActivity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(mainLibActivity), 0);
                         Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences8, "getDefaultSharedPreferences(...)");
                         SharedPreferences.Editor edit = defaultSharedPreferences8.edit();
                         edit.putString(mainLibActivity.getString(2131952102), "REGISTERED");
@@ -214,7 +200,7 @@ public final class StartupTaskRunnable implements Runnable {
                         SessionManager sessionManager = SessionManager.Companion.getInstance();
                         // Build the shared Retrofit client on first use.
                         if (ApiClientHolder.retrofit == null) {
-                            OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(AppUtils.getContext());
+                            OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(mainLibActivity.getApplicationContext());
                             TimeUnit unit = TimeUnit.SECONDS;
                             OkHttpClient client = builder.connectTimeout(60L, unit).readTimeout(60L, unit)
                                     .writeTimeout(60L, unit).build();
@@ -225,7 +211,7 @@ public final class StartupTaskRunnable implements Runnable {
                         ApiService apiService = retrofit.create(ApiService.class);
                         JsonObject jsonObject = new JsonObject();
                         String string2 = mainLibActivity.getString(2131951707);
-                        SharedPreferences defaultSharedPreferences9 = mainLibActivity.getSharedPreferences(PreferenceKeys.defaultName(mainLibActivity), 0);
+                        SharedPreferences defaultSharedPreferences9 = mainLibActivity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(mainLibActivity), 0);
                         Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences9, "getDefaultSharedPreferences(...)");
                         String string3 = defaultSharedPreferences9.getString(mainLibActivity.getString(2131952092), "");
                         if (string3 == null) {
@@ -235,16 +221,15 @@ public final class StartupTaskRunnable implements Runnable {
                         // not omitted.
                         jsonObject.addProperty(string2, string3);
                         LifecycleCoroutineScopeImpl lifecycleScope = ApiClientHolder.getLifecycleScope(mainLibActivity);
-                        SchedulerBase defaultScheduler = CoroutineDispatchers.defaultScheduler;
+                        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                         // The job is launched and not awaited, so routing below proceeds at once.
-                        AppUtils.launch(lifecycleScope, SchedulerPool.instance, new SendJsonJob(apiService, mainLibActivity, sessionManager, jsonObject, null), 2);
+                        BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new SendJsonJob(apiService, mainLibActivity, sessionManager, jsonObject).run(continuation));
                     }
-                    Reporter reporter = ReporterProvider.getReporter();
+                    FirebaseCrashlytics reporter = FirebaseCrashlytics.getInstance();
                     String userTypeName = ViewUtils.getUserType(mainLibActivity).name();
-                    ReporterCore reporterCore = reporter.core;
                     // The type is read after any NONE→REGISTERED rewrite, so the reported name
                     // reflects that change.
-                    reporterCore.worker.queue.submit(new JsonFetchErrorCoroutine(reporterCore, 16, userTypeName));
+                    reporter.setUserId(userTypeName);
                     // Notification launches: with feedItemId and type, a stack of dashboard then
                     // article is built. With ticketId, the ticket detail opens. Otherwise the
                     // dashboard opens. Each target gets a copy of this intent's extras plus
@@ -305,7 +290,7 @@ public final class StartupTaskRunnable implements Runnable {
     /**
      * Always kind 24. run() then expects target to be a Map.Entry whose key is a Key.
      */
-    public StartupTaskRunnable(Map.Entry entry, Marker marker) {
+    public StartupTaskRunnable(Map.Entry entry, DefaultConstructorMarker marker) {
         this.kind = 24;
         this.target = entry;
     }
@@ -322,8 +307,8 @@ public final class StartupTaskRunnable implements Runnable {
             }
         }
         try {
-            FontFetchResult fontFetchResult = loader.d();
-            int i = fontFetchResult.statusCode;
+            FontsContractCompat.FontInfo fontFetchResult = loader.d();
+            int i = fontFetchResult.getResultCode();
             if (i == 2) {
                 synchronized (loader.d) {
                 }
@@ -333,25 +318,23 @@ public final class StartupTaskRunnable implements Runnable {
             if (i != 0) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + i + ")");
             }
-            FontMetadata fontMetadata;
+            MetadataRepo fontMetadata;
             try {
-                int traceLevel = TraceState.level;
                 // Each trace section is closed in a finally block, so an exception while building
                 // cannot leave a section open.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                x_2.a_2 helper = loader.c;
+                FontRequestEmojiCompatConfig.FontProviderHelper helper = loader.c;
                 Context context = loader.a;
                 helper.getClass();
-                FontFetchResult[] fontFetchResultArr = {fontFetchResult};
-                ViewUtils typefaceImpl = TypefaceHelper.impl;
-                ApiClientHolder.beginTrace("TypefaceCompat.createFromFontInfo");
+                FontsContractCompat.FontInfo[] fontFetchResultArr = {fontFetchResult};
+                Trace.beginSection("TypefaceCompat.createFromFontInfo");
                 Typeface createFromFontInfo;
                 try {
-                    createFromFontInfo = TypefaceHelper.impl.createFromFontInfo(context, fontFetchResultArr, 0);
+                    createFromFontInfo = TypefaceCompat.createFromFontInfo(context, null, fontFetchResultArr, 0);
                 } finally {
                     Trace.endSection();
                 }
-                MappedByteBuffer mapFile = AppUtils.mapFile(loader.a, fontFetchResult.uri);
+                MappedByteBuffer mapFile = (MappedByteBuffer) TypefaceCompatUtil.mmap(loader.a, null, fontFetchResult.getUri());
                 // A file that cannot be mapped or a typeface that cannot be created is reported
                 // through the same failure path.
                 if (mapFile == null || createFromFontInfo == null) {
@@ -359,7 +342,7 @@ public final class StartupTaskRunnable implements Runnable {
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    fontMetadata = new FontMetadata(createFromFontInfo, ViewUtils.readMetadata(mapFile));
+                    fontMetadata = MetadataRepo.create(createFromFontInfo, mapFile);
                 } finally {
                     Trace.endSection();
                 }
@@ -369,17 +352,17 @@ public final class StartupTaskRunnable implements Runnable {
             // The callback is read under the same lock used by the early check. If it has become
             // null meanwhile, the result is dropped.
             synchronized (loader.d) {
-                androidx.emoji2.text.n_2 callback = loader.h;
+                EmojiCompat.MetadataRepoLoaderCallback callback = loader.h;
                 if (callback != null) {
-                    callback.b(fontMetadata);
+                    callback.onLoaded(fontMetadata);
                 }
             }
             loader.b();
         } catch (Throwable th) {
             synchronized (loader.d) {
-                androidx.emoji2.text.n_2 callback = loader.h;
+                EmojiCompat.MetadataRepoLoaderCallback callback = loader.h;
                 if (callback != null) {
-                    callback.a(th);
+                    callback.onFailed(th);
                 }
             }
             loader.b();
@@ -459,87 +442,37 @@ public final class StartupTaskRunnable implements Runnable {
                 loadFragment.completer.trySetResult(null);
                 return;
             case 3:
-                Activity activity = (Activity) this.target;
-                // Nothing happens when the activity is already finishing. On API 28+ plain
-                // recreate() is used. On 26/27 the reflective method must be present. Other older
-                // versions need only a stop hook. A missing token or record, or any Throwable,
-                // including one thrown by invoke, ends in the plain recreate() at the bottom.
-                if (!activity.isFinishing()) {
-                    int i = Build.VERSION.SDK_INT;
-                    Class cls = ActivityRecreateHelper.activityClass;
-                    if (i >= 28) {
-                        activity.recreate();
-                        return;
-                    }
-                    // On API 26/27 the activity is relaunched through the reflective method; any failure falls back to recreate().
-                    boolean invokeDirectly = i == 26 || i == 27;
-                    Method recreateMethod = ActivityRecreateHelper.recreateMethod;
-                    if ((!invokeDirectly || recreateMethod != null)
-                            && (ActivityRecreateHelper.primaryStopHook != null || ActivityRecreateHelper.fallbackStopHook != null)) {
-                        try {
-                            Object token = ActivityRecreateHelper.tokens.get(activity);
-                            if (token != null) {
-                                Object record = ActivityRecreateHelper.records.get(activity);
-                                if (record != null) {
-                                    Application application = activity.getApplication();
-                                    LifecycleCallback lifecycleCallback = new LifecycleCallback(activity);
-                                    // The callback is registered before the relaunch and
-                                    // unregistered by a task posted in the finally block. The
-                                    // unregistration is therefore queued even when invoke throws.
-                                    application.registerActivityLifecycleCallbacks(lifecycleCallback);
-                                    Handler handler = ActivityRecreateHelper.handler;
-                                    handler.post(new CallbackTask(lifecycleCallback, 0, token));
-                                    try {
-                                        if (i == 26 || i == 27) {
-                                            // These nine arguments must match the reflected
-                                            // method's parameter list in count and order. Any
-                                            // mismatch throws, and the catch below turns that into
-                                            // a plain recreate().
-                                            recreateMethod.invoke(record, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
-                                        } else {
-                                            activity.recreate();
-                                        }
-                                    } finally {
-                                        handler.post(new CallbackTask(application, lifecycleCallback, 1, false));
-                                    }
-                                    return;
-                                }
-                            }
-                        } catch (Throwable unused) {
-                        }
-                    }
-                    activity.recreate();
-                    return;
-                }
+                // Recreates the activity unless it is already finishing.
+                ActivityCompat.recreate((Activity) this.target);
                 return;
             case 4:
                 SheetDragger sheetDragger = (SheetDragger) this.target;
                 sheetDragger.scheduled = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sheetDragger.behavior;
-                DragHelper dragHelper = sideSheetBehavior.p;
+                ViewDragHelper dragHelper = sheetDragger.dragHelper;
                 // While a drag is active, settling toward the pending state continues. Otherwise
                 // the state is applied only when o equals 2; any other value leaves it unchanged.
-                if (dragHelper != null && dragHelper.isActive()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     sheetDragger.settle(sheetDragger.state);
                     return;
-                } else if (sideSheetBehavior.o == 2) {
-                    sideSheetBehavior.x(sheetDragger.state);
+                } else if (sideSheetBehavior.getState() == 2) {
+                    sideSheetBehavior.setState(sheetDragger.state);
                     return;
                 } else {
                     return;
                 }
             case 5:
-                ((ClickController) this.target).setDropdownVisible(true);
+                ((SearchViewHolder) this.target).setDropdownVisible(true);
                 return;
             case 6:
                 SearchViewHolder searchViewHolder = (SearchViewHolder) this.target;
-                boolean isPopupShowing = searchViewHolder.dropdown.isPopupShowing();
+                boolean isPopupShowing = searchViewHolder.autoCompleteTextView.isPopupShowing();
                 searchViewHolder.setDropdownVisible(isPopupShowing);
                 // Stores the state just applied, so later comparisons see the current popup value.
                 searchViewHolder.lastPopupShowing = isPopupShowing;
                 return;
             case 7:
-                ((TextInputLayout) this.target).k.requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 return;
             case 8:
                 ((LoadingDialogFragment) this.target).setLoading(true, false);
@@ -650,7 +583,7 @@ public final class StartupTaskRunnable implements Runnable {
                 }
                 EditText editText = activitySupportTicketDetailBinding2.etSupportTicket;
                 Intrinsics.checkNotNullExpressionValue(editText, "etSupportTicket");
-                AppUtils.showKeyboard(supportTicketDetailActivity, editText);
+                ((InputMethodManager) supportTicketDetailActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, 0);
                 LinearLayoutManager linearLayoutManager = supportTicketDetailActivity.layoutManager;
                 if (linearLayoutManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rvLayoutManager");
@@ -660,7 +593,7 @@ public final class StartupTaskRunnable implements Runnable {
                 if (ticketCommentAdapter != null) {
                     Integer num = ticketCommentAdapter.focusedPosition;
                     // With no focused position, -1 is passed.
-                    linearLayoutManager.p1(num != null ? num.intValue() : -1, 0);
+                    linearLayoutManager.scrollToPositionWithOffset(num != null ? num.intValue() : -1, 0);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -687,7 +620,7 @@ public final class StartupTaskRunnable implements Runnable {
                 }
                 return;
             case 21:
-                k_2.b((k_2) this.target);
+                ((FullyDrawnReporter) this.target).fullyDrawnReported();
                 return;
             case 22:
                 loadEmojiTypeface();
@@ -696,15 +629,15 @@ public final class StartupTaskRunnable implements Runnable {
                 androidx.lifecycle.H_2 owner = (androidx.lifecycle.H_2) this.target;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 int i2 = owner.i;
-                androidx.lifecycle.x_2 registry = owner.m;
+                LifecycleRegistry registry = owner.m;
                 // ON_PAUSE is sent when i is 0. ON_STOP follows only when h is also 0 and j was
                 // set, so it never precedes the pause flag.
                 if (i2 == 0) {
                     owner.j = true;
-                    registry.f(androidx.lifecycle.n_2.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (owner.h == 0 && owner.j) {
-                    registry.f(androidx.lifecycle.n_2.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     owner.k = true;
                     return;
                 }
@@ -714,7 +647,6 @@ public final class StartupTaskRunnable implements Runnable {
                 Registration registration = ((Key) entry.getKey()).registration;
                 // Entries whose registration is no longer active are skipped without notifying.
                 if (registration.isActive()) {
-                    MessagingState messagingState = FirebaseMessaging.k;
                     registration.listener.onUpdate();
                     return;
                 }
@@ -729,11 +661,18 @@ public final class StartupTaskRunnable implements Runnable {
                 flushPendingMap();
                 return;
             case 28:
-                RealConnectionPool.a((RealConnectionPool) this.target);
+                ((RealConnectionPool) this.target).cleanup(System.nanoTime());
                 return;
             // Reached for kind 29 and for every out-of-range kind.
             default:
-                RealWebSocket.a((RealWebSocket) this.target);
+                RealWebSocket webSocket = (RealWebSocket) this.target;
+                // Writes queued frames until none is left; a write error fails the socket.
+                try {
+                    while (webSocket.writeOneFrame$okhttp()) {
+                    }
+                } catch (IOException e) {
+                    webSocket.failWebSocket(e, null);
+                }
                 return;
         }
     }

@@ -18,9 +18,9 @@ public final class NonSwipeAbleViewPager extends ViewPager {
 
         // Swaps the pager's private scroller for one with a fixed duration
         try {
-            // Targets the field named "p". If the lookup or assignment fails, the error is only
+            // Targets the field named "mScroller". If the lookup or assignment fails, the error is only
             // logged and the default scroller stays.
-            Field mScroller = ViewPager.class.getDeclaredField("p");
+            Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             FixedScroller scroller = new FixedScroller(getContext());
             mScroller.set(this, scroller);
