@@ -32,4 +32,12 @@ public final class SearchBarState implements OnCompleteListener<String> {
                     .apply();
         }
     }
+
+    /**
+     * Rich content (an image from the keyboard) committed to a field: not taken here, so the
+     * field's own handling runs.
+     */
+    public final boolean onCommitContent(app.input.InputContentHolder payload, int flags, android.os.Bundle opts) {
+        return false;
+    }
 }

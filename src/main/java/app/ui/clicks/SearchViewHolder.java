@@ -9,6 +9,7 @@ import android.widget.AutoCompleteTextView;
 public abstract class SearchViewHolder {
     public AutoCompleteTextView autoCompleteTextView;
     public boolean lastPopupShowing;
+    public android.view.View iconView;
 
     public abstract void setDropdownVisible(boolean visible);
 }

@@ -1,7 +1,5 @@
 package app.ui.compat;
 
-import U.ViewCompatState;
-
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
 
@@ -43,7 +41,6 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
             // Kind 8 expects a SearchBar target; every other kind is cast to SearchViewHolder, so
             // a mismatched target throws ClassCastException.
             case 8 -> {
-                int i = SearchBar.q0;
                 var searchBar = (SearchBar) state.target;
                 searchBar.setFocusableInTouchMode(enabled);
             }
@@ -51,11 +48,10 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
                 var vh = (SearchViewHolder) state.target;
                 AutoCompleteTextView editText = vh.autoCompleteTextView;
                 // A null edit text leaves the icon untouched.
-                if (editText != null && !e0.a_2.R(editText)) {
+                if (editText != null && editText.getInputType() == 0) {
                     // With touch exploration on, the icon becomes not important for accessibility
                     // (2); off, it becomes important (1).
                     int i = (enabled ? 2 : 1);
-                    WeakHashMap map = ViewCompatState.viewMap;
                     vh.iconView.setImportantForAccessibility(i);
                 }
             }
