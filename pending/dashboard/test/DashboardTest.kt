@@ -1,6 +1,11 @@
 package ca.pridedor.android.library
 
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import app.tagfilter.LivePreviewFragment
+import app.tagfilter.SimpleDialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.preference.PreferenceManager
 import app.auth.ApiService
 import app.auth.SessionManager
@@ -17,6 +22,7 @@ import ca.pridedor.android.library.viewControllers.DashboardActivity2
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,7 +47,10 @@ class DashboardTest {
     }
 
     @After
-    fun stop() = stub.stop()
+    fun stop() {
+        System.clearProperty("stub.versionCode")
+        stub.stop()
+    }
 
     private fun api(): ApiService {
         ApiClientHolder.retrofit = api.RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(ApiClientHolder.newClientBuilder(app).build()))
@@ -67,14 +76,18 @@ class DashboardTest {
         val end = System.currentTimeMillis() + 10_000
         while (!what()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
 
+    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
+
+    private fun launch(): DashboardActivity2 = Robolectric.buildActivity(DashboardActivity2::class.java).setup().get()
+
     private fun open(guest: Boolean = false): DashboardActivity2 {
         session(guest)
-        return Robolectric.buildActivity(DashboardActivity2::class.java).setup().get()
+        return launch()
     }
 
     private fun home(a: DashboardActivity2): DashboardHomeFragment = a.homeFragment
@@ -135,5 +148,73 @@ class DashboardTest {
         // clearing the tags reloads the whole feed
         home(a).binding!!.buttonClearTags.performClick()
         waitFor { home(a).selectedTags.isEmpty() && tab(a, 0).any { item -> item.feedCells.none { c -> c.data.tags?.any { it.slug == tag.slug } == true } } }
+    }
+    @Test
+    fun notificationPermissionIsAskedOnceAndTheAnswerKept() {
+        session(false)
+        prefs.edit().remove(app.getString(R.string.settings_user_aware)).commit()
+        val a = launch()
+        val request = shadowOf(a).lastRequestedPermission
+        assertEquals("android.permission.POST_NOTIFICATIONS", request.requestedPermissions[0])
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        waitFor { prefs.getBoolean(app.getString(R.string.settings_user_aware), false) }
+        assertNull(shadowOf(launch()).lastRequestedPermission)
+    }
+
+    @Test
+    fun deviceIsRegisteredForTheSignedInUser() {
+        session(false)
+        prefs.edit().putString(app.getString(R.string.settings_device_token), "device-1")
+            .remove(app.getString(R.string.settings_device_registered_at)).commit()
+        launch()
+        waitFor { stub.deviceTokens()["device-1"] == "demo@example.com" && prefs.getLong(app.getString(R.string.settings_device_registered_at), 0) > 0 }
+    }
+
+    @Test
+    fun newerVersionIsDownloadedAndHandedToTheInstaller() {
+        System.setProperty("stub.versionCode", "999")
+        session(false)
+        prefs.edit().remove(app.getString(R.string.settings_last_version_check)).commit()
+        val a = launch()
+        waitFor { a.supportFragmentManager.fragments.any { it is SimpleDialogFragment && it.view != null } }
+        val offer = a.supportFragmentManager.fragments.first { it is SimpleDialogFragment } as SimpleDialogFragment
+        offer.requireView().findViewById<android.view.View>(R.id.dialog_button_positive)!!.performClick()
+        waitFor { shadowOf(a).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        assertEquals("application/vnd.android.package-archive", shadowOf(a).nextStartedActivity.type)
+        System.clearProperty("stub.versionCode")
+    }
+
+    @Test
+    fun releaseNotesShowOnceAfterAnUpdate() {
+        session(false)
+        prefs.edit().putBoolean(app.getString(R.string.settings_show_release_notes), true).commit()
+        val a = launch()
+        waitFor { a.supportFragmentManager.findFragmentByTag("ReleaseNotes")?.view != null }
+        assertEquals(false, prefs.getBoolean(app.getString(R.string.settings_show_release_notes), true))
+        assertNull(launch().supportFragmentManager.findFragmentByTag("ReleaseNotes"))
+    }
+
+    @Test
+    fun longPressPreviewLikesAndOpensTheItem() {
+        val a = open()
+        val pager = home(a).binding!!.dashboardViewpager
+        fun row(): RecyclerView.ViewHolder? {
+            val list = (0 until pager.childCount).map { pager.getChildAt(it) as RecyclerView }.firstOrNull { it.adapter === home(a).viewPagerAdapter.tabAdapters[0] }
+            val position = tab(a, 0).indexOfFirst { !it.isPinned() }
+            if (list == null || position < 0) return null
+            list.scrollToPosition(position)
+            return list.findViewHolderForAdapterPosition(position)
+        }
+        waitFor { row() != null }
+        val holder = row()!!
+        val item = home(a).viewPagerAdapter.tabAdapters[0]!!.feedItems[holder.adapterPosition]
+        holder.itemView.performLongClick()
+        waitFor { (a.supportFragmentManager.findFragmentByTag("live_preview") as? LivePreviewFragment)?.binding != null }
+        val preview = a.supportFragmentManager.findFragmentByTag("live_preview") as LivePreviewFragment
+        preview.binding!!.menuFavorite.performClick()
+        waitFor { home(a).likedMap?.containsKey(item.dataId) == true }
+        preview.binding!!.menuOpen.performClick()
+        waitFor { shadowOf(a).peekNextStartedActivity() != null }
+        assertEquals(item.dataId, shadowOf(a).nextStartedActivity.getStringExtra("extra_data_id"))
     }
 }

@@ -21,11 +21,11 @@ class DownloadController(@JvmField val activity: AppCompatActivity) {
     @JvmField var running = false
     @JvmField var job: Job? = null
 
-    private val launcher: ActivityResultLauncher<IntentSenderRequest> =
-        activity.registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
-
     /** Asks the store whether a newer version exists; UiActionHandler (kind 6) starts its update flow. */
     fun download() {
+        // Registered here, while the screen starts: the APK path builds a controller later, on a click.
+        val launcher: ActivityResultLauncher<IntentSenderRequest> =
+            activity.registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
         val appUpdateManager = AppUpdateManagerFactory.create(activity)
         val handler = UiActionHandler(this, appUpdateManager, launcher)
         appUpdateManager.appUpdateInfo.addOnSuccessListener { info: AppUpdateInfo -> handler.invoke(info) }
