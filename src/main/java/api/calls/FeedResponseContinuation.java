@@ -1,7 +1,13 @@
 package api.calls;
 
-import app.coroutine.Callback1;
-import app.coroutine.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 import app.tagfilter.LoadingDialogFragment;
 import app.tagfilter.SimpleDialogFragment;
 
@@ -16,12 +22,12 @@ import retrofit2.Response;
  * Delivers a parsed feed to onFeedLoaded, or reports the status code when the request failed or
  * returned no feed.
  */
-public final class FeedResponseContinuation extends F4.i implements SuspendFunction2 {
+public final class FeedResponseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginActivity $activity;
-    public final Callback1 $onFeedLoaded;
+    public final Function1 $onFeedLoaded;
     public final Response $response;
 
-    public FeedResponseContinuation(Response response, Callback1 onFeedLoaded, LoginActivity loginActivity, D4.e_2 continuation) {
+    public FeedResponseContinuation(Response response, Function1 onFeedLoaded, LoginActivity loginActivity, Continuation continuation) {
         super(2, continuation);
         this.$response = response;
         this.$onFeedLoaded = onFeedLoaded;
@@ -29,18 +35,18 @@ public final class FeedResponseContinuation extends F4.i implements SuspendFunct
     }
 
     @Override
-    public final D4.e_2 create(Object obj, D4.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FeedResponseContinuation(this.$response, this.$onFeedLoaded, this.$activity, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((FeedResponseContinuation) create(coroutineScope, (D4.e_2) continuation)).invokeSuspend(y4.s_2.a);
+        return ((FeedResponseContinuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c4.b_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         FeedResponse feedResponse = (FeedResponse) this.$response.body();
         int code = this.$response.code();
         // Any 2xx status counts as success
@@ -57,9 +63,9 @@ public final class FeedResponseContinuation extends F4.i implements SuspendFunct
             SimpleDialogFragment dialog = new SimpleDialogFragment();
             dialog.setErrorCode(this.$response.code());
             FragmentManager supportFragmentManager = loginActivity.getSupportFragmentManager();
-            O4.j_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             dialog.show(supportFragmentManager, (String) null);
         }
-        return y4.s_2.a;
+        return Unit.INSTANCE;
     }
 }

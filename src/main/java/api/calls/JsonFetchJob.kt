@@ -8,7 +8,8 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
-import util.ApiClientHolder
+import app.network.ApiClientHolder
+import app.tagfilter.SimpleDialogFragment
 
 class JsonFetchJob(
     private val api: ApiService,
@@ -23,7 +24,7 @@ class JsonFetchJob(
     suspend fun run() {
         val dispatcher = Dispatchers.Main
         val authHeader = activity2.getString(
-            R.string.string_value_authorization_with_token,
+            R.string.api_authorization_format,
             session.getAccessToken()
         )
 
@@ -33,7 +34,7 @@ class JsonFetchJob(
             call.execute()
         } catch (error: Exception) {
             // handler is not passed to the error task, so this path never delivers a result to it.
-            withContext(dispatcher) { JsonFetchErrorCoroutine(activity2, error).run() }
+            withContext(dispatcher) { LoginErrorContinuation(activity2, error, null).invokeSuspend(Unit) }
             null
         }
 
@@ -53,8 +54,30 @@ class JsonFetchJob(
         } else {
             // All other responses, including error codes, reach this task as the raw response.
             withContext(dispatcher) {
-                JsonFetchSuccessCoroutine(response, handler, activity2).run()
+                jsonFetchSuccess(response, handler, activity2)
             }
         }
     }
+}
+
+/** The likes reply goes on as its JSON text (the dashboard reads its "likes" map); an error reply shows its code. */
+private fun jsonFetchSuccess(response: Response<JsonObject>, handler: (Any?) -> Unit, activity: LoginActivity) {
+    val body = response.body()
+    if (response.isSuccessful && body != null) {
+        handler(body.toString())
+    } else {
+        showCode(activity, response.code())
+    }
+}
+
+/** After a token refresh the likes are asked for again; without a new token the sign-in stops with the 401. */
+private fun fetchJsonWithToken(token: String?, activity: LoginActivity, handler: (Any?) -> Unit) {
+    if (token != null) activity.fetchLikedIds(handler) else showCode(activity, 401)
+}
+
+private fun showCode(activity: LoginActivity, code: Int) {
+    activity.loadingDialog?.hideLoading()
+    val dialog = SimpleDialogFragment()
+    dialog.setErrorCode(code)
+    dialog.show(activity.supportFragmentManager, null)
 }

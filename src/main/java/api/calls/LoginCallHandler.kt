@@ -10,7 +10,7 @@ suspend fun LoginCallHandler(call: Call<*>, activity: LoginActivity) {
         call.execute()
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            LoginErrorContinuation(activity, e)
+            LoginErrorContinuation(activity, e, null).invokeSuspend(Unit)
         }
         // The catch yields null, so the elvis return stops here once the error continuation has
         // run.
@@ -19,7 +19,8 @@ suspend fun LoginCallHandler(call: Call<*>, activity: LoginActivity) {
     withContext(Dispatchers.Main) {
         LoginResponseContinuation(
             response,
-            activity
-        )
+            activity,
+            null
+        ).invokeSuspend(Unit)
     }
 }

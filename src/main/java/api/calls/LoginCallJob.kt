@@ -1,6 +1,9 @@
 package api.calls
 
+import com.google.gson.JsonObject
 import ca.pridedor.android.library.viewControllers.LoginActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Call
@@ -13,7 +16,12 @@ import retrofit2.Response
 class LoginCallJob(
     private val call: Call<*>,
     private val activity: LoginActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Java builds the job as a coroutine block and launches it; the continuation is not used. */
+    constructor(call: Call<*>, activity: LoginActivity, completion: Continuation<*>?) : this(call, activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val dispatcher = Dispatchers.Main
 
@@ -22,7 +30,7 @@ class LoginCallJob(
             call.execute()
         } catch (error: Exception) {
             withContext(dispatcher) {
-                handleLoginError(activity, error)
+                LoginErrorDialogHandler(activity, error, null).invokeSuspend(Unit)
             }
             null
         }
@@ -31,7 +39,7 @@ class LoginCallJob(
         if (response == null) return
 
         withContext(dispatcher) {
-            handleLoginResponse(response = response, activity = activity)
+            LoginResponseHandler(response, response.body() as JsonObject?, activity, null).invokeSuspend(Unit)
         }
     }
 }

@@ -1,5 +1,11 @@
 package api.calls;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import androidx.fragment.app.FragmentManager;
 
 import app.tagfilter.LoadingDialogFragment;
@@ -10,33 +16,33 @@ import ca.pridedor.android.library.viewControllers.LoginActivity;
 /**
  * Dismisses loading dialog and shows the exception error.
  */
-public final class LoginErrorDialogHandler extends F4.i implements N4.p_2 {
+public final class LoginErrorDialogHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LoginActivity activity;
    public final Exception e;
 
-   public LoginErrorDialogHandler(LoginActivity activity, Exception e, D4.e_2 completion) {
+   public LoginErrorDialogHandler(LoginActivity activity, Exception e, Continuation completion) {
       super(2, completion);
       this.activity = activity;
       this.e = e;
    }
 
    @Override
-   public final D4.e_2 create(Object value, D4.e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new LoginErrorDialogHandler(this.activity, this.e, completion);
    }
 
    @Override
-   public final Object d(Object scope, Object completion) {
+   public final Object invoke(Object scope, Object completion) {
       // d runs a fresh copy with the same activity and exception.
-      LoginErrorDialogHandler handler = new LoginErrorDialogHandler(this.activity, this.e, (D4.e_2) completion);
-      y4.s_2 unit = y4.s_2.a;
+      LoginErrorDialogHandler handler = new LoginErrorDialogHandler(this.activity, this.e, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
       handler.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      c4.b_2.u(result);
+      ResultKt.throwOnFailure(result);
       LoginActivity activity = this.activity;
       // The loading dialog is hidden only if it exists.
       LoadingDialogFragment loadingDialog = activity.loadingDialog;
@@ -50,6 +56,6 @@ public final class LoginErrorDialogHandler extends F4.i implements N4.p_2 {
       dialogFragment.setExceptionError(this.e);
       FragmentManager fragmentManager = activity.getSupportFragmentManager();
       dialogFragment.show(fragmentManager, null);
-      return y4.s_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,12 @@
 package api.calls;
 
-import app.coroutine.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.tagfilter.LoadingDialogFragment;
 import app.tagfilter.SimpleDialogFragment;
 import app.util.ViewUtils;
@@ -13,41 +19,41 @@ import ca.pridedor.android.library.viewControllers.LoginActivity;
  * Reports an exception from a login call. It hides the loading dialog, clears the login state and
  * shows the exception.
  */
-public final class LoginFailureContinuation extends F4.i implements SuspendFunction2 {
+public final class LoginFailureContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginActivity $activity;
     public final Exception $e;
 
-    public LoginFailureContinuation(LoginActivity loginActivity, Exception exc, D4.e_2 continuation) {
+    public LoginFailureContinuation(LoginActivity loginActivity, Exception exc, Continuation continuation) {
         super(2, continuation);
         this.$activity = loginActivity;
         this.$e = exc;
     }
 
     @Override
-    public final D4.e_2 create(Object obj, D4.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoginFailureContinuation(this.$activity, this.$e, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((LoginFailureContinuation) create(coroutineScope, (D4.e_2) continuation)).invokeSuspend(y4.s_2.a);
+        return ((LoginFailureContinuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c4.b_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         LoadingDialogFragment loadingDialog = this.$activity.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.hideLoading();
         }
         // The state is cleared before the dialog is shown, so it is already reset while the user
         // reads the error.
-        ViewUtils.clearLoginState(this.$activity);
+        ViewUtils.clearSession(this.$activity);
         SimpleDialogFragment errorDialog = new SimpleDialogFragment();
         errorDialog.setExceptionError(this.$e);
         FragmentManager supportFragmentManager = this.$activity.getSupportFragmentManager();
-        O4.j_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         errorDialog.show(supportFragmentManager, (String) null);
-        return y4.s_2.a;
+        return Unit.INSTANCE;
     }
 }

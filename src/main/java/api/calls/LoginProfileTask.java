@@ -1,37 +1,38 @@
 package api.calls;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.FragmentManager;
 
 import app.auth.ActivityTypeEnum;
 import app.auth.SessionManager;
-import app.coroutine.Continuation;
 import app.tagfilter.LoadingDialogFragment;
 import app.tagfilter.SimpleDialogFragment;
 import ca.pridedor.android.library.models.ProfileResponse;
 import ca.pridedor.android.library.models.User;
 import ca.pridedor.android.library.viewControllers.LoginActivity;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.ActionCallback;
-import functions.SuspendFunction2;
-import internal.Intrinsics;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import retrofit2.Response;
-import runtime.CoroutineScope;
-import runtime.ViewUtils;
+import kotlinx.coroutines.CoroutineScope;
+import app.util.ViewUtils;
 
 /**
  * Handles the profile response after login. A success status stores the user and groups, then
  * invokes the callback. Any other status hides loading, clears the session and shows an error with
  * the HTTP code.
  */
-public final class LoginProfileTask extends SuspendLambda implements SuspendFunction2 {
+public final class LoginProfileTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Response<ProfileResponse> response;
     public final LoginActivity activity;
-    public final ActionCallback callback;
+    public final Function0 callback;
 
-    public LoginProfileTask(Response response2, LoginActivity loginActivity, ActionCallback actionCallback, Continuation continuation) {
+    public LoginProfileTask(Response response2, LoginActivity loginActivity, Function0 actionCallback, Continuation continuation) {
         super(2, continuation);
         this.response = response2;
         this.activity = loginActivity;

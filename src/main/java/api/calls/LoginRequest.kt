@@ -15,9 +15,9 @@ suspend fun loginRequest(
     val loginResponse = try {
         loginCall.execute()
     } catch (ex: Exception) {
-        withContext(Dispatchers.Main) { LoginErrorDialogHandler(activity, ex) }
+        withContext(Dispatchers.Main) { LoginErrorDialogHandler(activity, ex, null).invokeSuspend(Unit) }
         return
     }
 
-    withContext(Dispatchers.Main) { LoginResponseHandler(loginResponse, loginResponse.body(), activity) }
+    withContext(Dispatchers.Main) { LoginResponseHandler(loginResponse, loginResponse.body(), activity, null).invokeSuspend(Unit) }
 }

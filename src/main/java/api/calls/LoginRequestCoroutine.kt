@@ -15,8 +15,8 @@ import kotlinx.coroutines.withContext
  * Runs the blocking feed call on the caller's dispatcher; each UI handler below is switched to
  * Dispatchers.Main.
  */
-private suspend fun LoginRequestCoroutine(includeParams: Boolean, mCommService: ApiService, activity: LoginActivity, sessionManager: SessionManager, responseCallback: (Any?) -> Unit) {
-        val authorization = sessionManager.accessToken()
+suspend fun LoginRequestCoroutine(includeParams: Boolean, mCommService: ApiService, activity: LoginActivity, sessionManager: SessionManager, responseCallback: (Any?) -> Any?) {
+        val authorization = sessionManager.accessToken
         val authString = activity.getString(R.string.token_type_bearer_WITH_SPACE, authorization)
         val call: Call<FeedResponse> = if (includeParams) mCommService.getOpenFeed(authString, null, null, null) else mCommService.getFeed(authString, null, null, null)
 
@@ -25,17 +25,17 @@ private suspend fun LoginRequestCoroutine(includeParams: Boolean, mCommService: 
         val response: Response<FeedResponse>? = try {
             call.execute()
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) { LoginErrorCoroutine(activity, e) }
+            withContext(Dispatchers.Main) { LoginErrorContinuation(activity, e, null).invokeSuspend(Unit) }
             null
         }
         if (response == null) return
 
-        if (!ApiClientHolder.checkResponse(response, SessionManager.responseHandler)) {
-            withContext(Dispatchers.Main) { LoginErrorResponseCoroutine(response, responseCallback, activity) }
+        if (!ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
+            withContext(Dispatchers.Main) { FeedResponseContinuation(response, responseCallback, activity, null).invokeSuspend(Unit) }
         } else {
             // The token is refreshed before switching to Main, and only after checkResponse
             // accepts the response.
             val refreshToken = sessionManager.refreshAccessToken()
-            withContext(Dispatchers.Main) { LoginResponseCoroutine(refreshToken, activity, includeParams, responseCallback, response) }
+            withContext(Dispatchers.Main) { LoginRetryContinuation(refreshToken, activity, includeParams, responseCallback, response, null).invokeSuspend(Unit) }
         }
     }

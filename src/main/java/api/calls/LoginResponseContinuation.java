@@ -1,6 +1,12 @@
 package api.calls;
 
-import app.coroutine.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.tagfilter.EmptyClickListener;
 import app.tagfilter.LoadingDialogFragment;
 import app.tagfilter.SimpleDialogFragment;
@@ -17,29 +23,29 @@ import retrofit2.Response;
  * Shows the outcome of a login request: a confirmation dialog on success, or the server's error
  * message with the status code on failure.
  */
-public final class LoginResponseContinuation extends F4.i implements SuspendFunction2 {
+public final class LoginResponseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginActivity $activity;
     public final Response $response;
 
-    public LoginResponseContinuation(Response response, LoginActivity loginActivity, D4.e_2 continuation) {
+    public LoginResponseContinuation(Response response, LoginActivity loginActivity, Continuation continuation) {
         super(2, continuation);
         this.$response = response;
         this.$activity = loginActivity;
     }
 
     @Override
-    public final D4.e_2 create(Object obj, D4.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoginResponseContinuation(this.$response, this.$activity, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((LoginResponseContinuation) create(coroutineScope, (D4.e_2) continuation)).invokeSuspend(y4.s_2.a);
+        return ((LoginResponseContinuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c4.b_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         // Both branches hide the loading dialog first, so it never stays under the result dialog.
         if (this.$response.isSuccessful()) {
             LoadingDialogFragment loadingDialog = this.$activity.loadingDialog;
@@ -51,9 +57,9 @@ public final class LoginResponseContinuation extends F4.i implements SuspendFunc
             // Because the dialog is not cancelable, the user can leave it only through the
             // positive button, which is wired to ViewHost with this activity.
             dialog.setCancelable(false);
-            dialog.onPositiveListener = new ViewHost(this.$activity, 1);
+            dialog.positiveListener = new ViewHost(this.$activity, 1);
             FragmentManager supportFragmentManager = this.$activity.getSupportFragmentManager();
-            O4.j_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             dialog.show(supportFragmentManager, (String) null);
         } else {
             LoadingDialogFragment loadingDialog2 = this.$activity.loadingDialog;
@@ -61,11 +67,11 @@ public final class LoginResponseContinuation extends F4.i implements SuspendFunc
                 loadingDialog2.hideLoading();
             }
             SimpleDialogFragment dialog2 = new SimpleDialogFragment();
-            dialog2.setServerErrorWithAction(ViewUtils.parseErrorBody(this.$response), this.$response.code(), new EmptyClickListener(0));
+            dialog2.setServerErrorWithAction(ViewUtils.serverErrorMessage(this.$response), this.$response.code(), new EmptyClickListener(0));
             FragmentManager supportFragmentManager2 = this.$activity.getSupportFragmentManager();
-            O4.j_2.d(supportFragmentManager2, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
             dialog2.show(supportFragmentManager2, (String) null);
         }
-        return y4.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,12 @@
 package api.calls;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.preference.PreferenceManager;
+
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentManager;
@@ -16,13 +23,13 @@ import ca.pridedor.android.library.viewControllers.LoginActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import http.RetrofitFactory;
+import api.RetrofitFactory;
 
 import java.util.concurrent.TimeUnit;
 
 import app.ui.LoginFlowAction;
 
-import network.ApiClientHolder;
+import app.network.ApiClientHolder;
 
 import okhttp3.OkHttpClient;
 
@@ -30,20 +37,24 @@ import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import app.viewer.UserType;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Stores the tokens of a successful login and registers the device token;
  * otherwise dismisses the loading dialog and shows the server error.
  */
-public final class LoginResponseHandler extends F4.i implements N4.p_2 {
+public final class LoginResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Response response;
    public final JsonObject request;
    public final LoginActivity activity;
 
-   public LoginResponseHandler(Response response, JsonObject request, LoginActivity activity, D4.e_2 completion) {
+   public LoginResponseHandler(Response response, JsonObject request, LoginActivity activity, Continuation completion) {
       super(2, completion);
       this.response = response;
       this.request = request;
@@ -51,23 +62,23 @@ public final class LoginResponseHandler extends F4.i implements N4.p_2 {
    }
 
    @Override
-   public final D4.e_2 create(Object value, D4.e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       JsonObject request = this.request;
       LoginActivity activity = this.activity;
       return new LoginResponseHandler(this.response, request, activity, completion);
    }
 
    @Override
-   public final Object d(Object scope, Object completion) {
-      LoginResponseHandler handler = (LoginResponseHandler) create(scope, (D4.e_2) completion);
-      y4.s_2 unit = y4.s_2.a;
+   public final Object invoke(Object scope, Object completion) {
+      LoginResponseHandler handler = (LoginResponseHandler) create(scope, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
       handler.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      c4.b_2.u(result);
+      ResultKt.throwOnFailure(result);
       Response response = this.response;
       // Only a successful response whose request holds both tokens takes the early return. A null
       // request or a missing token falls through to the error dialog below.
@@ -84,7 +95,7 @@ public final class LoginResponseHandler extends F4.i implements N4.p_2 {
                // Logging in from guest mode ends it: the guest flag is set false, the mode becomes
                // NONE, and the stored guest username and email are removed.
                if (ViewUtils.getUserType(activity) == UserType.GUEST) {
-                  SharedPreferences prefs = activity.getSharedPreferences(q0.a_2.a(activity), 0);
+                  SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
                   SharedPreferences.Editor editor = prefs.edit();
                   editor.putBoolean(activity.getString(R.string.saved_guest_key), false);
                   editor.putString(activity.getString(R.string.saved_guest_mode_key), "NONE");
@@ -102,18 +113,18 @@ public final class LoginResponseHandler extends F4.i implements N4.p_2 {
                LoginFlowAction fcm = new LoginFlowAction(activity, 0);
                // The shared Retrofit instance is built on first use
                if (ApiClientHolder.retrofit == null) {
-                  OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(e0.a_2.b());
+                  OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(activity);
                   TimeUnit unit = TimeUnit.SECONDS;
                   // Connect, read and write timeouts are all 60 seconds.
                   OkHttpClient client = builder.connectTimeout(60L, unit).readTimeout(60L, unit)
                         .writeTimeout(60L, unit).build();
-                  ApiClientHolder.retrofit = RetrofitFactory.build(ViewUtils.baseUrl(), ViewUtils.wrapClient(client));
+                  ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client));
                }
 
                Retrofit retrofit = ApiClientHolder.retrofit;
                ApiService apiService = retrofit.create(ApiService.class);
                JsonObject requestBody = new JsonObject();
-               SharedPreferences prefs = activity.getSharedPreferences(q0.a_2.a(activity), 0);
+               SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
                // A missing device token is sent as an empty string rather than omitted; platform
                // is always ANDROID.
                String deviceToken = prefs.getString(activity.getString(R.string.device_token), "");
@@ -122,13 +133,13 @@ public final class LoginResponseHandler extends F4.i implements N4.p_2 {
                // jwt_prefix is formatted with the session's access token as its argument.
                String authorization = activity.getString(R.string.jwt_prefix, SessionManager.Companion.getInstance().accessToken);
                Call<JsonElement> call = apiService.registerDeviceToken(authorization, requestBody);
-               LifecycleCoroutineScopeImpl scope = ApiClientHolder.lifecycleScopeOf(activity);
+               LifecycleCoroutineScopeImpl scope = ApiClientHolder.getLifecycleScope(activity);
                // Device registration runs in the scope tied to the activity's lifecycle, and
                // LoginResultHandler gets the call, the activity and the flow action.
-               e0.a_2.V(scope, d5.c_2.j, new LoginResultHandler(call, activity, fcm, null), 2);
+               BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> LoginResultHandlerKt.LoginResultHandler(call, activity, fcm, c));
                // The early return skips the error dialog. The loading dialog is not hidden on this
                // path.
-               return y4.s_2.a;
+               return Unit.INSTANCE;
             }
          }
       }
@@ -140,9 +151,9 @@ public final class LoginResponseHandler extends F4.i implements N4.p_2 {
 
       SimpleDialogFragment dialog = new SimpleDialogFragment();
       // Unlike the other response handlers, this uses setServerError with no action listener.
-      dialog.setServerError(ViewUtils.serverError(response), response.code());
+      dialog.setServerError(ViewUtils.serverErrorMessage(response), response.code());
       FragmentManager fragmentManager = activity.getSupportFragmentManager();
       dialog.show(fragmentManager, null);
-      return y4.s_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,34 +1,35 @@
 package api.calls;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.FragmentManager;
 
-import app.coroutine.Continuation;
 import app.tagfilter.LoadingDialogFragment;
 import app.tagfilter.SimpleDialogFragment;
 import ca.pridedor.android.library.viewControllers.LoginActivity;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.ActionCallback;
-import functions.SuspendFunction2;
-import internal.Intrinsics;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import retrofit2.Response;
-import runtime.CoroutineScope;
-import runtime.ViewUtils;
+import kotlinx.coroutines.CoroutineScope;
+import app.util.ViewUtils;
 
 /**
  * Coroutine step after a login call. A non-null message goes on to fetchProfile with the callback.
  * A null message hides the loading dialog, clears the session and shows an error with the
  * response's HTTP code.
  */
-public final class LoginResponseTask extends SuspendLambda implements SuspendFunction2 {
+public final class LoginResponseTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String message;
     public final LoginActivity activity;
-    public final ActionCallback callback;
+    public final Function0 callback;
     public final Response response;
 
-    public LoginResponseTask(String str, LoginActivity loginActivity, ActionCallback actionCallback, Response response2, Continuation continuation) {
+    public LoginResponseTask(String str, LoginActivity loginActivity, Function0 actionCallback, Response response2, Continuation continuation) {
         super(2, continuation);
         this.message = str;
         this.activity = loginActivity;
@@ -53,7 +54,7 @@ public final class LoginResponseTask extends SuspendLambda implements SuspendFun
         String str = this.message;
         LoginActivity loginActivity = this.activity;
         if (str != null) {
-            int i = LoginActivity.defaultCode;
+            int i = LoginActivity.DEFAULT_CODE;
             // The callback is handed to fetchProfile, not invoked here.
             loginActivity.fetchProfile(this.callback);
         } else {

@@ -12,7 +12,7 @@ suspend fun LoginResultHandler(call: Call<*>, activity: LoginActivity, onResult:
         call.execute()
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            LoginFailureContinuation(activity, e)
+            LoginFailureContinuation(activity, e, null).invokeSuspend(Unit)
         }
         return
     }
@@ -20,7 +20,8 @@ suspend fun LoginResultHandler(call: Call<*>, activity: LoginActivity, onResult:
         LoginSuccessContinuation(
             response,
             activity,
-            onResult
-        )
+            onResult,
+            null
+        ).invokeSuspend(Unit)
     }
 }

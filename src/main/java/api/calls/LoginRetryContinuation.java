@@ -1,7 +1,13 @@
 package api.calls;
 
-import app.coroutine.Callback1;
-import app.coroutine.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 import app.tagfilter.LoadingDialogFragment;
 import app.tagfilter.SimpleDialogFragment;
 
@@ -15,14 +21,14 @@ import retrofit2.Response;
  * Runs after a token attempt. When a token came back it retries the login with the same rememberMe
  * flag and callback; otherwise it reports the response's status code.
  */
-public final class LoginRetryContinuation extends F4.i implements SuspendFunction2 {
+public final class LoginRetryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginActivity $activity;
-    public final Callback1 $onLoggedIn;
+    public final Function1 $onLoggedIn;
     public final boolean $rememberMe;
     public final Response $response;
     public final String $token;
 
-    public LoginRetryContinuation(String token, LoginActivity loginActivity, boolean rememberMe, Callback1 onLoggedIn, Response response, D4.e_2 continuation) {
+    public LoginRetryContinuation(String token, LoginActivity loginActivity, boolean rememberMe, Function1 onLoggedIn, Response response, Continuation continuation) {
         super(2, continuation);
         this.$token = token;
         this.$activity = loginActivity;
@@ -32,22 +38,22 @@ public final class LoginRetryContinuation extends F4.i implements SuspendFunctio
     }
 
     @Override
-    public final D4.e_2 create(Object obj, D4.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoginRetryContinuation(this.$token, this.$activity, this.$rememberMe, this.$onLoggedIn, this.$response, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((LoginRetryContinuation) create(coroutineScope, (D4.e_2) continuation)).invokeSuspend(y4.s_2.a);
+        return ((LoginRetryContinuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c4.b_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         // The loading dialog is hidden only on the failure path. On retry it stays up while
         // retryLogin proceeds.
         if (this.$token != null) {
-            this.$activity.retryLogin(this.$rememberMe, this.$onLoggedIn);
+            this.$activity.loadFeed(this.$rememberMe, this.$onLoggedIn);
         } else {
             LoadingDialogFragment loadingDialog = this.$activity.loadingDialog;
             if (loadingDialog != null) {
@@ -58,9 +64,9 @@ public final class LoginRetryContinuation extends F4.i implements SuspendFunctio
             // message.
             dialog.setErrorCode(this.$response.code());
             FragmentManager supportFragmentManager = this.$activity.getSupportFragmentManager();
-            O4.j_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             dialog.show(supportFragmentManager, (String) null);
         }
-        return y4.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,13 @@
 package api.calls;
 
-import app.coroutine.ActionCallback;
-import app.coroutine.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+
 import app.tagfilter.LoadingDialogFragment;
 import app.tagfilter.SimpleDialogFragment;
 import app.util.ViewUtils;
@@ -16,12 +22,12 @@ import retrofit2.Response;
  * Finishes a login from its response. On success it completes the login and runs onSuccess; on
  * failure it clears the login state and shows the status code.
  */
-public final class LoginSuccessContinuation extends F4.i implements SuspendFunction2 {
+public final class LoginSuccessContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginActivity $activity;
-    public final ActionCallback $onSuccess;
+    public final Function0 $onSuccess;
     public final Response $response;
 
-    public LoginSuccessContinuation(Response response, LoginActivity loginActivity, ActionCallback onSuccess, D4.e_2 continuation) {
+    public LoginSuccessContinuation(Response response, LoginActivity loginActivity, Function0 onSuccess, Continuation continuation) {
         super(2, continuation);
         this.$response = response;
         this.$activity = loginActivity;
@@ -29,18 +35,18 @@ public final class LoginSuccessContinuation extends F4.i implements SuspendFunct
     }
 
     @Override
-    public final D4.e_2 create(Object obj, D4.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoginSuccessContinuation(this.$response, this.$activity, this.$onSuccess, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((LoginSuccessContinuation) create(coroutineScope, (D4.e_2) continuation)).invokeSuspend(y4.s_2.a);
+        return ((LoginSuccessContinuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c4.b_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.$response.isSuccessful()) {
             // The loading dialog is not hidden on this path. finishLogin runs before onSuccess.
             ViewUtils.finishLogin(this.$activity);
@@ -52,13 +58,13 @@ public final class LoginSuccessContinuation extends F4.i implements SuspendFunct
             }
             // The stored login state is cleared before the error dialog appears, so a failed
             // attempt never leaves a partial session behind.
-            ViewUtils.clearLoginState(this.$activity);
+            ViewUtils.clearSession(this.$activity);
             SimpleDialogFragment dialog = new SimpleDialogFragment();
             dialog.setErrorCode(this.$response.code());
             FragmentManager supportFragmentManager = this.$activity.getSupportFragmentManager();
-            O4.j_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             dialog.show(supportFragmentManager, (String) null);
         }
-        return y4.s_2.a;
+        return Unit.INSTANCE;
     }
 }

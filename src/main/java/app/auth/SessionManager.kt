@@ -235,6 +235,10 @@ class SessionManager(context: Context) {
         @JvmField
         var instance: SessionManager? = null
 
+        /** A reply whose access token the server rejected (401): refresh the token and retry. */
+        @JvmField
+        val DEFAULT_RESPONSE_CHECK: (retrofit2.Response<*>) -> Boolean = { it.code() == 401 }
+
         fun getInstance(): SessionManager =
             instance ?:
             error("Networking must be initialized")

@@ -9,19 +9,26 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import api.calls.ApiCallDispatch;
-import api.calls.ForgotPasswordCallJob;
+import androidx.preference.PreferenceManager;
+
+import api.RetrofitFactory;
+import api.calls.ApiCallDispatchKt;
+import api.calls.LoginCallHandlerKt;
 import api.calls.LoginCallJob;
 import api.calls.SkipLoginCallJob;
 
 import app.auth.ApiService;
+import app.network.ApiClientHolder;
 import app.tagfilter.LoadingDialogFragment;
 import app.tagfilter.SimpleDialogFragment;
 import app.ui.LoginResultHandler;
+import app.util.ViewUtils;
 import app.viewer.UserType;
+
+import ca.pridedor.android.library.R;
 
 import ca.pridedor.android.library.databinding.FragmentLogin2Binding;
 import ca.pridedor.android.library.viewControllers.LoginActivity;
@@ -31,23 +38,21 @@ import com.google.gson.JsonObject;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
-import callbacks.Callback;
-import common.UnitValue;
-import dispatch.IoDispatcher;
-import factory.RetrofitFactory;
-import network.RetrofitHolder;
-import prefs.PreferenceKeys;
-import shared.SharedUtils;
-import text.StringUtils;
-import util.ViewUtils;
-
 // Click handler for the login screen's buttons; the action selects which button it serves
-public final class LoginClickHandler implements Callback {
+public final class LoginClickHandler implements Function1 {
     /**
      * Action map: 0 is the main button, handled per screenState; 1 switches to forgot-password
      * mode; 2 returns to login; 3 toggles between login and register; any other value is the
@@ -88,7 +93,7 @@ public final class LoginClickHandler implements Callback {
                         } else {
                             usernameText = null;
                         }
-                        String username = StringUtils.trim(String.valueOf(usernameText)).toString();
+                        String username = StringsKt.trim((CharSequence) String.valueOf(usernameText)).toString();
                         FragmentLogin2Binding passwordBinding = this.fragment.binding;
                         EditText passwordField;
                         Editable passwordText;
@@ -105,7 +110,7 @@ public final class LoginClickHandler implements Callback {
                         // shown per click.
                         if (username.length() == 0) {
                             message = usernameMessage;
-                        } else if (StringUtils.trim(password).toString().length() == 0) {
+                        } else if (StringsKt.trim((CharSequence) password).toString().length() == 0) {
                             message = passwordMessage;
                         } else {
                             LoginCallbacks loginCallbacks = this.fragment.host;
@@ -127,24 +132,24 @@ public final class LoginClickHandler implements Callback {
                                 // kept in RetrofitHolder for every later one. Connect, read and
                                 // write timeouts are 60 seconds each. The same block appears
                                 // before each request.
-                                if (RetrofitHolder.retrofit == null) {
-                                    OkHttpClient.Builder builder = RetrofitHolder.newClientBuilder(SharedUtils.clientConfig());
+                                if (ApiClientHolder.retrofit == null) {
+                                    OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(this.fragment.requireContext());
                                     TimeUnit timeUnit = TimeUnit.SECONDS;
                                     OkHttpClient client = builder.connectTimeout(60L, timeUnit).readTimeout(60L, timeUnit).writeTimeout(60L, timeUnit).build();
-                                    RetrofitHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.withClient(client));
+                                    ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client));
                                 }
-                                Retrofit retrofit = RetrofitHolder.retrofit;
+                                Retrofit retrofit = ApiClientHolder.retrofit;
                                 Call<JsonObject> loginCall = retrofit.create(ApiService.class).login(jsonObject);
-                                LifecycleCoroutineScopeImpl scope = RetrofitHolder.lifecycleScope(loginActivity);
+                                LifecycleCoroutineScopeImpl scope = ApiClientHolder.getLifecycleScope(loginActivity);
                                 // The call runs on IoDispatcher inside the activity's lifecycle
                                 // scope, and LoginCallJob receives the call and the activity.
-                                SharedUtils.launch(scope, IoDispatcher.instance, new LoginCallJob(loginCall, loginActivity, null), 2);
+                                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoginCallJob(loginCall, loginActivity, null));
                             }
                         }
                         if (message != null) {
                             SimpleDialogFragment dialog = new SimpleDialogFragment();
-                            dialog.messageRes = message;
-                            dialog.showCancelButton = false;
+                            dialog.titleRes = message;
+                            dialog.showNegative = false;
                             FragmentManager fragmentManager = activity.getSupportFragmentManager();
                             dialog.show(fragmentManager, null);
                         }
@@ -162,7 +167,7 @@ public final class LoginClickHandler implements Callback {
                         }
                         // Text register fields are trimmed; the two password fields are kept as
                         // typed.
-                        String registerField1 = StringUtils.trim(String.valueOf(field1Text)).toString();
+                        String registerField1 = StringsKt.trim((CharSequence) String.valueOf(field1Text)).toString();
                         FragmentLogin2Binding field2Binding = this.fragment.binding;
                         EditText field2;
                         Editable field2Text;
@@ -171,7 +176,7 @@ public final class LoginClickHandler implements Callback {
                         } else {
                             field2Text = null;
                         }
-                        String registerField2 = StringUtils.trim(String.valueOf(field2Text)).toString();
+                        String registerField2 = StringsKt.trim((CharSequence) String.valueOf(field2Text)).toString();
                         FragmentLogin2Binding emailBinding = this.fragment.binding;
                         EditText emailField;
                         Editable emailText;
@@ -180,7 +185,7 @@ public final class LoginClickHandler implements Callback {
                         } else {
                             emailText = null;
                         }
-                        String email = StringUtils.trim(String.valueOf(emailText)).toString();
+                        String email = StringsKt.trim((CharSequence) String.valueOf(emailText)).toString();
                         FragmentLogin2Binding newUsernameBinding = this.fragment.binding;
                         EditText newUsernameField;
                         Editable newUsernameText;
@@ -189,7 +194,7 @@ public final class LoginClickHandler implements Callback {
                         } else {
                             newUsernameText = null;
                         }
-                        String newUsername = StringUtils.trim(String.valueOf(newUsernameText)).toString();
+                        String newUsername = StringsKt.trim((CharSequence) String.valueOf(newUsernameText)).toString();
                         FragmentLogin2Binding newPasswordBinding = this.fragment.binding;
                         EditText newPasswordField;
                         Editable newPasswordText;
@@ -219,7 +224,7 @@ public final class LoginClickHandler implements Callback {
                             message = 2131951668;
                         } else if (newUsername.length() == 0) {
                             message = usernameMessage;
-                        } else if (StringUtils.trim(newPassword).toString().length() == 0) {
+                        } else if (StringsKt.trim((CharSequence) newPassword).toString().length() == 0) {
                             message = passwordMessage;
                         } else if (!newPassword.equals(confirmPassword)) {
                             message = 2131951679;
@@ -234,18 +239,18 @@ public final class LoginClickHandler implements Callback {
                                 loginActivity2.registerEmail = email;
                                 loginActivity2.registerUsername = newUsername;
                                 FragmentManager fragmentManager = loginActivity2.getSupportFragmentManager();
-                                a_2 transaction = new a_2(fragmentManager);
+                                FragmentTransaction transaction = fragmentManager.beginTransaction();
                                 RegisteringFragment registeringFragment = new RegisteringFragment();
-                                transaction.e();
-                                transaction.d(registeringFragment);
-                                transaction.g(false);
-                                SharedPreferences typePreferences = loginActivity2.getSharedPreferences(PreferenceKeys.defaultName(loginActivity2), 0);
+                                transaction.setReorderingAllowed(true);
+                                transaction.replace(R.id.fragmentController, registeringFragment);
+                                transaction.commit();
+                                SharedPreferences typePreferences = PreferenceManager.getDefaultSharedPreferences(loginActivity2);
                                 String userType = typePreferences.getString(loginActivity2.getString(2131952102), null);
                                 // A missing stored type counts as NONE. A stored string that is
                                 // not a UserType constant name makes valueOf throw
                                 // IllegalArgumentException.
                                 if ((userType == null ? UserType.NONE : UserType.valueOf(userType)) == UserType.GUEST) {
-                                    SharedPreferences tokenPreferences = loginActivity2.getSharedPreferences(PreferenceKeys.defaultName(loginActivity2), 0);
+                                    SharedPreferences tokenPreferences = PreferenceManager.getDefaultSharedPreferences(loginActivity2);
                                     // Only a guest sends the stored token; the getString default
                                     // keeps it non-null when no token is stored.
                                     String storedToken = tokenPreferences.getString(loginActivity2.getString(2131952092), "");
@@ -265,25 +270,25 @@ public final class LoginClickHandler implements Callback {
                                 registerBody.addProperty(loginActivity2.getString(2131951708), registerField2);
                                 registerBody.addProperty(loginActivity2.getString(2131951703), loginActivity2.getString(2131951775));
                                 registerBody.addProperty(loginActivity2.getString(2131951707), token);
-                                if (RetrofitHolder.retrofit == null) {
-                                    OkHttpClient.Builder builder = RetrofitHolder.newClientBuilder(SharedUtils.clientConfig());
+                                if (ApiClientHolder.retrofit == null) {
+                                    OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(this.fragment.requireContext());
                                     TimeUnit timeUnit = TimeUnit.SECONDS;
                                     OkHttpClient client = builder.connectTimeout(60L, timeUnit).readTimeout(60L, timeUnit).writeTimeout(60L, timeUnit).build();
-                                    RetrofitHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.withClient(client));
+                                    ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client));
                                 }
-                                Retrofit retrofit2 = RetrofitHolder.retrofit;
-                                Call<JsonElement> registerCall = retrofit2.create(ApiService.class).register(registerBody);
-                                LifecycleCoroutineScopeImpl registerScope = RetrofitHolder.lifecycleScope(loginActivity2);
+                                Retrofit retrofit2 = ApiClientHolder.retrofit;
+                                Call<JsonElement> registerCall = retrofit2.create(ApiService.class).registerUser(registerBody);
+                                LifecycleCoroutineScopeImpl registerScope = ApiClientHolder.getLifecycleScope(loginActivity2);
                                 // The registering fragment is handed to ApiCallDispatch together
                                 // with the email, so the request result goes to the fragment just
                                 // added.
-                                SharedUtils.launch(registerScope, IoDispatcher.instance, new ApiCallDispatch(registerCall, registeringFragment, email, null), 2);
+                                BuildersKt.launch(registerScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> ApiCallDispatchKt.apiCallDispatch(registerCall, registeringFragment, email, c));
                             }
                         }
                         if (message != null) {
                             SimpleDialogFragment dialog = new SimpleDialogFragment();
-                            dialog.messageRes = message;
-                            dialog.showCancelButton = false;
+                            dialog.titleRes = message;
+                            dialog.showNegative = false;
                             FragmentManager fragmentManager = activity2.getSupportFragmentManager();
                             dialog.show(fragmentManager, null);
                         }
@@ -305,10 +310,10 @@ public final class LoginClickHandler implements Callback {
                         FragmentActivity activity3 = this.fragment.getActivity();
                         if (activity3 != null) {
                             SimpleDialogFragment dialog = new SimpleDialogFragment();
-                            dialog.messageRes = 2131951668;
+                            dialog.titleRes = 2131951668;
                             // Only this dialog is explicitly made cancelable.
                             dialog.setCancelable(true);
-                            dialog.showCancelButton = false;
+                            dialog.showNegative = false;
                             FragmentManager fragmentManager = activity3.getSupportFragmentManager();
                             dialog.show(fragmentManager, null);
                         }
@@ -321,16 +326,16 @@ public final class LoginClickHandler implements Callback {
                             forgotActivity.loadingDialog = forgotDialog;
                             JsonObject forgotBody = new JsonObject();
                             forgotBody.addProperty(forgotActivity.getString(2131951705), forgotEmail);
-                            if (RetrofitHolder.retrofit == null) {
-                                OkHttpClient.Builder builder = RetrofitHolder.newClientBuilder(SharedUtils.clientConfig());
+                            if (ApiClientHolder.retrofit == null) {
+                                OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(this.fragment.requireContext());
                                 TimeUnit timeUnit = TimeUnit.SECONDS;
                                 OkHttpClient client = builder.connectTimeout(60L, timeUnit).readTimeout(60L, timeUnit).writeTimeout(60L, timeUnit).build();
-                                RetrofitHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.withClient(client));
+                                ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client));
                             }
-                            Retrofit forgotRetrofit = RetrofitHolder.retrofit;
-                            Call<JsonElement> forgotCall = forgotRetrofit.create(ApiService.class).forgotPassword(forgotBody);
-                            LifecycleCoroutineScopeImpl forgotScope = RetrofitHolder.lifecycleScope(forgotActivity);
-                            SharedUtils.launch(forgotScope, IoDispatcher.instance, new ForgotPasswordCallJob(forgotCall, forgotActivity, null), 2);
+                            Retrofit forgotRetrofit = ApiClientHolder.retrofit;
+                            Call<JsonElement> forgotCall = forgotRetrofit.create(ApiService.class).requestPasswordReset(forgotBody);
+                            LifecycleCoroutineScopeImpl forgotScope = ApiClientHolder.getLifecycleScope(forgotActivity);
+                            BuildersKt.launch(forgotScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> LoginCallHandlerKt.LoginCallHandler(forgotCall, forgotActivity, c));
                         }
                     }
                 }
@@ -437,7 +442,7 @@ public final class LoginClickHandler implements Callback {
             case 2:
                 // Always returns to login mode, whatever the current state.
                 this.fragment.screenState = 0;
-                this.fragment.showLoginFields();
+                this.fragment.hideForgotPasswordFields();
                 break;
             case 3:
                 // Toggles only between login and register; in forgot-password mode this click does
@@ -462,20 +467,20 @@ public final class LoginClickHandler implements Callback {
                     skipDialog.show(skipActivity.getSupportFragmentManager(), "loading");
                     skipActivity.loadingDialog = skipDialog;
                     // The loading dialog is already shown before either path below is chosen.
-                    SharedPreferences storedPreferences = skipActivity.getSharedPreferences(PreferenceKeys.defaultName(skipActivity), 0);
+                    SharedPreferences storedPreferences = PreferenceManager.getDefaultSharedPreferences(skipActivity);
                     String storedValue = storedPreferences.getString(skipActivity.getString(2131952099), "");
                     // A non-empty stored value plus a stored GUEST type skips the network call and
                     // continues as a guest. The break leaves the switch.
                     if ((storedValue == null ? "" : storedValue).length() > 0) {
-                        SharedPreferences typePreferences = skipActivity.getSharedPreferences(PreferenceKeys.defaultName(skipActivity), 0);
+                        SharedPreferences typePreferences = PreferenceManager.getDefaultSharedPreferences(skipActivity);
                         String storedType = typePreferences.getString(skipActivity.getString(2131952102), null);
                         if ((storedType == null ? UserType.NONE : UserType.valueOf(storedType)) == UserType.GUEST) {
-                            skipActivity.proceedAsGuest(true, new LoginResultHandler(skipActivity, 0));
+                            skipActivity.loadFeed(true, new LoginResultHandler(skipActivity, 0));
                             break;
                         }
                     }
                     JsonObject skipBody = new JsonObject();
-                    SharedPreferences tokenPreferences = skipActivity.getSharedPreferences(PreferenceKeys.defaultName(skipActivity), 0);
+                    SharedPreferences tokenPreferences = PreferenceManager.getDefaultSharedPreferences(skipActivity);
                     String deviceToken = tokenPreferences.getString(skipActivity.getString(2131952084), "");
                     // When no device token is stored, token is used; nothing on this path has
                     // changed it.
@@ -483,22 +488,22 @@ public final class LoginClickHandler implements Callback {
                     // Platform is always sent as the literal "ANDROID".
                     skipBody.addProperty("platform", "ANDROID");
                     skipBody.addProperty(skipActivity.getString(2131951703), skipActivity.getString(2131951775));
-                    if (RetrofitHolder.retrofit == null) {
-                        OkHttpClient.Builder builder = RetrofitHolder.newClientBuilder(SharedUtils.clientConfig());
+                    if (ApiClientHolder.retrofit == null) {
+                        OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(this.fragment.requireContext());
                         TimeUnit timeUnit = TimeUnit.SECONDS;
                         OkHttpClient client = builder.connectTimeout(60L, timeUnit).readTimeout(60L, timeUnit).writeTimeout(60L, timeUnit).build();
-                        RetrofitHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.withClient(client));
+                        ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client));
                     }
-                    Retrofit skipRetrofit = RetrofitHolder.retrofit;
-                    Call<JsonObject> skipCall = skipRetrofit.create(ApiService.class).skipLogin(skipBody);
-                    LifecycleCoroutineScopeImpl skipScope = RetrofitHolder.lifecycleScope(skipActivity);
+                    Retrofit skipRetrofit = ApiClientHolder.retrofit;
+                    Call<JsonObject> skipCall = skipRetrofit.create(ApiService.class).openLogin(skipBody);
+                    LifecycleCoroutineScopeImpl skipScope = ApiClientHolder.getLifecycleScope(skipActivity);
                     // SkipLoginCallJob receives the call and the activity.
-                    SharedUtils.launch(skipScope, IoDispatcher.instance, new SkipLoginCallJob(skipCall, skipActivity, null), 2);
+                    BuildersKt.launch(skipScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SkipLoginCallJob(skipCall, skipActivity, null));
                     break;
                 }
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

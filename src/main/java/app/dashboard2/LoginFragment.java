@@ -22,15 +22,12 @@ import app.util.ViewUtils;
 
 import ca.pridedor.android.library.databinding.FragmentLogin2Binding;
 
-import J.e_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
-import O4.f_2;
-import O4.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import U.M_2;
-import U.W_2;
-
-import java.util.WeakHashMap;
 
 /**
  * A single screen that switches between the login, registration and forgot-password forms by
@@ -57,7 +54,7 @@ public final class LoginFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         if (context instanceof LoginCallbacks) {
             this.host = (LoginCallbacks) context;
@@ -72,12 +69,12 @@ public final class LoginFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentLogin2Binding inflate = FragmentLogin2Binding.inflate(inflater, viewGroup, false);
-        j_2.d(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         Context context = inflate.getRoot().getContext();
-        j_2.d(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Both subtitles are built here, before any method that reads them. Calling those methods
         // before onCreateView ends in an exception.
         SpannableString spannableString = new SpannableString(getString(2131952071));
@@ -86,7 +83,7 @@ public final class LoginFragment extends Fragment {
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text later inserted at either edge does not pick
         // up the underline or colour.
         spannableString3.setSpan(new UnderlineSpan(), 0, spannableString3.length(), 33);
-        spannableString3.setSpan(new ForegroundColorSpan(e_2.c(context, 2131099753)), 0, spannableString3.length(), 33);
+        spannableString3.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131099753)), 0, spannableString3.length(), 33);
         // The result is plain text, one space, then the styled part. For "A" and "B" it reads "A
         // B", with only "B" underlined and coloured.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -95,50 +92,49 @@ public final class LoginFragment extends Fragment {
         spannableStringBuilder.append((CharSequence) spannableString3);
         this.loginSubtitle = spannableStringBuilder;
         Context context2 = inflate.getRoot().getContext();
-        j_2.d(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         // Same three-part layout as the login subtitle, built from different strings.
         SpannableString spannableString4 = new SpannableString(getString(2131951698));
         SpannableString spannableString5 = new SpannableString(" ");
         SpannableString spannableString6 = new SpannableString(getString(2131951699));
         spannableString6.setSpan(new UnderlineSpan(), 0, spannableString6.length(), 33);
-        spannableString6.setSpan(new ForegroundColorSpan(e_2.c(context2, 2131099753)), 0, spannableString6.length(), 33);
+        spannableString6.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context2, 2131099753)), 0, spannableString6.length(), 33);
         SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
         spannableStringBuilder2.append((CharSequence) spannableString4);
         spannableStringBuilder2.append((CharSequence) spannableString5);
         spannableStringBuilder2.append((CharSequence) spannableString6);
         this.registerSubtitle = spannableStringBuilder2;
         Button buttonForgotPass = inflate.buttonForgotPass;
-        j_2.d(buttonForgotPass, "buttonForgotPass");
+        Intrinsics.checkNotNullExpressionValue(buttonForgotPass, "buttonForgotPass");
         // Each clickable view gets its own handler index from 0 to 4, and no two views share one.
-        ViewUtils.h(new LoginClickHandler(this, 1), buttonForgotPass);
+        ViewUtils.setClickListener(new LoginClickHandler(this, 1), buttonForgotPass);
         TextView buttonBackToLogin = inflate.buttonBackToLogin;
-        j_2.d(buttonBackToLogin, "buttonBackToLogin");
-        ViewUtils.h(new LoginClickHandler(this, 2), buttonBackToLogin);
+        Intrinsics.checkNotNullExpressionValue(buttonBackToLogin, "buttonBackToLogin");
+        ViewUtils.setClickListener(new LoginClickHandler(this, 2), buttonBackToLogin);
         TextView loginLabel2 = inflate.loginLabel2;
-        j_2.d(loginLabel2, "loginLabel2");
-        ViewUtils.h(new LoginClickHandler(this, 3), loginLabel2);
+        Intrinsics.checkNotNullExpressionValue(loginLabel2, "loginLabel2");
+        ViewUtils.setClickListener(new LoginClickHandler(this, 3), loginLabel2);
         Button buttonSkipRegistration = inflate.buttonSkipRegistration;
-        j_2.d(buttonSkipRegistration, "buttonSkipRegistration");
-        ViewUtils.h(new LoginClickHandler(this, 4), buttonSkipRegistration);
+        Intrinsics.checkNotNullExpressionValue(buttonSkipRegistration, "buttonSkipRegistration");
+        ViewUtils.setClickListener(new LoginClickHandler(this, 4), buttonSkipRegistration);
         Button buttonMain = inflate.buttonMain;
-        j_2.d(buttonMain, "buttonMain");
-        ViewUtils.h(new LoginClickHandler(this, 0), buttonMain);
+        Intrinsics.checkNotNullExpressionValue(buttonMain, "buttonMain");
+        ViewUtils.setClickListener(new LoginClickHandler(this, 0), buttonMain);
         Bundle arguments = getArguments();
         // This is read here, before onViewCreated runs, because onViewCreated uses it to pick the
         // starting form.
         this.startScreen = arguments != null ? arguments.getInt("START_SCREEN") : 0;
         LinearLayout root = inflate.getRoot();
-        j_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TaskDispatcher insetsListener = new TaskDispatcher(23);
-        WeakHashMap viewMap = W_2.a;
-        M_2.n(view, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         FragmentLogin2Binding fragmentLogin2Binding = this.binding;
         if (fragmentLogin2Binding != null) {
             // The login subtitle is the default; the registration branch below replaces it.
@@ -148,7 +144,7 @@ public final class LoginFragment extends Fragment {
                 if (spannableStringBuilder != null) {
                     textView.setText(spannableStringBuilder);
                 } else {
-                    j_2.i("loginSubtitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("loginSubtitle");
                     throw null;
                 }
             }
@@ -226,7 +222,7 @@ public final class LoginFragment extends Fragment {
                     if (spannableStringBuilder2 != null) {
                         textView7.setText(spannableStringBuilder2);
                     } else {
-                        j_2.i("registerSubtitle");
+                        Intrinsics.throwUninitializedPropertyAccessException("registerSubtitle");
                         throw null;
                     }
                 }
@@ -309,7 +305,7 @@ public final class LoginFragment extends Fragment {
                 if (spannableStringBuilder != null) {
                     textView2.setText(spannableStringBuilder);
                 } else {
-                    j_2.i("loginSubtitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("loginSubtitle");
                     throw null;
                 }
             }
@@ -434,7 +430,7 @@ public final class LoginFragment extends Fragment {
                 if (spannableStringBuilder != null) {
                     textView2.setText(spannableStringBuilder);
                 } else {
-                    j_2.i("registerSubtitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("registerSubtitle");
                     throw null;
                 }
             }
@@ -539,7 +535,7 @@ public final class LoginFragment extends Fragment {
                 if (spannableStringBuilder != null) {
                     textView2.setText(spannableStringBuilder);
                 } else {
-                    j_2.i("loginSubtitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("loginSubtitle");
                     throw null;
                 }
             }
@@ -627,7 +623,7 @@ public final class LoginFragment extends Fragment {
     }
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -6,7 +6,10 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.jvm.functions.Function1;
+
 import okhttp3.OkHttpClient;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
@@ -27,5 +30,10 @@ public final class ApiClientHolder {
 
     public static LifecycleCoroutineScopeImpl getLifecycleScope(LifecycleOwner owner) {
         return (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    /** True when check flags the reply as a rejected access token (SessionManager.DEFAULT_RESPONSE_CHECK: a 401). */
+    public static boolean checkResponse(Response<?> response, Function1<? super Response<?>, Boolean> check) {
+        return check.invoke(response);
     }
 }

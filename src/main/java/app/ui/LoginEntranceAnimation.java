@@ -7,7 +7,7 @@ import android.view.View;
 import ca.pridedor.android.library.databinding.ActivityLoginBinding;
 import ca.pridedor.android.library.viewControllers.LoginActivity;
 
-import O4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that plays the login screen's entrance animation. `entering` picks one of two
@@ -40,19 +40,19 @@ public final class LoginEntranceAnimation implements Runnable {
         // after the binding has been set.
         ActivityLoginBinding activityLoginBinding = activity.binding;
         if (activityLoginBinding == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityLoginBinding.fragmentController.animate().alpha(1.0f).start();
         ActivityLoginBinding activityLoginBinding2 = activity.binding;
         if (activityLoginBinding2 == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityLoginBinding2.logo.animate().scaleX(typedValue.getFloat()).scaleY(typedValue2.getFloat()).start();
         ActivityLoginBinding activityLoginBinding3 = activity.binding;
         if (activityLoginBinding3 == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityLoginBinding3.background.animate().scaleX(1.0f).scaleY(1.0f).start();
@@ -62,20 +62,20 @@ public final class LoginEntranceAnimation implements Runnable {
         if (this.entering) {
             ActivityLoginBinding activityLoginBinding5 = activity.binding;
             if (activityLoginBinding5 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityLoginBinding5.background2.animate().alpha(0.0f).withEndAction(new LoginViewVisibility(activity, 0)).start();
             ActivityLoginBinding activityLoginBinding6 = activity.binding;
             if (activityLoginBinding6 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityLoginBinding6.logo.animate().alpha(1.0f).start();
         } else {
             ActivityLoginBinding activityLoginBinding7 = activity.binding;
             if (activityLoginBinding7 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View waveView = activityLoginBinding7.waveView;
@@ -84,7 +84,7 @@ public final class LoginEntranceAnimation implements Runnable {
             waveView.setTranslationY(waveView.getHeight());
             ActivityLoginBinding activityLoginBinding9 = activity.binding;
             if (activityLoginBinding9 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The wave view becomes VISIBLE in the start action, so it is shown only once the
@@ -92,7 +92,7 @@ public final class LoginEntranceAnimation implements Runnable {
             activityLoginBinding9.waveView.animate().translationY(0.0f).withStartAction(new LoginViewVisibility(activity, 1)).start();
             ActivityLoginBinding activityLoginBinding10 = activity.binding;
             if (activityLoginBinding10 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // backgroundLaunch rises 600 px and goes GONE when that translation ends. Its fade
@@ -100,20 +100,20 @@ public final class LoginEntranceAnimation implements Runnable {
             activityLoginBinding10.backgroundLaunch.animate().translationY(-600.0f).withEndAction(new LoginViewVisibility(activity, 2)).start();
             ActivityLoginBinding activityLoginBinding11 = activity.binding;
             if (activityLoginBinding11 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityLoginBinding11.backgroundLaunch.animate().alpha(0.0f).setStartDelay(150L).start();
             ActivityLoginBinding activityLoginBinding12 = activity.binding;
             if (activityLoginBinding12 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Alpha is forced to 0 first so the fade to 1 always starts from fully transparent.
             activityLoginBinding12.background.setAlpha(0.0f);
             ActivityLoginBinding activityLoginBinding13 = activity.binding;
             if (activityLoginBinding13 == null) {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityLoginBinding13.background.animate().alpha(1.0f).start();
@@ -121,18 +121,18 @@ public final class LoginEntranceAnimation implements Runnable {
 
         // currentSet is captured from the root before the target set is loaded from the layout
         // resource.
-        final androidx.constraintlayout.widget.f_2 currentSet = new androidx.constraintlayout.widget.f_2();
-        androidx.constraintlayout.widget.f_2 targetSet = new androidx.constraintlayout.widget.f_2();
+        final androidx.constraintlayout.widget.ConstraintSet currentSet = new androidx.constraintlayout.widget.ConstraintSet();
+        androidx.constraintlayout.widget.ConstraintSet targetSet = new androidx.constraintlayout.widget.ConstraintSet();
         ActivityLoginBinding activityLoginBinding14 = activity.binding;
         if (activityLoginBinding14 == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        currentSet.f(activityLoginBinding14.rootView);
-        targetSet.e(activity, 2131558438);
+        currentSet.clone(activityLoginBinding14.rootView);
+        targetSet.clone(activity, 2131558438);
         ActivityLoginBinding activityLoginBinding15 = activity.binding;
         if (activityLoginBinding15 == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // beginDelayedTransition must come before targetSet is applied. Otherwise the constraint
@@ -140,9 +140,9 @@ public final class LoginEntranceAnimation implements Runnable {
         TransitionManager.beginDelayedTransition(activityLoginBinding15.rootView);
         ActivityLoginBinding activityLoginBinding16 = activity.binding;
         if (activityLoginBinding16 != null) {
-            targetSet.b(activityLoginBinding16.rootView);
+            targetSet.applyTo(activityLoginBinding16.rootView);
         } else {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

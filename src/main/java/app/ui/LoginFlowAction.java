@@ -2,15 +2,15 @@ package app.ui;
 
 import ca.pridedor.android.library.viewControllers.LoginActivity;
 
-import N4.a_2;
+import kotlin.jvm.functions.Function0;
 
-import y4.s_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 runs prepareThen, passing this class in mode 1 as the next step. Any other mode fetches
  * liked ids and passes them to LoginResultHandler in mode 1.
  */
-public final class LoginFlowAction implements a_2 {
+public final class LoginFlowAction implements Function0 {
 
     public final LoginActivity activity;
     public final int mode;
@@ -21,18 +21,18 @@ public final class LoginFlowAction implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         LoginActivity activity = this.activity;
         switch (mode) {
             case 0:
                 int i = LoginActivity.DEFAULT_CODE;
-                activity.prepareThen(new LoginFlowAction(activity, 1));
+                activity.fetchProfile(new LoginFlowAction(activity, 1));
                 break;
             default:
                 int code = LoginActivity.DEFAULT_CODE;
                 activity.fetchLikedIds(new LoginResultHandler(activity, 1));
                 break;
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

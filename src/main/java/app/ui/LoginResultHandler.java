@@ -10,17 +10,19 @@ import ca.pridedor.android.library.models.FeedResponse;
 import ca.pridedor.android.library.viewControllers.DashboardActivity2;
 import ca.pridedor.android.library.viewControllers.LoginActivity;
 
-import N4.l_2;
+import androidx.preference.PreferenceManager;
 
-import O4.j_2;
+import kotlin.jvm.functions.Function1;
 
-import y4.s_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
 
 /**
  * Mode 0 receives the loaded FeedResponse. Every other mode receives the liked-ids String. A
  * mismatched argument fails the cast.
  */
-public final class LoginResultHandler implements l_2 {
+public final class LoginResultHandler implements Function1 {
 
     public final LoginActivity activity;
     public final int mode;
@@ -37,16 +39,16 @@ public final class LoginResultHandler implements l_2 {
             case 0:
                 FeedResponse feedResponse = (FeedResponse) obj;
                 int i = LoginActivity.DEFAULT_CODE;
-                j_2.e(feedResponse, "feed");
+                Intrinsics.checkNotNullParameter(feedResponse, "feed");
                 // Both edits go to the same preferences file. The user type is stored by enum
                 // name, so reading it back needs the same UserType constant name.
-                SharedPreferences.Editor edit = activity.getSharedPreferences(q0.a_2.a(activity), 0).edit();
+                SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(activity).edit();
                 edit.putBoolean(activity.getString(2131952086), true);
                 edit.apply();
                 UserType userType = UserType.GUEST;
-                j_2.e(userType, "userType");
-                SharedPreferences sharedPreferences = activity.getSharedPreferences(q0.a_2.a(activity), 0);
-                j_2.d(sharedPreferences, "getDefaultSharedPreferences(...)");
+                Intrinsics.checkNotNullParameter(userType, "userType");
+                SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
                 SharedPreferences.Editor edit2 = sharedPreferences.edit();
                 edit2.putBoolean(activity.getString(2131952093), true);
                 edit2.putString(activity.getString(2131952102), userType.name());
@@ -62,11 +64,11 @@ public final class LoginResultHandler implements l_2 {
             default:
                 String str = (String) obj;
                 int code = LoginActivity.DEFAULT_CODE;
-                j_2.e(str, "likedIds");
+                Intrinsics.checkNotNullParameter(str, "likedIds");
                 // loadFeed is called with false, and its handler carries the liked ids.
                 activity.loadFeed(false, new UiActionHandler(activity, 9, str));
                 break;
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

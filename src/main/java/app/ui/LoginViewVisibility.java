@@ -3,7 +3,7 @@ package app.ui;
 import ca.pridedor.android.library.databinding.ActivityLoginBinding;
 import ca.pridedor.android.library.viewControllers.LoginActivity;
 
-import O4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animation start and end actions for the login screen. Mode 0 hides background2, mode 1 shows
@@ -28,7 +28,7 @@ public final class LoginViewVisibility implements Runnable {
             case 0:
                 ActivityLoginBinding activityLoginBinding = activity.binding;
                 if (activityLoginBinding == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityLoginBinding.background2.setVisibility(8);
@@ -36,7 +36,7 @@ public final class LoginViewVisibility implements Runnable {
             case 1:
                 ActivityLoginBinding activityLoginBinding2 = activity.binding;
                 if (activityLoginBinding2 == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityLoginBinding2.waveView.setVisibility(0);
@@ -44,7 +44,7 @@ public final class LoginViewVisibility implements Runnable {
             default:
                 ActivityLoginBinding activityLoginBinding3 = activity.binding;
                 if (activityLoginBinding3 == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityLoginBinding3.backgroundLaunch.setVisibility(8);

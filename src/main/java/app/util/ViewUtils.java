@@ -14,15 +14,21 @@ import app.viewer.DebouncedClickListener;
 import app.viewer.UserType;
 
 import ca.pridedor.android.library.R;
-import ca.pridedor.android.library.viewControllers.LoginActivity;
 
 import com.google.gson.JsonElement;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 /**
  * The app's shared helpers: stored settings and session, the API client's setup, and click wiring.
@@ -98,12 +104,42 @@ public final class ViewUtils {
                 .apply();
     }
 
-    /** Signs out: the session is cleared and the login screen replaces every open screen. */
+    /** Ends the session and opens the sign-in screen in place of the app's screens. */
     public static void redirectToLogin(Activity activity) {
         clearSession(activity);
-        Intent intent = new Intent(activity, LoginActivity.class);
+        Intent intent = new Intent().setClassName(activity, "ca.pridedor.android.library.viewControllers.LoginActivity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();
+    }
+
+    /** Stores the signed-in user's names, read back by getUserInfo. */
+    public static void saveUser(Context context, String username, String email, String firstName, String lastName) {
+        prefs(context).edit()
+                .putString(context.getString(R.string.settings_username), username)
+                .putString(context.getString(R.string.settings_email), email)
+                .putString(context.getString(R.string.settings_first_name), firstName)
+                .putString(context.getString(R.string.settings_last_name), lastName)
+                .apply();
+    }
+
+    /** The JSON body of an error reply ({"message": ...}), or an empty object when it has none. */
+    public static JsonObject serverErrorMessage(Response<?> response) {
+        try (ResponseBody body = response.errorBody()) {
+            JsonElement json = body == null ? null : JsonParser.parseString(body.string());
+            return json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+        } catch (IOException | RuntimeException e) {
+            return new JsonObject();
+        }
+    }
+
+    /** Stores the signed-in user's groups (JSON list), read back by the profile screen. */
+    public static void saveGroups(Context context, List<?> groups) {
+        prefs(context).edit().putString(context.getString(R.string.settings_user_groups), new Gson().toJson(groups)).apply();
+    }
+
+    /** The device is registered for the signed-in user: the dashboard waits 12 h before registering it again. */
+    public static void finishLogin(Context context) {
+        prefs(context).edit().putLong(context.getString(R.string.settings_device_registered_at), System.currentTimeMillis()).apply();
     }
 }

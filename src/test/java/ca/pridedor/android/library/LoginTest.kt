@@ -1,0 +1,136 @@
+package ca.pridedor.android.library
+
+import android.app.Activity
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.preference.PreferenceManager
+import app.network.ApiClientHolder
+import app.tagfilter.SimpleDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.BackendStub
+
+/** The login screen against the backend stand-in: sign in, field checks, wrong password, reset password, guest. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private lateinit var stub: BackendStub
+    private val pkg = "ca.pridedor.android.library.viewControllers."
+
+    @Before
+    fun setUp() {
+        // the screen comes in once the dashboard's classes are in the build too
+        assumeTrue(runCatching { Class.forName(pkg + "LoginActivity") }.isSuccess)
+        stub = BackendStub.start(0)
+        System.setProperty("api.base.url", stub.baseUrl())
+        ApiClientHolder.retrofit = null
+        // the push token that the app's start stores
+        prefs().edit().putString("settings_device_token", "device-1").commit()
+    }
+
+    @After
+    fun tearDown() {
+        if (::stub.isInitialized) stub.stop()
+        System.clearProperty("api.base.url")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(): FragmentActivity {
+        val activity = Robolectric.buildActivity(Class.forName(pkg + "LoginActivity") as Class<Activity>).setup().get()
+        ShadowLooper.idleMainLooper()
+        return activity as FragmentActivity
+    }
+
+    private fun type(a: Activity, id: Int, text: String) = a.findViewById<EditText>(id)!!.setText(text)
+
+    private fun click(a: Activity, id: Int) {
+        a.findViewById<android.view.View>(id)!!.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!check() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun dialogText(a: FragmentActivity): String? {
+        val dialog = a.supportFragmentManager.fragments.filterIsInstance<SimpleDialogFragment>().lastOrNull()
+        return dialog?.view?.findViewById<android.widget.TextView>(R.id.dialog_title)?.text?.toString()
+    }
+
+    private fun prefs() = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+
+    @Test
+    fun signInStoresTokensAndOpensTheDashboard() {
+        val a = open()
+        type(a, R.id.etField1Login, "demo")
+        type(a, R.id.etField2Login, "demo1234")
+        click(a, R.id.buttonMain)
+        var started: android.content.Intent? = null
+        waitFor { started = shadowOf(a).nextStartedActivity; started != null }
+        assertEquals(pkg + "DashboardActivity2", started!!.component!!.className)
+        assertNotNull(prefs().getString("settings_access_token", null))
+        assertNotNull(prefs().getString("settings_refresh_token", null))
+        assertNotNull(started!!.getStringExtra("json_liked_ids"))
+        assertEquals("demo@example.com", stub.deviceTokens()["device-1"])
+    }
+
+    @Test
+    fun emptyFieldsShowTheirMessages() {
+        val a = open()
+        click(a, R.id.buttonMain)
+        assertEquals(a.getString(R.string.login_username_required), dialogText(a))
+        a.supportFragmentManager.fragments.filterIsInstance<SimpleDialogFragment>().forEach { it.dismissNow() }
+        type(a, R.id.etField1Login, "demo")
+        click(a, R.id.buttonMain)
+        assertEquals(a.getString(R.string.login_password_required), dialogText(a))
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServersError() {
+        val a = open()
+        type(a, R.id.etField1Login, "demo")
+        type(a, R.id.etField2Login, "wrong")
+        click(a, R.id.buttonMain)
+        waitFor { dialogText(a) != null }
+        assertEquals("Wrong username or password", dialogText(a))
+        assertEquals(null, prefs().getString("settings_access_token", null))
+    }
+
+    @Test
+    fun resetPasswordSendsTheRequest() {
+        val a = open()
+        click(a, R.id.buttonForgotPass)
+        type(a, R.id.etField1ForgotPass, "demo@example.com")
+        click(a, R.id.buttonMain)
+        waitFor { dialogText(a) != null }
+        assertEquals(listOf("demo@example.com"), stub.resetRequests())
+        assertEquals(a.getString(R.string.pridedor_msg_successful_login), dialogText(a))
+    }
+
+    @Test
+    fun continueAsGuestStoresTheGuestAndOpensTheDashboard() {
+        val a = open()
+        click(a, R.id.buttonSkipRegistration)
+        var started: android.content.Intent? = null
+        waitFor { started = shadowOf(a).nextStartedActivity; started != null }
+        assertEquals(pkg + "DashboardActivity2", started!!.component!!.className)
+        assertEquals("GUEST", prefs().getString("settings_user_type", null))
+        assertNotNull(prefs().getString("settings_guest_token", null))
+        assertTrue(started!!.hasExtra("feed_response"))
+    }
+}
