@@ -16,11 +16,11 @@ suspend fun apiCallDispatch(
     val response: Response<*> = try {
         call.execute()
     } catch (_: Exception) {
-        withContext(Dispatchers.Main) { FormSubmitContinuation(registrationFragment) }
+        withContext(Dispatchers.Main) { FormSubmitContinuation(registrationFragment, null).invokeSuspend(Unit) }
         return
     }
 
     withContext(Dispatchers.Main) {
-        RegistrationEmailContinuation(response, registrationFragment, brandId)
+        RegistrationEmailContinuation(response, registrationFragment, brandId, null).invokeSuspend(Unit)
     }
 }

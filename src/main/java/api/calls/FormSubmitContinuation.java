@@ -1,18 +1,20 @@
 package api.calls;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import app.dashboard2.RegisteringFragment;
 
-import D4.Continuation;
-import E4.CoroutineSingletons;
-import F4.SuspendLambda;
-import W4.CoroutineScope;
-import y4.Unit;
 
 /**
  * Coroutine body that always shows the registering fragment's error animation. It carries no
  * response, so there is no message to pass.
  */
-public final class FormSubmitContinuation extends SuspendLambda implements N4.p_2 {
+public final class FormSubmitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RegisteringFragment fragment;
 
     public FormSubmitContinuation(RegisteringFragment registeringFragment, Continuation continuation) {
@@ -26,14 +28,14 @@ public final class FormSubmitContinuation extends SuspendLambda implements N4.p_
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((FormSubmitContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FormSubmitContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c4.b_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         // A null message is passed on purpose, as the registration error path does when nothing
         // can be parsed.
         this.fragment.showErrorAnimation(null);

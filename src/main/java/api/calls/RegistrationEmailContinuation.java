@@ -1,5 +1,15 @@
 package api.calls;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableString;
@@ -22,18 +32,13 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-import D4.Continuation;
-import E4.CoroutineSingletons;
-import F4.SuspendLambda;
-import W4.CoroutineScope;
-import y4.Unit;
 
 /**
  * Coroutine body run after the registration request returns. On success it shows a message naming
  * the e-mail and schedules the next step. On failure it shows the error animation, with the server
  * message when one can be read.
  */
-public final class RegistrationEmailContinuation extends SuspendLambda implements N4.p_2 {
+public final class RegistrationEmailContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String email;
     public final RegisteringFragment fragment;
     public final Response response;
@@ -51,20 +56,20 @@ public final class RegistrationEmailContinuation extends SuspendLambda implement
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((RegistrationEmailContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RegistrationEmailContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c4.b_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         Response response = this.response;
         boolean successful = response.isSuccessful();
         RegisteringFragment registeringFragment = this.fragment;
         if (successful) {
             String email = this.email;
-            O4.j_2.e(email, "email");
+            Intrinsics.checkNotNullParameter(email, "email");
             FragmentRegisteringBinding binding = registeringFragment.binding;
             if (binding != null) {
                 // Max progress 1 and zero repeats make the animation play once to its end instead
@@ -74,13 +79,13 @@ public final class RegistrationEmailContinuation extends SuspendLambda implement
                 // 4 is View.INVISIBLE, so the error view keeps its space in the layout.
                 binding.animationErrorView.setVisibility(4);
                 String string = registeringFragment.getString(2131951776, email);
-                O4.j_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // colour and embolden the e-mail address inside the message
-                int start = U4.t_2.l(0, 6, string, email, false);
+                int start = StringsKt.indexOf(string, email, 0, false);
                 SpannableString spannableString = new SpannableString(string);
                 // Both spans cover the e-mail, from start to start plus its length. Flag 33 is
                 // SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not styled.
-                spannableString.setSpan(new ForegroundColorSpan(J.e_2.c(binding.getRoot().getContext(), 2131099753)), start,
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(binding.getRoot().getContext(), 2131099753)), start,
                         email.length() + start, 33);
                 // StyleSpan(1) is Typeface.BOLD.
                 spannableString.setSpan(new StyleSpan(1), start, email.length() + start, 33);
@@ -111,7 +116,7 @@ public final class RegistrationEmailContinuation extends SuspendLambda implement
                     // fails here. It reaches the outer catch, which shows the animation without a
                     // message.
                     JsonElement element = new Gson().fromJson(errorText, JsonObject.class).get("message");
-                    O4.j_2.d(element, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(element, "get(...)");
                     String message = null;
                     try {
                         // Values that cannot be read as a string end with a null message, either

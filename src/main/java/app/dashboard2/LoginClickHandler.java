@@ -234,10 +234,10 @@ public final class LoginClickHandler implements Function1 {
                                 LoginActivity loginActivity2 = (LoginActivity) loginCallbacks2;
                                 // The entered values are stored on the activity before the request
                                 // is launched.
-                                loginActivity2.registerField1 = registerField1;
-                                loginActivity2.registerField2 = registerField2;
-                                loginActivity2.registerEmail = email;
-                                loginActivity2.registerUsername = newUsername;
+                                loginActivity2.firstName = registerField1;
+                                loginActivity2.lastName = registerField2;
+                                loginActivity2.email = email;
+                                loginActivity2.username = newUsername;
                                 FragmentManager fragmentManager = loginActivity2.getSupportFragmentManager();
                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                                 RegisteringFragment registeringFragment = new RegisteringFragment();

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import app.dashboard.FeedActionClickListener;
 import app.lambdas.MergedCallback;
 import app.lambdas.MergedRunnable;
+import app.util.ViewUtils;
 
 import ca.pridedor.android.library.databinding.FragmentRegisteringBinding;
 
@@ -33,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RegisteringFragment extends Fragment {
     public static final Companion Companion = new Companion(null);
     public FragmentRegisteringBinding binding;
-    public LoginHost listener;
+    public LoginCallbacks listener;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
@@ -65,8 +66,8 @@ public final class RegisteringFragment extends Fragment {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Other contexts leave listener null, so any use of it must handle null.
-        if (context instanceof LoginHost) {
-            this.listener = (LoginHost) context;
+        if (context instanceof LoginCallbacks) {
+            this.listener = (LoginCallbacks) context;
         }
     }
 
@@ -89,7 +90,7 @@ public final class RegisteringFragment extends Fragment {
         inflateFrom.tv1.setOutAnimation(fadeOut);
         Button buttonLoginRegistering = inflateFrom.buttonLoginRegistering;
         Intrinsics.checkNotNullExpressionValue(buttonLoginRegistering, "buttonLoginRegistering");
-        W4.D_2.h(new FeedActionClickListener(this, 5), buttonLoginRegistering);
+        ViewUtils.setClickListener(new FeedActionClickListener(this, 5), buttonLoginRegistering);
         // Both animations stop at frame 40 until showErrorAnimation lifts the error view's cap.
         inflateFrom.animationView.setMaxFrame(40);
         inflateFrom.animationErrorView.setMaxFrame(40);

@@ -133,4 +133,19 @@ class LoginTest {
         assertNotNull(prefs().getString("settings_guest_token", null))
         assertTrue(started!!.hasExtra("feed_response"))
     }
+
+    @Test
+    fun registerSendsTheFormAndConfirmsTheEmail() {
+        val a = open()
+        click(a, R.id.loginLabel2)
+        type(a, R.id.etField1Register, "Ada")
+        type(a, R.id.etField2Register, "Lovelace")
+        type(a, R.id.registerEmail, "ada@example.com")
+        type(a, R.id.registerUsername, "ada")
+        type(a, R.id.registerPassword, "secret12")
+        type(a, R.id.registerConfirmPassword, "secret12")
+        click(a, R.id.buttonMain)
+        waitFor { a.findViewById<android.widget.TextView>(R.id.tv4)?.text?.contains("ada@example.com") == true }
+        assertEquals(a.getString(R.string.login_register_email_sent, "ada@example.com"), a.findViewById<android.widget.TextView>(R.id.tv4)!!.text.toString())
+    }
 }

@@ -32,21 +32,24 @@ class LoginActivity : AppCompatActivity(), LoginCallbacks {
     @JvmField var loginFragment: LoginFragment? = null
     @JvmField var currentFragment: Fragment? = null
 
-    // the register form's values, kept while RegisteringFragment waits for the reply
-    @JvmField var registerField1: String? = null
-    @JvmField var registerField2: String? = null
-    @JvmField var registerEmail: String? = null
-    @JvmField var registerUsername: String? = null
+    // the register form's values, kept while RegisteringFragment waits for the reply and handed back to the form
+    @JvmField var firstName: String? = null
+    @JvmField var lastName: String? = null
+    @JvmField var email: String? = null
+    @JvmField var username: String? = null
+    /** Opened to register (go2register): the form goes back to the register fields. */
+    @JvmField var startAtSecondScreen = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = ActivityLoginBinding.inflate(layoutInflater)
         this.binding = binding
         setContentView(binding.root)
+        startAtSecondScreen = intent.getBooleanExtra("go2register", false)
         if (savedInstanceState == null) {
             val fragment = LoginFragment()
             // go2register (first run, guest prompts) opens the register form
-            fragment.arguments = Bundle().apply { putInt("START_SCREEN", if (intent.getBooleanExtra("go2register", false)) 1 else 0) }
+            fragment.arguments = Bundle().apply { putInt("START_SCREEN", if (startAtSecondScreen) 1 else 0) }
             loginFragment = fragment
             currentFragment = fragment
             supportFragmentManager.beginTransaction().replace(binding.fragmentController.id, fragment).commit()
