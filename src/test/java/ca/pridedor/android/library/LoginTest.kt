@@ -4,8 +4,13 @@ import android.app.Activity
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
+import app.auth.SessionManager
 import app.network.ApiClientHolder
 import app.tagfilter.SimpleDialogFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.BackendStub
 
-/** The login screen against the backend stand-in: sign in, field checks, wrong password, reset password, guest. */
+/** The login screen against the backend stand-in: sign in, field checks, wrong password, register, reset password, guest. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private lateinit var stub: BackendStub
@@ -56,6 +61,8 @@ class LoginTest {
     private fun click(a: Activity, id: Int) {
         a.findViewById<android.view.View>(id)!!.performClick()
         ShadowLooper.idleMainLooper()
+        // the buttons take one click per 300 ms (wall clock)
+        Thread.sleep(310)
     }
 
     private fun waitFor(check: () -> Boolean) {
@@ -132,6 +139,12 @@ class LoginTest {
         assertEquals("GUEST", prefs().getString("settings_user_type", null))
         assertNotNull(prefs().getString("settings_guest_token", null))
         assertTrue(started!!.hasExtra("feed_response"))
+        // the guest session is renewed through the guest login
+        val renewal = CoroutineScope(Dispatchers.IO).async { SessionManager.getInstance().refreshAccessToken() }
+        waitFor { renewal.isCompleted }
+        val renewed = runBlocking { renewal.await() }
+        assertNotNull(renewed)
+        assertEquals(renewed, prefs().getString("settings_access_token", null))
     }
 
     @Test
