@@ -6,7 +6,10 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.jvm.functions.Function1;
+
 import okhttp3.OkHttpClient;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
@@ -42,5 +45,9 @@ public final class ApiClientHolder {
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             return "-";
         }
+    }
+    /** True when check flags the reply as a rejected access token (SessionManager.DEFAULT_RESPONSE_CHECK: a 401). */
+    public static boolean checkResponse(Response<?> response, Function1<? super Response<?>, Boolean> check) {
+        return check.invoke(response);
     }
 }
