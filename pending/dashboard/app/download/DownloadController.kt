@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import app.dashboard.UiActionHandler
 import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import kotlinx.coroutines.Job
 
@@ -20,6 +21,7 @@ class DownloadController(@JvmField val activity: AppCompatActivity) {
     @JvmField var percentView: TextView? = null
     @JvmField var running = false
     @JvmField var job: Job? = null
+    @JvmField var appUpdateManager: AppUpdateManager? = null
 
     /** Asks the store whether a newer version exists; UiActionHandler (kind 6) starts its update flow. */
     fun download() {
@@ -27,6 +29,7 @@ class DownloadController(@JvmField val activity: AppCompatActivity) {
         val launcher: ActivityResultLauncher<IntentSenderRequest> =
             activity.registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
         val appUpdateManager = AppUpdateManagerFactory.create(activity)
+        this.appUpdateManager = appUpdateManager
         val handler = UiActionHandler(this, appUpdateManager, launcher)
         appUpdateManager.appUpdateInfo.addOnSuccessListener { info: AppUpdateInfo -> handler.invoke(info) }
     }

@@ -19,11 +19,10 @@ import app.forms.db.FormSubmittedDaos
 import app.tagfilter.SignatureDialogFragment
 import app.tagfilter.SimpleDialogFragment
 import app.extensions.positionOf
-import app.extensions.prepareUpdate
 import app.formItems.DateItem
 import app.dashboard2.PdfViewerFragment
 import app.runnables.CommentScrollRunnable
-import app.update.DownloadController
+import app.download.DownloadController
 import app.viewer.UserType
 import app.util.KeyboardUtils
 import ca.pridedor.android.library.R
@@ -377,29 +376,16 @@ class UiActionHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?)
             }
 
             6 -> {
-                val info = p1 as U2.a_2
+                val info = p1 as com.google.android.play.core.appupdate.AppUpdateInfo
                 // 2: an update is available; 1: immediate update type
-                if (info.a == 2) {
-                    val checkOptions = U2.s_2()
-                    checkOptions.a = 1
-                    checkOptions.b = (checkOptions.b.toInt() or 1 or 2).toByte()
-                    // The update is only prepared when the first options object gives a non-null
-                    // result; the launch needs a second, separately built options object that also
-                    // gives one.
-                    if (info.a(checkOptions.a()) != null) {
-                        prepareUpdate((first as DownloadController).activity)
-                        val immediateOptions = U2.s_2()
-                        immediateOptions.a = 1
-                        immediateOptions.b = (2 or (immediateOptions.b.toInt() or 1)).toByte()
-                        val options = immediateOptions.a()
+                if (info.updateAvailability() == com.google.android.play.core.install.model.UpdateAvailability.UPDATE_AVAILABLE) {
+                    val checkOptions = com.google.android.play.core.appupdate.AppUpdateOptions.newBuilder(com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(true).build()
+                    // The store's own flow is launched once for this result; it refuses a second
+                    // launch with the same info.
+                    if (info.isUpdateTypeAllowed(checkOptions)) {
+                        val controller = first as DownloadController
                         val launcher = second as ActivityResultLauncher<IntentSenderRequest>
-                        // The flag on the info object makes the update flow launch once per
-                        // result; a second delivery of the same info is ignored.
-                        if (info.a(options) != null && !info.h) {
-                            info.h = true
-                            val intentSender = info.a(options)!!.intentSender
-                            launcher.launch(IntentSenderRequest.Builder(intentSender).build())
-                        }
+                        controller.appUpdateManager!!.startUpdateFlowForResult(info, launcher, checkOptions)
                     }
                 }
                 Unit
