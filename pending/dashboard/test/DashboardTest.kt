@@ -217,4 +217,11 @@ class DashboardTest {
         waitFor { shadowOf(a).peekNextStartedActivity() != null }
         assertEquals(item.dataId, shadowOf(a).nextStartedActivity.getStringExtra("extra_data_id"))
     }
+    @Test
+    fun openedNotificationIsRecordedForAGuest() {
+        session(guest = true)
+        val intent = Intent(app, DashboardActivity2::class.java).putExtra("notification", true).putExtra("notificationId", "n-1")
+        Robolectric.buildActivity(DashboardActivity2::class.java, intent).setup()
+        waitFor { stub.analytics().any { it["kind"].asString == "conversion" && it["id"].asString == "n-1" && it["open"].asBoolean } }
+    }
 }
