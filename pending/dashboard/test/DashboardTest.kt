@@ -111,6 +111,11 @@ class DashboardTest {
         a.binding.dashboardBottomNav.selectedItemId = R.id.navProfile
         waitFor { a.guestProfileFragment?.isVisible == true }
         assertTrue(home(a).isHidden)
+        // share the app from the guest profile
+        a.guestProfileFragment!!.binding.shareApp.performClick()
+        val chooser = shadowOf(a).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains(app.getString(R.string.app_name)))
         a.binding.dashboardBottomNav.selectedItemId = R.id.navHome
         waitFor { home(a).isVisible && a.guestProfileFragment!!.isHidden }
     }
