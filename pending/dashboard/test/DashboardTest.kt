@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import app.tagfilter.LivePreviewFragment
+import app.tagfilter.RegisterDialogFragment
 import app.tagfilter.SimpleDialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.preference.PreferenceManager
@@ -228,5 +229,23 @@ class DashboardTest {
         val intent = Intent(app, DashboardActivity2::class.java).putExtra("notification", true).putExtra("notificationId", "n-1")
         Robolectric.buildActivity(DashboardActivity2::class.java, intent).setup()
         waitFor { stub.analytics().any { it["kind"].asString == "conversion" && it["id"].asString == "n-1" && it["open"].asBoolean } }
+    }
+    @Test
+    fun guestScrollsToTheEndAndIsAskedToRegisterAfterPullToRefresh() {
+        val a = open(guest = true)
+        waitFor { tab(a, 0).isNotEmpty() }
+        // pull to refresh rebuilds the pages from a fresh load
+        val before = home(a).viewPagerAdapter.tabAdapters[0]
+        home(a).refreshCurrentTab()
+        waitFor { home(a).viewPagerAdapter.tabAdapters[0].let { it != null && it !== before && it.feedItems.isNotEmpty() } }
+        val pager = home(a).binding!!.dashboardViewpager
+        val firstPage = tab(a, 0).size
+        // scrolling down loads the next pages until the feed ends, then the register prompt shows
+        waitFor {
+            (0 until pager.childCount).map { pager.getChildAt(it) as RecyclerView }
+                .firstOrNull { it.adapter === home(a).viewPagerAdapter.tabAdapters[0] }?.scrollBy(0, 10_000)
+            a.supportFragmentManager.fragments.any { it is RegisterDialogFragment }
+        }
+        assertTrue(tab(a, 0).size > firstPage)
     }
 }
