@@ -36,7 +36,7 @@ public final class DashboardNavigationContinuation extends SuspendLambda impleme
         kotlin.ResultKt.throwOnFailure(obj);
         // create copies the same activity reference into every new instance, so each run acts on
         // that activity.
-        androidx.preference.PreferenceManager.getDefaultSharedPreferences(this.activity).edit().putLong(this.activity.getString(2131952085), System.currentTimeMillis()).apply();
+        app.util.ViewUtils.finishLogin(this.activity);
         return Unit.INSTANCE;
     }
 }
