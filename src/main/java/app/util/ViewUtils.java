@@ -94,4 +94,25 @@ public final class ViewUtils {
                 .putBoolean(context.getString(R.string.settings_is_registered_user), false)
                 .apply();
     }
+
+    /** After a lost session (the token could not be renewed): clear it and start the app over from its first screen. */
+    public static void openNavigation(android.app.Activity activity) {
+        clearSession(activity);
+        android.content.Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    /** The "message" of a failed reply's JSON body, or the reply's status message. */
+    public static String getErrorMessage(retrofit2.Response<?> response) {
+        try {
+            okhttp3.ResponseBody body = response.errorBody();
+            JsonObject json = body == null ? null : com.google.gson.JsonParser.parseString(body.string()).getAsJsonObject();
+            String message = json == null ? null : getJsonString("message", json);
+            return message != null ? message : response.message();
+        } catch (Exception e) {
+            return response.message();
+        }
+    }
 }
