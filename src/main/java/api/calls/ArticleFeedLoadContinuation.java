@@ -14,25 +14,25 @@ import com.google.gson.JsonObject;
 
 import retrofit2.Response;
 
-import D4.Continuation;
-import E4.CoroutineSingletons;
-import F4.SuspendLambda;
-import W4.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.ArticleViewerClickListener;
-import y4.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body run after the feed item request returns. On success it stores and binds the
  * parsed item. Otherwise it shows one of two dialogs whose button finishes the activity with
  * resultExtra.
  */
-public final class ArticleFeedLoadContinuation extends SuspendLambda implements N4.p_2 {
-    public final N4.a_2 onResult;
+public final class ArticleFeedLoadContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function0 onResult;
     public final ArticleViewerActivity activity;
     public final Response response;
     public final String resultExtra;
 
-    public ArticleFeedLoadContinuation(ArticleViewerActivity articleViewerActivity, Response response, N4.a_2 onResult, String str, Continuation continuation) {
+    public ArticleFeedLoadContinuation(ArticleViewerActivity articleViewerActivity, Response response, kotlin.jvm.functions.Function0 onResult, String str, Continuation continuation) {
         super(2, continuation);
         this.activity = articleViewerActivity;
         this.response = response;
@@ -46,14 +46,14 @@ public final class ArticleFeedLoadContinuation extends SuspendLambda implements 
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((ArticleFeedLoadContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c4.b_2.u(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ArticleViewerActivity articleViewerActivity = this.activity;
         // The loading dialog is hidden before any branch, so no result dialog opens underneath it.
         LoadingDialogFragment loadingDialogFragment = articleViewerActivity.loadingDialog;
@@ -83,14 +83,14 @@ public final class ArticleFeedLoadContinuation extends SuspendLambda implements 
                 // either also lands in the catch and shows the error dialog.
                 articleViewerActivity.feed = (Feed) new Gson().fromJson(asJsonObject, Feed.class);
                 this.activity.bindFeedToViews();
-                this.onResult.b();
+                this.onResult.invoke();
             } catch (Exception e) {
                 SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
                 ArticleViewerClickListener articleViewerClickListener = new ArticleViewerClickListener(articleViewerActivity, 5);
                 simpleDialogFragment.setErrorWithCode(10);
                 simpleDialogFragment.buttonListener = articleViewerClickListener;
                 FragmentManager supportFragmentManager = articleViewerActivity.getSupportFragmentManager();
-                O4.j_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 simpleDialogFragment.show(supportFragmentManager, (String) null);
             }
         } else {
@@ -108,18 +108,18 @@ public final class ArticleFeedLoadContinuation extends SuspendLambda implements 
                 // activity with resultExtra.
                 simpleDialogFragment2.setCancelable(false);
                 FragmentManager supportFragmentManager2 = articleViewerActivity.getSupportFragmentManager();
-                O4.j_2.d(supportFragmentManager2, "getSupportFragmentManager(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
                 simpleDialogFragment2.show(supportFragmentManager2, (String) null);
             } else {
                 SimpleDialogFragment simpleDialogFragment3 = new SimpleDialogFragment();
-                String errorText = W4.D_2.c(response);
+                String errorText = app.util.ViewUtils.getErrorMessage(response);
                 int code = response.code();
                 // This variant behaves the same as variant 1 above, so both error dialogs end the
                 // activity the same way.
                 ResultFinishClickListener resultFinishClickListener2 = new ResultFinishClickListener(articleViewerActivity, str, 0);
                 simpleDialogFragment3.setErrorFromResponse(errorText, code, resultFinishClickListener2);
                 FragmentManager supportFragmentManager3 = articleViewerActivity.getSupportFragmentManager();
-                O4.j_2.d(supportFragmentManager3, "getSupportFragmentManager(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "getSupportFragmentManager(...)");
                 simpleDialogFragment3.show(supportFragmentManager3, (String) null);
             }
         }

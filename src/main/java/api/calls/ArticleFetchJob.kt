@@ -9,7 +9,7 @@ import com.google.gson.JsonElement
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
-import util.ApiClientHolder
+import app.network.ApiClientHolder
 
 class ArticleFetchJob(
     private val requestType: UserType,
@@ -48,8 +48,8 @@ class ArticleFetchJob(
         // On a match, a fresh token is fetched here, still off the main thread, and the retry runs
         // on Main with it.
         if (ApiClientHolder.checkResponse(
-                response = response,
-                check = SessionManager.DEFAULT_RESPONSE_CHECK
+                response,
+                SessionManager.DEFAULT_RESPONSE_CHECK
             )
         ) {
             val newToken = session.refreshAccessToken()
@@ -66,4 +66,14 @@ class ArticleFetchJob(
             }
         }
     }
+}
+
+// After a token refresh: a new token records the open again, no token leaves it unrecorded.
+private fun retryWithToken(newToken: String?, activity: ArticleViewerActivity, notificationId: String) {
+    if (newToken != null) activity.loadArticle(notificationId)
+}
+
+// Once the open is recorded, the view of the item is recorded as well.
+private fun reloadArticle(activity: ArticleViewerActivity) {
+    activity.refreshFeed()
 }

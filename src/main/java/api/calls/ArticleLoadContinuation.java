@@ -7,23 +7,23 @@ import ca.pridedor.android.library.viewControllers.ArticleViewerActivity;
 
 import androidx.fragment.app.FragmentManager;
 
-import D4.Continuation;
-import E4.CoroutineSingletons;
-import F4.SuspendLambda;
-import W4.CoroutineScope;
-import y4.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that fetches the article when result is non-null. Otherwise it shows an error
  * dialog with an action.
  */
-public final class ArticleLoadContinuation extends SuspendLambda implements N4.p_2 {
+public final class ArticleLoadContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String result;
     public final ArticleViewerActivity activity;
     public final String articleId;
-    public final N4.a_2 onResult;
+    public final kotlin.jvm.functions.Function0 onResult;
 
-    public ArticleLoadContinuation(String str, ArticleViewerActivity articleViewerActivity, String str2, N4.a_2 onResult, Continuation continuation) {
+    public ArticleLoadContinuation(String str, ArticleViewerActivity articleViewerActivity, String str2, kotlin.jvm.functions.Function0 onResult, Continuation continuation) {
         super(2, continuation);
         this.result = str;
         this.activity = articleViewerActivity;
@@ -37,21 +37,21 @@ public final class ArticleLoadContinuation extends SuspendLambda implements N4.p
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((ArticleLoadContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c4.b_2.u(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ArticleViewerActivity articleViewerActivity = this.activity;
         String str = this.result;
         // Only whether result is null matters; its content is never read. An empty string still
         // fetches.
         if (str != null) {
             // touches the activity class before the call
-            int initMarker = ArticleViewerActivity.initMarker;
+            int initMarker = ArticleViewerActivity.DEFAULT_CODE;
             // onResult is passed to fetchArticle unchanged and is not called here.
             articleViewerActivity.fetchArticle(this.articleId, this.onResult);
         } else {
@@ -59,7 +59,7 @@ public final class ArticleLoadContinuation extends SuspendLambda implements N4.p
             // Unlike the feed load, no loading dialog is hidden on either path here.
             simpleDialogFragment.setErrorWithAction(new ArticleViewerClickListener(articleViewerActivity, 4));
             FragmentManager supportFragmentManager = articleViewerActivity.getSupportFragmentManager();
-            O4.j_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             simpleDialogFragment.show(supportFragmentManager, (String) null);
         }
         return Unit.INSTANCE;

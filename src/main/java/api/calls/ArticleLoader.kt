@@ -1,6 +1,6 @@
 package api.calls
 
-import api.ApiClientHolder
+import app.network.ApiClientHolder
 import app.auth.ApiService
 import app.auth.SessionManager
 import app.viewer.UserType
@@ -39,7 +39,7 @@ suspend fun ArticleLoader(
         // Continuations work on the activity, so each one runs on Dispatchers.Main. The early
         // returns make every call end in exactly one continuation.
         withContext(Dispatchers.Main) {
-            ArticleErrorContinuation(articleActivity, ex)
+            ArticleErrorContinuation(articleActivity, ex, null).invokeSuspend(Unit)
         }
         return
     }
@@ -56,8 +56,9 @@ suspend fun ArticleLoader(
                 articleActivity,
                 response,
                 onResult,
-                token
-            )
+                token,
+                null
+            ).invokeSuspend(Unit)
         }
         return
     }
@@ -68,7 +69,8 @@ suspend fun ArticleLoader(
             accessToken,
             articleActivity,
             token,
-            onResult
-        )
+            onResult,
+            null
+        ).invokeSuspend(Unit)
     }
 }

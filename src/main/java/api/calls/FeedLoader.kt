@@ -1,6 +1,6 @@
 package api.calls
 
-import api.ApiClientHolder
+import app.network.ApiClientHolder
 import app.auth.ApiService
 import app.auth.SessionManager
 import app.viewer.UserType
@@ -44,7 +44,8 @@ suspend fun FeedLoader(
     withContext(Dispatchers.Main) {
         ArticleFetchContinuation(
             accessToken,
-            activity
-        )
+            activity,
+            null
+        ).invokeSuspend(Unit)
     }
 }

@@ -19,7 +19,7 @@ public final class GlideImageRequestListener implements RequestListener {
 
     @Override
     public final boolean onLoadFailed(GlideException e, Object obj, Target target, boolean z) {
-        O4.j_2.e(target, "p2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "p2");
         this.callback.invoke();
         // Returning false lets Glide handle the failure itself, so the target still receives its
         // error handling after the callback runs.
@@ -28,9 +28,9 @@ public final class GlideImageRequestListener implements RequestListener {
 
     @Override
     public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean z) {
-        O4.j_2.e((Drawable) resource, "resource");
-        O4.j_2.e(model, "model");
-        O4.j_2.e(dataSource, "dataSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Drawable) resource, "resource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.callback.invoke();
         // Returning false lets Glide still deliver the drawable to the target. The callback does
         // not consume the result.

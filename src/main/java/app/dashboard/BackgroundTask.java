@@ -20,18 +20,17 @@ import java.io.OutputStream;
 import okhttp3.ResponseBody;
 
 import app.startup.StartupTaskRunnable;
-import base.UnitValue;
-import common.ViewUtils;
-import functions.ActionCallback;
-import runnables.ActivityRunnable;
-import runtime.BooleanHolder;
-import tasks.LogTask;
+import app.viewer.ShowDocumentTask;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The meaning of receiver and payload depends on kind: each case casts them to the types it
  * expects.
  */
-public final class BackgroundTask implements ActionCallback {
+public final class BackgroundTask implements Function0<Unit> {
     public final int kind;
     public final Object payload;
     public final Object receiver;
@@ -43,10 +42,10 @@ public final class BackgroundTask implements ActionCallback {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Object receiver = this.receiver;
         Object payload = this.payload;
-        UnitValue kRetVal = UnitValue.INSTANCE;
+        Unit kRetVal = Unit.INSTANCE;
 
         switch (this.kind) {
             case 0: {
@@ -70,14 +69,14 @@ public final class BackgroundTask implements ActionCallback {
                 Activity hostActivity = hostSelf.getActivity();
                 // Skipped when the fragment is no longer attached to an activity.
                 if (hostActivity != null) {
-                    hostActivity.runOnUiThread(new LogTask(decisionResult, hostSelf, file, 2));
+                    hostActivity.runOnUiThread(new ShowDocumentTask(false, hostSelf, decisionResult, file));
                 }
                 return kRetVal;
             }
             case 2: {
                 PdfViewerFragment hostSelf = (PdfViewerFragment) receiver;
                 ResponseBody body = (ResponseBody) payload;
-                BooleanHolder streamErrorFlag = new BooleanHolder();
+                Ref.BooleanRef streamErrorFlag = new Ref.BooleanRef();
                 Context ctx = hostSelf.getContext();
                 // Without a context there is no cache directory, so only the UI-thread fallback
                 // runs and nothing is written.
@@ -97,7 +96,7 @@ public final class BackgroundTask implements ActionCallback {
                     // could resolve outside the cache directory, in which case nothing is written
                     // and the download counts as failed.
                     if (!isInsideDirectory(new File(cacheDir), cacheDirFile)) {
-                        streamErrorFlag.value = true;
+                        streamErrorFlag.element = true;
                         outputStream = null;
                     } else {
                         try {
@@ -124,33 +123,33 @@ public final class BackgroundTask implements ActionCallback {
                                         outputStream.write(buffer, 0, chunkSize);
                                     }
                                 } catch (Exception e) {
-                                    streamErrorFlag.value = true;
+                                    streamErrorFlag.element = true;
                                 }
                             } catch (Throwable t) {
                                 outputFailure = t;
                                 throw t;
                             } finally {
                                 // Output is closed before input, each even when copying throws.
-                                ViewUtils.closeFinally(outputStream, outputFailure);
+                                CloseableKt.closeFinally(outputStream, outputFailure);
                             }
                         }
                     } catch (Throwable t) {
                         inputFailure = t;
                         throw t;
                     } finally {
-                        ViewUtils.closeFinally(input, inputFailure);
+                        CloseableKt.closeFinally(input, inputFailure);
                     }
 
                     // Detection runs only on a fully written file; a failed download yields "" and
                     // leaves fileName unchanged.
-                    String decisionResult = streamErrorFlag.value ? "" : PdfViewerFragment.detectMimeType(cacheDirFile);
+                    String decisionResult = streamErrorFlag.element ? "" : PdfViewerFragment.detectMimeType(cacheDirFile);
                     if (decisionResult.length() > 0) {
                         hostSelf.fileName = decisionResult;
                     }
 
                     Activity hostActivity = hostSelf.getActivity();
                     if (hostActivity != null) {
-                        hostActivity.runOnUiThread(new ActivityRunnable(streamErrorFlag, hostSelf, decisionResult, cacheDirFile, 2));
+                        hostActivity.runOnUiThread(new ShowDocumentTask(streamErrorFlag.element, hostSelf, decisionResult, cacheDirFile));
                     }
                 }
                 return kRetVal;
@@ -161,7 +160,7 @@ public final class BackgroundTask implements ActionCallback {
                 hostSelf.getWindow().clearFlags(128);
                 // fetchArticle runs only when an article was passed.
                 if (article != null) {
-                    hostSelf.fetchArticle(article);
+                    hostSelf.loadArticle(article);
                 }
                 return kRetVal;
             }

@@ -13,7 +13,7 @@ class ActivityClickListener(private val fragment: PdfViewerFragment, private val
         when (action) {
             // requireActivity() throws if the fragment is detached; the other branch does nothing
             // then.
-            BACK_TO_MAIN -> W4.D_2.o(fragment.requireActivity() as AppCompatActivity)
+            BACK_TO_MAIN -> app.util.ViewUtils.openNavigation(fragment.requireActivity() as AppCompatActivity)
             else -> fragment.activity?.finish()
         }
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Retry step for approval. A non-null feedId submits again. A null one shows an error dialog whose
  * action hides loading and finishes the host activity.
  */
-public final class ApprovalRetryCoroutine extends SuspendLambda implements Function2 {
+public final class ApprovalRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String feedId;
     public final ApprovalFragment fragment;
 

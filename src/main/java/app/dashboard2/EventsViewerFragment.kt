@@ -15,14 +15,15 @@ import ca.pridedor.android.library.databinding.FragmentEventsViewerBinding
 import ca.pridedor.android.library.models.Feed
 import com.bumptech.glide.Glide
 import app.startup.StartupTaskRunnable
-import api.calls.ViewerController
+import api.calls.ArticleViewerHolder
+import app.util.ViewUtils
 
 class EventsViewerFragment : Fragment() {
 
     lateinit var binding: FragmentEventsViewerBinding
     lateinit var feed: Feed
 
-    lateinit var repository: ViewerController
+    lateinit var repository: ArticleViewerHolder
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,7 +51,7 @@ class EventsViewerFragment : Fragment() {
             Glide.with(this).load(feed.coverImage)
                 .placeholder(R.drawable.ic_baseline_calendar_today_24)
                 .error(ColorDrawable(Color.GRAY)).into(binding.backgroundVp)
-            W4.D_2.h(EventsViewerAction(this, 0), binding.ablEventsCoverImage)
+            ViewUtils.setClickListener(FeedClickListener2(this, 0), binding.ablEventsCoverImage)
         }
 
         if (feed.citationRequired) binding.llDisclaimer.setVisibility(View.VISIBLE)
@@ -73,7 +74,7 @@ class EventsViewerFragment : Fragment() {
                     ?.let { DateFormatter.formatTime(context, it) }
 
                 if (startTime != null || endTime != null || date != null) {
-                    val dateTimeText = inflater.inflate(R.layout.item_date_time, null) as TextView
+                    val dateTimeText = inflater.inflate(R.layout.layout_events_viewer_date, null) as TextView
                     // Branch order matters: a start and end pair wins over a single time, and the
                     // date alone is used only when neither time is present.
                     when {
@@ -123,7 +124,7 @@ class EventsViewerFragment : Fragment() {
             binding.eventBodyDivider.visibility = View.GONE
         }
 
-        W4.D_2.h(EventsViewerAction(this, 1), binding.btnCalendarAdd)
+        ViewUtils.setClickListener(FeedClickListener2(this, 1), binding.btnCalendarAdd)
 
         binding.eventsDetails.setPostedDate(feed.publishedOn)
         binding.eventsDetails.setTags(feed.tags)

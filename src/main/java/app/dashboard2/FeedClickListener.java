@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import api.calls.ArticleViewerHolder;
-import app.dispatch.PermissionUtils;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import app.tagfilter.SimpleDialogFragment;
-import app.thread.WorkerThread;
 import app.ui.ArticleViewerClickListener;
 import app.ui.CalendarEventTask;
 import ca.pridedor.android.library.databinding.FragmentJobsViewerBinding;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One listener for two click targets on JobViewerFragment, chosen by action. 0 opens the cover
  * image preview; any other value runs the WRITE_CALENDAR flow on the article viewer holder.
  */
-public final class FeedClickListener implements Function1 {
+public final class FeedClickListener implements Function1<View, Unit> {
     public final int action;
     public final JobViewerFragment this$0;
 
@@ -38,7 +38,7 @@ public final class FeedClickListener implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         Unit unit = Unit.INSTANCE;
         JobViewerFragment jobViewerFragment = this.this$0;
         int action = this.action;
@@ -93,7 +93,7 @@ public final class FeedClickListener implements Function1 {
                     ArticleViewerHolder articleViewerHolder = jobViewerFragment.articleViewerHolder;
                     // Without a holder the click does nothing.
                     if (articleViewerHolder != null) {
-                        int requestCode = ArticleViewerActivity.REQUEST_CODE;
+                        int requestCode = ArticleViewerActivity.DEFAULT_CODE;
                         ArticleViewerActivity articleViewerActivity = articleViewerHolder.activity;
                         articleViewerActivity.getClass();
                         // From API 23 the runtime-permission branches apply. Older levels always
@@ -101,10 +101,10 @@ public final class FeedClickListener implements Function1 {
                         if (Build.VERSION.SDK_INT >= 23) {
                             // A result of 0 starts CalendarEventTask on a WorkerThread. Otherwise
                             // the code either shows a rationale dialog or requests the permission.
-                            if (J.e_2.a(articleViewerActivity, "android.permission.WRITE_CALENDAR") == 0) {
+                            if (ContextCompat.checkSelfPermission(articleViewerActivity, "android.permission.WRITE_CALENDAR") == 0) {
                                 CalendarEventTask calendarEventTask = new CalendarEventTask(articleViewerActivity, 0);
-                                new WorkerThread(calendarEventTask).start();
-                            } else if (PermissionUtils.shouldShowRationale(articleViewerActivity)) {
+                                new Thread(calendarEventTask::invoke).start();
+                            } else if (ActivityCompat.shouldShowRequestPermissionRationale(articleViewerActivity, "android.permission.WRITE_CALENDAR")) {
                                 SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
                                 simpleDialogFragment.titleRes = 2131951659;
                                 ArticleViewerClickListener clickListener = new ArticleViewerClickListener(articleViewerActivity, 1);
@@ -119,7 +119,7 @@ public final class FeedClickListener implements Function1 {
                             } else {
                                 // Requests WRITE_CALENDAR directly when PermissionUtils reports no
                                 // rationale to show.
-                                PermissionUtils.requestPermissions(articleViewerActivity, new String[]{"android.permission.WRITE_CALENDAR"});
+                                ActivityCompat.requestPermissions(articleViewerActivity, new String[]{"android.permission.WRITE_CALENDAR"}, 2);
                             }
                         } else {
                             // Below API 23 this dialog shows its message and uses listener

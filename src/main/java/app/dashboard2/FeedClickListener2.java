@@ -6,7 +6,8 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import api.calls.ViewerController;
+import android.view.View;
+import api.calls.ArticleViewerHolder;
 
 import ca.pridedor.android.library.databinding.FragmentEventsViewerBinding;
 import ca.pridedor.android.library.models.Feed;
@@ -19,23 +20,23 @@ import kotlin.jvm.functions.Function1;
  * Click handler for the feed viewer. Type 0 opens the cover image full screen with a
  * shared-element transition; any other type asks for calendar permission through the repository.
  */
-public final class FeedClickListener2 implements Function1 {
+public final class FeedClickListener2 implements Function1<View, Unit> {
     public final int type;
-    public final FeedViewerFragment fragment;
+    public final EventsViewerFragment fragment;
 
-    public FeedClickListener2(FeedViewerFragment feedViewerFragment, int i) {
+    public FeedClickListener2(EventsViewerFragment feedViewerFragment, int i) {
         this.type = i;
         this.fragment = feedViewerFragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         Unit unit = Unit.INSTANCE;
-        FeedViewerFragment feedViewerFragment = this.fragment;
+        EventsViewerFragment feedViewerFragment = this.fragment;
         int i = this.type;
         switch (i) {
             case 0:
-                FeedViewerFragment.Companion companion = FeedViewerFragment.companion;
+                EventsViewerFragment.Companion companion = EventsViewerFragment.Companion;
                 FragmentActivity activity = feedViewerFragment.getActivity();
                 if (activity != null) {
                     FragmentEventsViewerBinding fragmentEventsViewerBinding = feedViewerFragment.binding;
@@ -57,10 +58,10 @@ public final class FeedClickListener2 implements Function1 {
                 }
                 break;
             default:
-                FeedViewerFragment.Companion companion2 = FeedViewerFragment.companion;
+                EventsViewerFragment.Companion companion2 = EventsViewerFragment.Companion;
                 // With no repository, this click does nothing. requestCalendarPermission is always
                 // called with false.
-                ViewerController viewerController = feedViewerFragment.repository;
+                ArticleViewerHolder viewerController = feedViewerFragment.repository;
                 if (viewerController != null) {
                     viewerController.activity.requestCalendarPermission(false);
                     break;

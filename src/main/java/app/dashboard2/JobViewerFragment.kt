@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import api.calls.ArticleViewerHolder
+import app.util.ViewUtils
 import app.startup.StartupTaskRunnable
 import app.viewer.DateFormatter
 import ca.pridedor.android.library.R
@@ -18,9 +19,9 @@ import ca.pridedor.android.library.models.FeedItem
 import com.bumptech.glide.Glide
 
 class JobViewerFragment : Fragment() {
-    private var presenter: ArticleViewerHolder? = null
-    private var binding: FragmentJobsViewerBinding? = null
-    private lateinit var feed: Feed
+    @JvmField var articleViewerHolder: ArticleViewerHolder? = null
+    @JvmField var binding: FragmentJobsViewerBinding? = null
+    lateinit var feed: Feed
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // With no feed argument there is nothing to show, so the hosting activity is finished and
@@ -50,7 +51,7 @@ class JobViewerFragment : Fragment() {
                 .error(ColorDrawable(Color.GRAY))
                 .into(binding!!.backgroundVp)
             // The cover is clickable only when there is an image.
-            ViewUtils.bindClick(FeedClickListener(this, 0), binding!!.ablJobsCoverImage)
+            ViewUtils.setClickListener(FeedClickListener(this, 0), binding!!.ablJobsCoverImage)
         }
         binding!!.jobBody.text = feed.feedItem.body
         val salary = feed.feedItem.salary
@@ -158,7 +159,7 @@ class JobViewerFragment : Fragment() {
             binding!!.jobContact.text = contact
         }
         // The calendar button is bound whatever fields were hidden above.
-        ViewUtils.bindClick(FeedClickListener(this, 1), binding!!.btnCalendarAdd)
+        ViewUtils.setClickListener(FeedClickListener(this, 1), binding!!.btnCalendarAdd)
 
         binding!!.jobDetails.setPostedDate(feed.publishedOn)
         binding!!.jobDetails.setTags(feed.tags)

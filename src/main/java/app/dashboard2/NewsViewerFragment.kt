@@ -12,11 +12,12 @@ import ca.pridedor.android.library.R
 import ca.pridedor.android.library.databinding.FragmentNewsViewerBinding
 import ca.pridedor.android.library.models.Feed
 import com.bumptech.glide.Glide
-import W4.D_2
+import app.dashboard.FeedActionClickListener
+import app.util.ViewUtils
 
 class NewsViewerFragment : Fragment() {
-    private lateinit var feed: Feed
-    private lateinit var binding: FragmentNewsViewerBinding
+    lateinit var feed: Feed
+    lateinit var binding: FragmentNewsViewerBinding
 
     companion object {}
 
@@ -47,8 +48,8 @@ class NewsViewerFragment : Fragment() {
                     .into(binding.backgroundVp)
                 // D_2.h is wired to ablNewsCoverImage only when a cover image exists; its callback
                 // finishes the host activity.
-                D_2.h({
-                    activity?.finish()
+                ViewUtils.setClickListener({
+                    FeedActionClickListener(this@NewsViewerFragment, 7).invoke(it)
                 }, binding.ablNewsCoverImage)
             }
         }

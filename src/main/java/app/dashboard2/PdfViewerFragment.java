@@ -17,12 +17,21 @@ import app.auth.ApiService;
 import app.auth.SessionManager;
 import app.dashboard.BackgroundTask;
 import app.dashboard.FeedActionClickListener;
+import app.viewer.DownloadCoroutine;
 import app.viewer.UserType;
+import app.network.ApiClientHolder;
+import app.util.ViewUtils;
+import api.RetrofitFactory;
+import androidx.preference.PreferenceManager;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import ca.pridedor.android.library.databinding.FragmentPdfViewerBinding;
 import ca.pridedor.android.library.models.Feed;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
+import com.github.barteksc.pdfviewer.PDFView;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -45,7 +54,7 @@ public final class PdfViewerFragment extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        O4.j_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         if (context instanceof ViewerHost) {
             listener = (ViewerHost) context;
@@ -60,7 +69,7 @@ public final class PdfViewerFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        O4.j_2.e(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         Feed nonNullFeed = null;
         Feed safeArgument = getArguments() != null ? (Feed) requireArguments().getParcelable("feed") : null;
         if (safeArgument != null) {
@@ -75,13 +84,13 @@ public final class PdfViewerFragment extends Fragment {
             return null;
         }
         binding = FragmentPdfViewerBinding.inflate(inflater, container, false);
-        O4.j_2.d(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         FragmentPdfViewerBinding viewBinding = binding;
 
         View llDisclaimer = viewBinding.llDisclaimer;
         Feed currentFeed = feed;
         if (currentFeed == null) {
-            O4.j_2.i("feed");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("feed");
             throw null;
         }
 
@@ -91,14 +100,14 @@ public final class PdfViewerFragment extends Fragment {
             llDisclaimer.setVisibility(View.GONE);
         }
         Button btnApproval = viewBinding.btnApproval;
-        O4.j_2.d(btnApproval, "btnApproval");
-        W4.D_2.h(new FeedActionClickListener(this, 8), btnApproval);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btnApproval, "btnApproval");
+        app.util.ViewUtils.setClickListener(new FeedActionClickListener(this, 8), btnApproval);
         return viewBinding.getRoot();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        O4.j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Context context = getContext();
         File localFile = null;
@@ -118,7 +127,8 @@ public final class PdfViewerFragment extends Fragment {
 
         // An already cached attachment is opened directly, otherwise it is downloaded
         if (localFile != null && localFile.exists() && !localFile.isDirectory()) {
-            new C4.a_2(new BackgroundTask(this, 1, localFile)).start();
+            BackgroundTask task = new BackgroundTask(this, 1, localFile);
+            new Thread(task::invoke).start();
         } else {
             Activity activity = getActivity();
             if (activity != null) {
@@ -148,21 +158,22 @@ public final class PdfViewerFragment extends Fragment {
         FileInputStream stream = new FileInputStream(file);
         byte[] header;
         try {
-            header = new byte[4];
+            header = new byte[8];
             stream.read(header);
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                W4.D_2.y(stream, e);
+                kotlin.io.CloseableKt.closeFinally(stream, e);
             }
         }
-        W4.D_2.y(stream, null);
-        return Arrays.equals(z4.y_2.r(z4.o_2.h(header)), new byte[]{}) ? "image/jpeg"
-                : Arrays.equals(header, new byte[]{}) ? "image/png"
-                : Arrays.equals(z4.y_2.r(z4.o_2.h(header)), new byte[]{}) ? "image/gif"
-                : Arrays.equals(z4.y_2.r(z4.o_2.h(header)), new byte[]{}) ? "image/bmp"
-                : Arrays.equals(header, new byte[]{}) ? "application/pdf" : "";
+        kotlin.io.CloseableKt.closeFinally(stream, null);
+        // The leading bytes are compared with each format's signature.
+        return Arrays.equals(Arrays.copyOf(header, 3), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF}) ? "image/jpeg"
+                : Arrays.equals(header, new byte[]{(byte) 0x89, 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A}) ? "image/png"
+                : Arrays.equals(Arrays.copyOf(header, 3), new byte[]{0x47, 0x49, 0x46}) ? "image/gif"
+                : Arrays.equals(Arrays.copyOf(header, 2), new byte[]{0x42, 0x4D}) ? "image/bmp"
+                : Arrays.equals(Arrays.copyOf(header, 4), new byte[]{0x25, 0x50, 0x44, 0x46}) ? "application/pdf" : "";
     }
 
     public final void fetchAttachment() {
@@ -172,32 +183,33 @@ public final class PdfViewerFragment extends Fragment {
         }
         SessionManager sessionManager = SessionManager.Companion.getInstance();
         // The shared Retrofit instance is created lazily on first use
-        if (U2.d_2.d == null) {
-            OkHttpClient.Builder builder = U2.d_2.d(e0.a_2.b());
+        if (ApiClientHolder.retrofit == null) {
+            OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(context);
             TimeUnit unit = TimeUnit.SECONDS;
             OkHttpClient client = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit)
                     .build();
-            U2.d_2.d = A.f_2.v(W4.D_2.b(), W4.D_2.g(client));
+            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client));
         }
-        Retrofit retrofit = U2.d_2.d;
+        Retrofit retrofit = ApiClientHolder.retrofit;
         ApiService apiService = retrofit.create(ApiService.class);
-        SharedPreferences pm = context.getSharedPreferences(q0.a_2.a(context), Context.MODE_PRIVATE);
-        O4.j_2.d(pm, "getDefaultSharedPreferences(...)");
+        SharedPreferences pm = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pm, "getDefaultSharedPreferences(...)");
         String pmUserType = pm.getString(context.getString(2131952102), null);
         UserType userType = UserType.NONE;
         if (pmUserType != null) {
             userType = UserType.valueOf(pmUserType);
         }
-        e0.a_2.V(U2.d_2.E(this), d5.c_2.j, new MultiChoiceListener(userType, apiService, this, sessionManager, null), 2);
+        DownloadCoroutine download = new DownloadCoroutine(userType, apiService, this, sessionManager);
+        BuildersKt.launch(ApiClientHolder.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> download.run(c));
     }
 
     public final void showPdf(File file) {
         pdfFile = file;
         FragmentPdfViewerBinding binding = this.binding;
         if (binding != null) {
-            n1.f_2 configurator = new n1.f_2(binding.pdfView, new t1.a_2(file));
-            configurator.e = true;
-            configurator.a();
+            PDFView.Configurator configurator = binding.pdfView.fromFile(file);
+            configurator.enableAntialiasing(true);
+            configurator.load();
         }
         if (binding != null) {
             binding.pdfView.setNestedScrollingEnabled(true);
@@ -208,8 +220,8 @@ public final class PdfViewerFragment extends Fragment {
         UserType userType;
         UserType userType2 = UserType.NONE;
         if (context != null) {
-            SharedPreferences pm = context.getSharedPreferences(q0.a_2.a(context), Context.MODE_PRIVATE);
-            O4.j_2.d(pm, "getDefaultSharedPreferences(...)");
+            SharedPreferences pm = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pm, "getDefaultSharedPreferences(...)");
             String pmUserType = pm.getString(context.getString(2131952102), null);
             UserType userType3 = userType2;
             if (pmUserType != null) {
@@ -223,7 +235,7 @@ public final class PdfViewerFragment extends Fragment {
 
         Feed item = feed;
         if (item == null) {
-            O4.j_2.i("feed");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("feed");
             throw null;
         }
 
@@ -249,8 +261,8 @@ public final class PdfViewerFragment extends Fragment {
         UserType userType;
         UserType userType2 = UserType.NONE;
         if (context != null) {
-            SharedPreferences pm = context.getSharedPreferences(q0.a_2.a(context), Context.MODE_PRIVATE);
-            O4.j_2.d(pm, "getDefaultSharedPreferences(...)");
+            SharedPreferences pm = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pm, "getDefaultSharedPreferences(...)");
             String pmUserType = pm.getString(context.getString(2131952102), null);
             UserType userType3 = null;
             if (pmUserType != null) {
@@ -271,7 +283,7 @@ public final class PdfViewerFragment extends Fragment {
     }
 
     public static final class Companion {
-        public Companion(O4.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

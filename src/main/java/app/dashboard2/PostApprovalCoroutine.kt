@@ -22,26 +22,26 @@ suspend fun postApproval(
         sessionManager.getAccessToken()
     )
     val response = try {
-        apiService.submitApproval(authorizationHeader, fragment.approvalId, jsonObject)
+        apiService.submitApproval(authorizationHeader, fragment.feedId, jsonObject)
             .execute()
     } catch (e: Exception) {
         // The exception itself goes to the error dialog.
         withContext(Dispatchers.Main) {
-            app.dashboard2.ShowErrorDialogJob(e)
+            app.dashboard2.ShowErrorDialogJob(fragment, e, null).invokeSuspend(Unit)
         }
         return
     }
-    val shouldHandleError = ApiClientHolder.isUnauthorized(response, SessionManager.DEFAULT_RESPONSE_CHECK)
+    val shouldHandleError = ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)
     if (!shouldHandleError) {
         withContext(Dispatchers.Main) {
             // The response is passed on as-is, whether it succeeded or not.
-            app.dashboard2.ResponseHandlerJob(response)
+            app.dashboard2.ResponseHandlerJob(response, fragment, null).invokeSuspend(Unit)
         }
         return
     }
     // The access token was rejected: refresh it and retry on the main thread
     val newToken = sessionManager.refreshAccessToken()
     withContext(Dispatchers.Main) {
-        app.dashboard2.ApprovalRetryCoroutine(fragment)
+        app.dashboard2.ApprovalRetryCoroutine(newToken, fragment, null).invokeSuspend(Unit)
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body for the PDF viewer. With a token, it fetches the attachment. Without one, it
  * shows an error dialog whose action is ActivityClickListener type 0.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String token;
     public final PdfViewerFragment fragment;
 
@@ -42,7 +42,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2 {
         PdfViewerFragment pdfViewerFragment = this.fragment;
         // Only a null token counts as missing; an empty string still leads to the fetch.
         if (str != null) {
-            PdfViewerFragment.Companion companion = PdfViewerFragment.Companion;
+            PdfViewerFragment.Companion companion = PdfViewerFragment.companion;
             pdfViewerFragment.fetchAttachment();
         } else {
             SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();

@@ -24,7 +24,7 @@ import retrofit2.Response;
  * Coroutine body that acts on the PDF viewer's download response. The response and the fragment
  * are captured when it is built.
  */
-public final class ResponseBodyHandler extends SuspendLambda implements Function2 {
+public final class ResponseBodyHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Response<ResponseBody> $resp;
     public final PdfViewerFragment $fragment;
 
@@ -59,7 +59,7 @@ public final class ResponseBodyHandler extends SuspendLambda implements Function
         // Needs both a 2xx status and a non-null body. A successful response without a body falls
         // through to the error dialog, which then shows a success code.
         if (isSuccessful && reponsBody != null) {
-            PdfViewerFragment.Companion companion = PdfViewerFragment.Companion;
+            PdfViewerFragment.Companion companion = PdfViewerFragment.companion;
             BackgroundTask backgroundTask = new BackgroundTask(pdfViewerFragment, 2, reponsBody);
             // The body is processed on a new worker thread, not on the thread running this
             // coroutine.

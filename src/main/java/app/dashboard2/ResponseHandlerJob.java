@@ -6,30 +6,30 @@ import app.tagfilter.SimpleDialogFragment;
 
 import retrofit2.Response;
 
-public final class ResponseHandlerJob extends F4.i implements N4.p_2 {
+public final class ResponseHandlerJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Response response;
     public final ApprovalFragment fragment;
 
-    public ResponseHandlerJob(Response response, ApprovalFragment fragment, D4.e_2 continuation) {
+    public ResponseHandlerJob(Response response, ApprovalFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.response = response;
         this.fragment = fragment;
     }
 
     @Override
-    public final D4.e_2 create(Object obj, D4.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResponseHandlerJob(response, fragment, continuation);
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((ResponseHandlerJob) create((W4.A_2) obj, (D4.e_2) obj2)).invokeSuspend(y4.s_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResponseHandlerJob) create((W4.A_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         E4.a_2 coroutineSingletons = E4.a_2.COROUTINE_SUSPENDED;
-        c4.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Response response = this.response;
         ApprovalFragment fragment = this.fragment;
         if (response.isSuccessful()) {
@@ -39,7 +39,7 @@ public final class ResponseHandlerJob extends F4.i implements N4.p_2 {
             simpleDialogFragment.positiveListener = new DialogButtonClickListener(fragment, simpleDialogFragment, 1);
             simpleDialogFragment.setCancelable(false);
             androidx.fragment.app.X_2 supportFragmentManager = fragment.requireActivity().q();
-            O4.j_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             simpleDialogFragment.show(supportFragmentManager, null);
         } else {
             LoadingDialogFragment loadingDialogFragment = fragment.loadingDialog;
@@ -49,9 +49,9 @@ public final class ResponseHandlerJob extends F4.i implements N4.p_2 {
             SimpleDialogFragment simpleDialogFragment2 = new SimpleDialogFragment();
             simpleDialogFragment2.setServerErrorWithAction(W4.D_2.p(response), response.code(), new EmptyClickListener(0));
             androidx.fragment.app.X_2 supportFragmentManager2 = fragment.requireActivity().q();
-            O4.j_2.d(supportFragmentManager2, "getSupportFragmentManager(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
             simpleDialogFragment2.show(supportFragmentManager2, null);
         }
-        return y4.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,30 +3,30 @@ package app.dashboard2;
 import app.tagfilter.LoadingDialogFragment;
 import app.tagfilter.SimpleDialogFragment;
 
-public final class ShowErrorDialogJob extends F4.i implements N4.p_2 {
+public final class ShowErrorDialogJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ApprovalFragment fragment;
     public final Exception error;
 
-    public ShowErrorDialogJob(ApprovalFragment fragment, Exception error, D4.e_2 continuation) {
+    public ShowErrorDialogJob(ApprovalFragment fragment, Exception error, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.error = error;
     }
 
     @Override
-    public final D4.e_2 create(Object obj, D4.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowErrorDialogJob(fragment, error, continuation);
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((ShowErrorDialogJob) create((W4.A_2) obj, (D4.e_2) obj2)).invokeSuspend(y4.s_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowErrorDialogJob) create((W4.A_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         E4.a_2 coroutineSingletons = E4.a_2.COROUTINE_SUSPENDED;
-        c4.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ApprovalFragment fragment = this.fragment;
         Exception exception = error;
         LoadingDialogFragment loadingDialogFragment = fragment.loadingDialog;
@@ -36,8 +36,8 @@ public final class ShowErrorDialogJob extends F4.i implements N4.p_2 {
         SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
         simpleDialogFragment.setExceptionError(exception);
         androidx.fragment.app.X_2 supportFragmentManager = fragment.requireActivity().q();
-        O4.j_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         simpleDialogFragment.show(supportFragmentManager, null);
-        return y4.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body showing a non-cancelable error dialog for an exception, on the PDF viewer's
  * activity.
  */
-public final class ShowExceptionDialogJob extends SuspendLambda implements Function2 {
+public final class ShowExceptionDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception $e;
     public final PdfViewerFragment $fragment;
 

@@ -35,16 +35,16 @@ public final class ArticleLayoutRunnable implements Runnable {
                 Toast.makeText(articleViewerActivity, R.string.error, 0).show();
                 return;
             default:
-                ActivityArticleViewerBinding activityArticleViewerBinding = articleViewerActivity.binding;
+                ActivityArticleViewerBinding activityArticleViewerBinding = articleViewerActivity.bindind;
                 // Shorten headline and tag line when the header takes up 80% of the window height
-                if (activityArticleViewerBinding.top.getHeight() >= ((int) (DisplaySizeHolder.provider.getRootView(articleViewerActivity).getHeight() * 0.8d))) {
-                    ActivityArticleViewerBinding activityArticleViewerBinding2 = articleViewerActivity.binding;
+                if (activityArticleViewerBinding.top.getHeight() >= ((int) (DisplaySizeHolder.provider.getDisplaySize(articleViewerActivity).getHeight() * 0.8d))) {
+                    ActivityArticleViewerBinding activityArticleViewerBinding2 = articleViewerActivity.bindind;
                     activityArticleViewerBinding2.articleHeadline.setMaxLines(2);
-                    ActivityArticleViewerBinding activityArticleViewerBinding3 = articleViewerActivity.binding;
+                    ActivityArticleViewerBinding activityArticleViewerBinding3 = articleViewerActivity.bindind;
                     activityArticleViewerBinding3.articleHeadline.setEllipsize(TextUtils.TruncateAt.END);
-                    ActivityArticleViewerBinding activityArticleViewerBinding4 = articleViewerActivity.binding;
+                    ActivityArticleViewerBinding activityArticleViewerBinding4 = articleViewerActivity.bindind;
                     activityArticleViewerBinding4.articleTagLine.setMaxLines(1);
-                    ActivityArticleViewerBinding activityArticleViewerBinding5 = articleViewerActivity.binding;
+                    ActivityArticleViewerBinding activityArticleViewerBinding5 = articleViewerActivity.bindind;
                     activityArticleViewerBinding5.articleTagLine.setEllipsize(TextUtils.TruncateAt.END);
                 }
                 return;

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import app.concurrent.WorkerThread;
 import app.util.ViewUtils;
 
 import ca.pridedor.android.library.viewControllers.ArticleViewerActivity;
@@ -36,11 +35,11 @@ public final class ArticleViewerClickListener implements View.OnClickListener {
                 int i3 = ArticleViewerActivity.DEFAULT_CODE;
                 // The DialogKeyListener work runs on a new worker thread, not the UI thread. Mode
                 // 2 uses its mode 0 and mode 3 uses its mode 2.
-                new WorkerThread(new DialogKeyListener(articleViewerActivity, 0)).start();
+                new Thread(new CalendarEventTask(articleViewerActivity, 0)::invoke).start();
                 return;
             case 3:
                 int i4 = ArticleViewerActivity.DEFAULT_CODE;
-                new WorkerThread(new DialogKeyListener(articleViewerActivity, 2)).start();
+                new Thread(new CalendarEventTask(articleViewerActivity, 2)::invoke).start();
                 return;
             case 4:
             case 7:

@@ -51,7 +51,7 @@ class CalendarEventTask(
 
                     // The follow-up is posted only when the closing date parses. No follow-up runs
                     // for a null date.
-                    activity.runOnUiThread(ArticleViewerRunnable(activity, 1))
+                    activity.runOnUiThread(ArticleLayoutRunnable(activity, 1))
                 }
             }
             1 -> {
@@ -192,7 +192,7 @@ class CalendarEventTask(
                 }
 
                 // Posted once after the loop, even if every entry was skipped.
-                activity.runOnUiThread(ArticleViewerRunnable(activity, 0))
+                activity.runOnUiThread(ArticleLayoutRunnable(activity, 0))
             }
         }
     }

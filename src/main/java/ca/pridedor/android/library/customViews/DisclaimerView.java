@@ -1,6 +1,5 @@
 package ca.pridedor.android.library.customViews;
 
-import text.HtmlParser;
 
 import android.content.Context;
 import android.os.Build;
@@ -41,7 +40,7 @@ public final class DisclaimerView extends LinearLayout {
         else
             disclaimerTextFormatted = context.getString(R.string.disclaimer, disclaimerText, disclaimerLabel);
 
-        binding.tvDisclaimer.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? HtmlParser.fromHtml(disclaimerTextFormatted) : Html.fromHtml(disclaimerTextFormatted));
+        binding.tvDisclaimer.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(disclaimerTextFormatted, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(disclaimerTextFormatted));
         // Makes the anchors respond to taps; without it, links render but do nothing.
         binding.tvDisclaimer.setMovementMethod(LinkMovementMethod.getInstance());
     }

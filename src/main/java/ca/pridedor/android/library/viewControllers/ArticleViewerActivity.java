@@ -18,15 +18,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.l_2;
+import androidx.activity.EdgeToEdge;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.X_2;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.auth.ApiService;
 import app.auth.SessionManager;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import ca.pridedor.android.library.R;
 import ca.pridedor.android.library.databinding.ActivityArticleViewerBinding;
@@ -34,25 +38,23 @@ import ca.pridedor.android.library.models.Feed;
 import ca.pridedor.android.library.models.FeedKt;
 import ca.pridedor.android.library.models.database.FormDatabase;
 
-import callbacks.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import client.ApiClientHolder;
+import app.network.ApiClientHolder;
 
-import compat.InsetsCompat;
-import compat.ViewRegistry;
 
-import content.ColorResolver;
 
-import core.ApiConfig;
-import core.CoroutineDispatchers;
+import app.util.ViewUtils;
 
 import app.tagfilter.LoadingDialogFragment;
 import app.tagfilter.SimpleDialogFragment;
 
-import dispatch.DefaultDispatcher;
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.dashboard2.EventsViewerFragment;
 import app.dashboard2.FormsViewerFragment;
@@ -61,7 +63,6 @@ import app.dashboard2.NewsViewerFragment;
 import app.dashboard2.PdfViewerFragment;
 import app.dashboard2.ViewerHost;
 
-import helpers.CoroutineUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -70,33 +71,29 @@ import java.util.TimeZone;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
-import network.RetrofitFactory;
+import api.RetrofitFactory;
 
 import okhttp3.OkHttpClient;
 
-import prefs.PreferenceKeys;
+import androidx.preference.PreferenceManager;
+import androidx.room.Room;
 
 import retrofit2.Retrofit;
 
-import room.AppDatabaseProvider;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dashboard.BackgroundTask;
 
-import utils.InsetsHandler;
-import utils.MultiChoiceListener;
+import app.dispatch.TaskDispatcher;
 
 import api.calls.ArticleFetchJob;
-import api.calls.ArticleLoader;
+import api.calls.ArticleLoaderKt;
+import api.calls.ArticleViewerHolder;
 import api.calls.ArticleViewerHolder2;
 import api.calls.DocumentOpenAction;
-import api.calls.FeedLoader;
-import viewer.JobViewerCallback;
-import api.calls.ViewerController;
-
-import work.WorkerThread;
+import api.calls.FeedLoaderKt;
 
 /**
  * Shows a single feed item. It is opened in one of three ways, checked in this order: from a
@@ -132,7 +129,7 @@ public final class ArticleViewerActivity extends BaseActivity implements ViewerH
      */
     @Override
     public final void onBackPressed() {
-        if (q().C("approval") != null) {
+        if (getSupportFragmentManager().findFragmentByTag("approval") != null) {
             super.onBackPressed();
         } else {
             finish();
@@ -157,16 +154,15 @@ public final class ArticleViewerActivity extends BaseActivity implements ViewerH
             throw null;
         }
         setContentView(activityArticleViewerBindingInflate.getRoot());
-        l_2.a(this);
+        EdgeToEdge.enable(this);
         ActivityArticleViewerBinding activityArticleViewerBinding = this.bindind;
         if (activityArticleViewerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindind");
             throw null;
         }
         LinearLayout root = activityArticleViewerBinding.getRoot();
-        InsetsHandler insetsHandler = new InsetsHandler(25);
-        WeakHashMap registry = ViewRegistry.map;
-        InsetsCompat.setOnApplyWindowInsetsListener(root, insetsHandler);
+        TaskDispatcher insetsHandler = new TaskDispatcher(25);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsHandler);
         // An absent "notification" extra counts as false, so one of the other two entry paths
         // applies.
         boolean booleanExtra = getIntent().getBooleanExtra("notification", false);
@@ -249,59 +245,57 @@ public final class ArticleViewerActivity extends BaseActivity implements ViewerH
         // timeouts, and is reused afterwards. fetchArticle and refreshFeed build it the same way,
         // so a timeout change belongs in all three places.
         if (ApiClientHolder.retrofit == null) {
-            OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(CoroutineUtils.sharedClient());
+            OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(this);
             TimeUnit unit = TimeUnit.SECONDS;
             OkHttpClient client = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit)
                     .build();
-            ApiClientHolder.retrofit = RetrofitFactory.create(ApiConfig.baseUrl(), ApiConfig.callFactory(client));
+            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client));
         }
         Retrofit retrofit = ApiClientHolder.retrofit;
         Intrinsics.checkNotNull(retrofit);
         ApiService apiService = retrofit.create(ApiService.class);
         // Mode 0 keeps the preferences private to the app.
-        SharedPreferences sharedPreferences = getSharedPreferences(PreferenceKeys.defaultSharedPreferencesName(this), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
         String string = sharedPreferences.getString(getString(R.string.settings_user_type), null);
         // The user type is stored by enum constant name. A missing value means NONE, and a stored
         // name matching no UserType constant makes valueOf throw IllegalArgumentException.
         UserType userType = string == null ? UserType.NONE : UserType.valueOf(string);
-        LifecycleCoroutineScopeImpl scope = ApiClientHolder.lifecycleScope(this);
-        DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-        CoroutineUtils.launch(scope, IoDispatcher.INSTANCE, new ArticleFetchJob(userType, apiService, this, sessionManager, articleId, null), 2);
+        LifecycleCoroutineScopeImpl scope = ApiClientHolder.getLifecycleScope(this);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new ArticleFetchJob(userType, apiService, this, sessionManager, articleId).run(c));
     }
 
     /**
      * Fetches one feed item by id in the background, showing the loading dialog first. onCreate
      * uses it for both id-based entry paths, each with its own callback.
      */
-    public final void fetchArticle(String feedItemId, ActionCallback actionCallback) {
+    public final void fetchArticle(String feedItemId, Function0<Unit> actionCallback) {
         LoadingDialogFragment loadingDialogFragment = this.loadingDialog;
         // A new dialog is made only when none is showing and q().K() is false, so repeated fetches
         // don't stack dialogs under the "loading" tag.
-        if ((loadingDialogFragment == null || !loadingDialogFragment.isLoadingShowing()) && !q().K()) {
+        if ((loadingDialogFragment == null || !loadingDialogFragment.isLoadingShowing()) && !getSupportFragmentManager().isStateSaved()) {
             LoadingDialogFragment loadingDialogFragment2 = new LoadingDialogFragment();
-            loadingDialogFragment2.p(q(), "loading");
+            loadingDialogFragment2.show(getSupportFragmentManager(), "loading");
             this.loadingDialog = loadingDialogFragment2;
         }
         SessionManager.Companion.getClass();
         SessionManager sessionManager = SessionManager.Companion.getInstance();
         if (ApiClientHolder.retrofit == null) {
-            OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(CoroutineUtils.sharedClient());
+            OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(this);
             TimeUnit unit = TimeUnit.SECONDS;
             OkHttpClient client = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit)
                     .build();
-            ApiClientHolder.retrofit = RetrofitFactory.create(ApiConfig.baseUrl(), ApiConfig.callFactory(client));
+            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client));
         }
         Retrofit retrofit = ApiClientHolder.retrofit;
         Intrinsics.checkNotNull(retrofit);
         ApiService apiService = retrofit.create(ApiService.class);
-        SharedPreferences sharedPreferences = getSharedPreferences(PreferenceKeys.defaultSharedPreferencesName(this), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
         String string = sharedPreferences.getString(getString(R.string.settings_user_type), null);
         UserType userType = string == null ? UserType.NONE : UserType.valueOf(string);
-        LifecycleCoroutineScopeImpl scope = ApiClientHolder.lifecycleScope(this);
-        DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-        CoroutineUtils.launch(scope, IoDispatcher.INSTANCE, new ArticleLoader(userType, apiService, this, sessionManager, feedItemId, actionCallback, null), 2);
+        LifecycleCoroutineScopeImpl scope = ApiClientHolder.getLifecycleScope(this);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> ArticleLoaderKt.ArticleLoader(userType, apiService, this, sessionManager, feedItemId, actionCallback, c));
     }
 
     /**
@@ -316,10 +310,10 @@ public final class ArticleViewerActivity extends BaseActivity implements ViewerH
             return;
         }
         // A result of 0 means access is already granted.
-        if (ColorResolver.checkSelfPermission(this, "android.permission.WRITE_CALENDAR") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CALENDAR") == 0) {
             showCalendarPermissionDialog();
-        } else if (skipRationale || !MultiChoiceListener.shouldShowRationale(this)) {
-            MultiChoiceListener.requestPermissions(this, new String[]{"android.permission.WRITE_CALENDAR"});
+        } else if (skipRationale || !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_CALENDAR")) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_CALENDAR"}, 2);
         } else {
             // Explains the permission first. The dialog is marked not cancelable, and its OK runs
             // ArticleViewerClickListener with this activity.
@@ -329,9 +323,9 @@ public final class ArticleViewerActivity extends BaseActivity implements ViewerH
             simpleDialogFragment.positiveRes = R.string.ok;
             simpleDialogFragment.positiveListener = clickListener;
             simpleDialogFragment.cancelableDialog = false;
-            X_2 fragmentManager = q();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-            simpleDialogFragment.p(fragmentManager, null);
+            simpleDialogFragment.show(fragmentManager, null);
         }
     }
 
@@ -343,22 +337,21 @@ public final class ArticleViewerActivity extends BaseActivity implements ViewerH
         SessionManager.Companion.getClass();
         SessionManager sessionManager = SessionManager.Companion.getInstance();
         if (ApiClientHolder.retrofit == null) {
-            OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(CoroutineUtils.sharedClient());
+            OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(this);
             TimeUnit unit = TimeUnit.SECONDS;
             OkHttpClient client = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit)
                     .build();
-            ApiClientHolder.retrofit = RetrofitFactory.create(ApiConfig.baseUrl(), ApiConfig.callFactory(client));
+            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client));
         }
         Retrofit retrofit = ApiClientHolder.retrofit;
         Intrinsics.checkNotNull(retrofit);
         ApiService apiService = retrofit.create(ApiService.class);
-        SharedPreferences sharedPreferences = getSharedPreferences(PreferenceKeys.defaultSharedPreferencesName(this), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
         String string = sharedPreferences.getString(getString(R.string.settings_user_type), null);
         UserType userType = string == null ? UserType.NONE : UserType.valueOf(string);
-        LifecycleCoroutineScopeImpl scope = ApiClientHolder.lifecycleScope(this);
-        DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-        CoroutineUtils.launch(scope, IoDispatcher.INSTANCE, new FeedLoader(userType, apiService, this, sessionManager, null), 2);
+        LifecycleCoroutineScopeImpl scope = ApiClientHolder.getLifecycleScope(this);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> FeedLoaderKt.FeedLoader(userType, apiService, this, sessionManager, c));
     }
 
     /**
@@ -481,9 +474,9 @@ public final class ArticleViewerActivity extends BaseActivity implements ViewerH
             Feed.FeedItemType feedItemType = currentFeed.getFeedItemType();
             switch (feedItemType) {
                 case JOB: {
-                    X_2 fragmentManager = q();
+                    FragmentManager fragmentManager = getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-                    androidx.fragment.app.a_2 a_2 = new androidx.fragment.app.a_2(fragmentManager);
+                    FragmentTransaction a_2 = fragmentManager.beginTransaction();
                     JobViewerFragment.Companion companion = JobViewerFragment.Companion;
                     Feed feed7 = this.feed;
                     if (feed7 == null) {
@@ -496,16 +489,16 @@ public final class ArticleViewerActivity extends BaseActivity implements ViewerH
                     bundle.putParcelable("feed", feed7);
                     jobViewerFragment.setArguments(bundle);
                     // The job viewer reports back to this activity through JobViewerCallback.
-                    jobViewerFragment.listener = new JobViewerCallback(this);
-                    a_2.e();
-                    a_2.c(R.id.content, jobViewerFragment, null, 1);
-                    a_2.g(false);
+                    jobViewerFragment.articleViewerHolder = new ArticleViewerHolder(this);
+                    a_2.setReorderingAllowed(true);
+                    a_2.add(R.id.content, jobViewerFragment, null);
+                    a_2.commit();
                     break;
                 }
                 case NEWS: {
-                    X_2 fragmentManager2 = q();
+                    FragmentManager fragmentManager2 = getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getSupportFragmentManager(...)");
-                    androidx.fragment.app.a_2 a_22 = new androidx.fragment.app.a_2(fragmentManager2);
+                    FragmentTransaction a_22 = fragmentManager2.beginTransaction();
                     NewsViewerFragment.Companion companion2 = NewsViewerFragment.Companion;
                     Feed feed8 = this.feed;
                     if (feed8 == null) {
@@ -517,15 +510,15 @@ public final class ArticleViewerActivity extends BaseActivity implements ViewerH
                     Bundle bundle1 = new Bundle();
                     bundle1.putParcelable("feed", feed8);
                     newsViewerFragment.setArguments(bundle1);
-                    a_22.e();
-                    a_22.c(R.id.content, newsViewerFragment, null, 1);
-                    a_22.g(false);
+                    a_22.setReorderingAllowed(true);
+                    a_22.add(R.id.content, newsViewerFragment, null);
+                    a_22.commit();
                     break;
                 }
                 case EVENTS: {
-                    X_2 fragmentManager3 = q();
+                    FragmentManager fragmentManager3 = getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager3, "getSupportFragmentManager(...)");
-                    androidx.fragment.app.a_2 a_23 = new androidx.fragment.app.a_2(fragmentManager3);
+                    FragmentTransaction a_23 = fragmentManager3.beginTransaction();
                     EventsViewerFragment.Companion companion3 = EventsViewerFragment.Companion;
                     Feed feed9 = this.feed;
                     if (feed9 == null) {
@@ -539,17 +532,17 @@ public final class ArticleViewerActivity extends BaseActivity implements ViewerH
                     eventsViewerFragment.setArguments(bundle2);
                     // The events viewer reports back through ViewerController, which holds this
                     // activity.
-                    eventsViewerFragment.listener = new ViewerController(this);
-                    a_23.e();
-                    a_23.c(R.id.content, eventsViewerFragment, null, 1);
-                    a_23.g(false);
+                    eventsViewerFragment.repository = new ArticleViewerHolder(this);
+                    a_23.setReorderingAllowed(true);
+                    a_23.add(R.id.content, eventsViewerFragment, null);
+                    a_23.commit();
                     break;
                 }
                 case DOCUMENT: {
-                    X_2 fragmentManager4 = q();
+                    FragmentManager fragmentManager4 = getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager4, "getSupportFragmentManager(...)");
-                    androidx.fragment.app.a_2 a_24 = new androidx.fragment.app.a_2(fragmentManager4);
-                    PdfViewerFragment.Companion companion4 = PdfViewerFragment.Companion;
+                    FragmentTransaction a_24 = fragmentManager4.beginTransaction();
+                    PdfViewerFragment.Companion companion4 = PdfViewerFragment.companion;
                     Feed feed10 = this.feed;
                     if (feed10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("feed");
@@ -560,9 +553,9 @@ public final class ArticleViewerActivity extends BaseActivity implements ViewerH
                     Bundle bundle3 = new Bundle();
                     bundle3.putParcelable("feed", feed10);
                     pdfViewerFragment.setArguments(bundle3);
-                    a_24.e();
-                    a_24.c(R.id.content, pdfViewerFragment, null, 1);
-                    a_24.g(false);
+                    a_24.setReorderingAllowed(true);
+                    a_24.add(R.id.content, pdfViewerFragment, null);
+                    a_24.commit();
                     ActivityArticleViewerBinding activityArticleViewerBinding8 = this.bindind;
                     if (activityArticleViewerBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bindind");
@@ -580,9 +573,9 @@ public final class ArticleViewerActivity extends BaseActivity implements ViewerH
                     break;
                 }
                 case FORM: {
-                    X_2 fragmentManager5 = q();
+                    FragmentManager fragmentManager5 = getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager5, "getSupportFragmentManager(...)");
-                    androidx.fragment.app.a_2 a_25 = new androidx.fragment.app.a_2(fragmentManager5);
+                    FragmentTransaction a_25 = fragmentManager5.beginTransaction();
                     Fragment formFragment;
                     // A form result from the intent is passed on as "result". A present but null
                     // extra becomes an empty string.
@@ -616,16 +609,16 @@ public final class ArticleViewerActivity extends BaseActivity implements ViewerH
                         bundle5.putParcelable("feed", feed12);
                         formFragment.setArguments(bundle5);
                     }
-                    a_25.e();
-                    a_25.c(R.id.content, formFragment, null, 1);
-                    a_25.g(false);
-                    SharedPreferences sharedPreferences = getSharedPreferences(PreferenceKeys.defaultSharedPreferencesName(this), 0);
+                    a_25.setReorderingAllowed(true);
+                    a_25.add(R.id.content, formFragment, null);
+                    a_25.commit();
+                    SharedPreferences sharedPreferences = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
                     String string = sharedPreferences.getString(getString(R.string.settings_user_type), null);
                     // Only registered users sync drafts; other users just see the form.
                     if ((string == null ? UserType.NONE : UserType.valueOf(string)) == UserType.REGISTERED) {
-                        FormDatabase formDatabase = (FormDatabase) AppDatabaseProvider.databaseBuilder(this).build();
-                        SharedPreferences sharedPreferences2 = getSharedPreferences(PreferenceKeys.defaultSharedPreferencesName(this), 0);
+                        FormDatabase formDatabase = Room.databaseBuilder(this, FormDatabase.class, "form_database").build();
+                        SharedPreferences sharedPreferences2 = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getDefaultSharedPreferences(...)");
                         String str = sharedPreferences2.getString(getString(R.string.settings_user_id), "");
                         // A missing or empty stored user id is treated as none, and no sync
@@ -636,7 +629,7 @@ public final class ArticleViewerActivity extends BaseActivity implements ViewerH
                         if (str != null) {
                             FeedSyncTask feedSyncTask = new FeedSyncTask(formDatabase, str, this, 0);
                             // The sync runs on its own thread, off the main thread.
-                            new WorkerThread(feedSyncTask).start();
+                            new Thread(feedSyncTask::invoke).start();
                         }
                     }
                     break;
@@ -746,9 +739,9 @@ public final class ArticleViewerActivity extends BaseActivity implements ViewerH
         ArticleViewerClickListener clickListener = new ArticleViewerClickListener(this, 3);
         simpleDialogFragment.positiveRes = 2131951643;
         simpleDialogFragment.positiveListener = clickListener;
-        X_2 fragmentManager = q();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-        simpleDialogFragment.p(fragmentManager, null);
+        simpleDialogFragment.show(fragmentManager, null);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -6,7 +6,7 @@ import app.action.ActionSupplier;
 
 import app.startup.SearchBarState;
 
-import O4.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import U.M_2;
 
