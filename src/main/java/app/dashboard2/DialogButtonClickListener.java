@@ -45,7 +45,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 }
 
                 if (baseActivity != null) {
-                    ViewUtils.finishActivity(baseActivity);
+                    ViewUtils.redirectToLogin(baseActivity);
                 }
                 return;
             }

@@ -43,14 +43,14 @@ public final class ArticleViewerClickListener implements View.OnClickListener {
                 return;
             case 4:
             case 7:
-                ViewUtils.openNavigation(articleViewerActivity);
+                ViewUtils.redirectToLogin(articleViewerActivity);
                 return;
             case 5:
             case 6:
                 articleViewerActivity.finish();
                 return;
             default:
-                ViewUtils.openNavigation(articleViewerActivity);
+                ViewUtils.redirectToLogin(articleViewerActivity);
                 return;
         }
     }

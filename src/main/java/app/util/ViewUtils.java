@@ -1,6 +1,8 @@
 package app.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -12,6 +14,7 @@ import app.viewer.DebouncedClickListener;
 import app.viewer.UserType;
 
 import ca.pridedor.android.library.R;
+import ca.pridedor.android.library.viewControllers.LoginActivity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -95,11 +98,11 @@ public final class ViewUtils {
                 .apply();
     }
 
-    /** After a lost session (the token could not be renewed): clear it and start the app over from its first screen. */
-    public static void openNavigation(android.app.Activity activity) {
+    /** Signs out: the session is cleared and the login screen replaces every open screen. */
+    public static void redirectToLogin(Activity activity) {
         clearSession(activity);
-        android.content.Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
-        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        Intent intent = new Intent(activity, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();
     }
