@@ -47,7 +47,7 @@ public final class ArticleErrorContinuation extends kotlin.coroutines.jvm.intern
         Exception exc = this.$e;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "e");
         dialog.setExceptionError(exc);
-        dialog.onPositiveListener = listener;
+        dialog.positiveListener = listener;
         FragmentManager supportFragmentManager = this.$activity.getSupportFragmentManager();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         dialog.show(supportFragmentManager, (String) null);

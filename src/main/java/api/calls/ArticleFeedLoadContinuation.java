@@ -87,8 +87,8 @@ public final class ArticleFeedLoadContinuation extends SuspendLambda implements 
             } catch (Exception e) {
                 SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
                 ArticleViewerClickListener articleViewerClickListener = new ArticleViewerClickListener(articleViewerActivity, 5);
-                simpleDialogFragment.setErrorWithCode(10);
-                simpleDialogFragment.buttonListener = articleViewerClickListener;
+                simpleDialogFragment.setErrorCode(10);
+                simpleDialogFragment.positiveListener = articleViewerClickListener;
                 FragmentManager supportFragmentManager = articleViewerActivity.getSupportFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 simpleDialogFragment.show(supportFragmentManager, (String) null);
@@ -102,8 +102,8 @@ public final class ArticleFeedLoadContinuation extends SuspendLambda implements 
                 // built from the response.
                 simpleDialogFragment2.showIcon = false;
                 simpleDialogFragment2.titleRes = 2131951673;
-                simpleDialogFragment2.buttonTextRes = 2131951646;
-                simpleDialogFragment2.buttonListener = resultFinishClickListener;
+                simpleDialogFragment2.positiveTextRes = 2131951646;
+                simpleDialogFragment2.positiveListener = resultFinishClickListener;
                 // It cannot be cancelled, so only the button closes it, and that finishes the
                 // activity with resultExtra.
                 simpleDialogFragment2.setCancelable(false);
@@ -112,12 +112,12 @@ public final class ArticleFeedLoadContinuation extends SuspendLambda implements 
                 simpleDialogFragment2.show(supportFragmentManager2, (String) null);
             } else {
                 SimpleDialogFragment simpleDialogFragment3 = new SimpleDialogFragment();
-                String errorText = app.util.ViewUtils.getErrorMessage(response);
+                JsonObject errorText = app.util.ViewUtils.getErrorJson(response);
                 int code = response.code();
                 // This variant behaves the same as variant 1 above, so both error dialogs end the
                 // activity the same way.
                 ResultFinishClickListener resultFinishClickListener2 = new ResultFinishClickListener(articleViewerActivity, str, 0);
-                simpleDialogFragment3.setErrorFromResponse(errorText, code, resultFinishClickListener2);
+                simpleDialogFragment3.setServerErrorWithAction(errorText, code, resultFinishClickListener2);
                 FragmentManager supportFragmentManager3 = articleViewerActivity.getSupportFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "getSupportFragmentManager(...)");
                 simpleDialogFragment3.show(supportFragmentManager3, (String) null);

@@ -108,7 +108,7 @@ public final class ApprovalFragment extends Fragment {
     public final void submit() {
         Context context = this.getContext();
         if (context != null) {
-            SharedPreferences preferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0);
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
             Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
             String userTypeName = preferences.getString(context.getString(R.string.REF_USER_TYPE_KEY), null);
 

@@ -112,7 +112,7 @@ public final class FeedClickListener implements Function1<View, Unit> {
                                 simpleDialogFragment.positiveListener = clickListener;
                                 // Not cancelable, so it can only be left through the positive
                                 // button, which uses listener selector 1.
-                                simpleDialogFragment.cancelable = false;
+                                simpleDialogFragment.setCancelable(false);
                                 FragmentManager supportFragmentManager = articleViewerActivity.getSupportFragmentManager();
                                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                                 simpleDialogFragment.show(supportFragmentManager, null);
@@ -126,8 +126,7 @@ public final class FeedClickListener implements Function1<View, Unit> {
                             // selector 2.
                             SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
                             simpleDialogFragment.titleRes = 2131951653;
-                            simpleDialogFragment.messageRes = 2131951644;
-                            simpleDialogFragment.showMessage = true;
+                            simpleDialogFragment.subtitleRes = 2131951644;
                             ArticleViewerClickListener clickListener = new ArticleViewerClickListener(articleViewerActivity, 2);
                             simpleDialogFragment.positiveTextRes = 2131951643;
                             simpleDialogFragment.positiveListener = clickListener;

@@ -192,7 +192,7 @@ public final class PdfViewerFragment extends Fragment {
         }
         Retrofit retrofit = ApiClientHolder.retrofit;
         ApiService apiService = retrofit.create(ApiService.class);
-        SharedPreferences pm = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
+        SharedPreferences pm = PreferenceManager.getDefaultSharedPreferences(context);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pm, "getDefaultSharedPreferences(...)");
         String pmUserType = pm.getString(context.getString(2131952102), null);
         UserType userType = UserType.NONE;
@@ -220,7 +220,7 @@ public final class PdfViewerFragment extends Fragment {
         UserType userType;
         UserType userType2 = UserType.NONE;
         if (context != null) {
-            SharedPreferences pm = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
+            SharedPreferences pm = PreferenceManager.getDefaultSharedPreferences(context);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pm, "getDefaultSharedPreferences(...)");
             String pmUserType = pm.getString(context.getString(2131952102), null);
             UserType userType3 = userType2;
@@ -261,7 +261,7 @@ public final class PdfViewerFragment extends Fragment {
         UserType userType;
         UserType userType2 = UserType.NONE;
         if (context != null) {
-            SharedPreferences pm = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
+            SharedPreferences pm = PreferenceManager.getDefaultSharedPreferences(context);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pm, "getDefaultSharedPreferences(...)");
             String pmUserType = pm.getString(context.getString(2131952102), null);
             UserType userType3 = null;

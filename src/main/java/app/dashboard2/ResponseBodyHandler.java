@@ -2,7 +2,6 @@ package app.dashboard2;
 
 import app.dashboard.BackgroundTask;
 import app.tagfilter.SimpleDialogFragment;
-import app.thread.WorkerThread;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -63,7 +62,7 @@ public final class ResponseBodyHandler extends SuspendLambda implements Function
             BackgroundTask backgroundTask = new BackgroundTask(pdfViewerFragment, 2, reponsBody);
             // The body is processed on a new worker thread, not on the thread running this
             // coroutine.
-            new WorkerThread(backgroundTask).start();
+            new Thread(backgroundTask::invoke).start();
         } else {
             SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
             int code = response.code();

@@ -107,15 +107,13 @@ public final class ViewUtils {
         activity.finish();
     }
 
-    /** The "message" of a failed reply's JSON body, or the reply's status message. */
-    public static String getErrorMessage(retrofit2.Response<?> response) {
+    /** The JSON body of a failed reply (its "message" and so on), or an empty object. */
+    public static JsonObject getErrorJson(retrofit2.Response<?> response) {
         try {
             okhttp3.ResponseBody body = response.errorBody();
-            JsonObject json = body == null ? null : com.google.gson.JsonParser.parseString(body.string()).getAsJsonObject();
-            String message = json == null ? null : getJsonString("message", json);
-            return message != null ? message : response.message();
+            return body == null ? new JsonObject() : com.google.gson.JsonParser.parseString(body.string()).getAsJsonObject();
         } catch (Exception e) {
-            return response.message();
+            return new JsonObject();
         }
     }
 }

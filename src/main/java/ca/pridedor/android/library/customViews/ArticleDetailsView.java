@@ -1,7 +1,6 @@
 package ca.pridedor.android.library.customViews;
 
 import app.ui.clicks.ViewClickHandler;
-import app.dashboard.DispatchFunction;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -19,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import util.ViewHost;
+import kotlin.collections.CollectionsKt;
 
 public final class ArticleDetailsView extends LinearLayout {
 
@@ -66,7 +65,7 @@ public final class ArticleDetailsView extends LinearLayout {
     }
 
     public final void setTags(@NonNull ArrayList<Tag> tags) {
-        String tagsStr = ViewHost.joinToString(tags, ", ", null, null, new DispatchFunction(2), 30);
+        String tagsStr = CollectionsKt.joinToString(tags, ", ", "", "", -1, "...", Tag::getTag);
 
         if (tagsStr.length() == ZERO)
             return;

@@ -255,7 +255,7 @@ public final class ArticleViewerActivity extends BaseActivity implements ViewerH
         Intrinsics.checkNotNull(retrofit);
         ApiService apiService = retrofit.create(ApiService.class);
         // Mode 0 keeps the preferences private to the app.
-        SharedPreferences sharedPreferences = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
         String string = sharedPreferences.getString(getString(R.string.settings_user_type), null);
         // The user type is stored by enum constant name. A missing value means NONE, and a stored
@@ -290,7 +290,7 @@ public final class ArticleViewerActivity extends BaseActivity implements ViewerH
         Retrofit retrofit = ApiClientHolder.retrofit;
         Intrinsics.checkNotNull(retrofit);
         ApiService apiService = retrofit.create(ApiService.class);
-        SharedPreferences sharedPreferences = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
         String string = sharedPreferences.getString(getString(R.string.settings_user_type), null);
         UserType userType = string == null ? UserType.NONE : UserType.valueOf(string);
@@ -318,11 +318,11 @@ public final class ArticleViewerActivity extends BaseActivity implements ViewerH
             // Explains the permission first. The dialog is marked not cancelable, and its OK runs
             // ArticleViewerClickListener with this activity.
             SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
-            simpleDialogFragment.messageRes = R.string.calendar_permission_explanation;
+            simpleDialogFragment.subtitleRes = R.string.calendar_permission_explanation;
             ArticleViewerClickListener clickListener = new ArticleViewerClickListener(this, 0);
-            simpleDialogFragment.positiveRes = R.string.ok;
+            simpleDialogFragment.positiveTextRes = R.string.ok;
             simpleDialogFragment.positiveListener = clickListener;
-            simpleDialogFragment.cancelableDialog = false;
+            simpleDialogFragment.setCancelable(false);
             FragmentManager fragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             simpleDialogFragment.show(fragmentManager, null);
@@ -346,7 +346,7 @@ public final class ArticleViewerActivity extends BaseActivity implements ViewerH
         Retrofit retrofit = ApiClientHolder.retrofit;
         Intrinsics.checkNotNull(retrofit);
         ApiService apiService = retrofit.create(ApiService.class);
-        SharedPreferences sharedPreferences = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
         String string = sharedPreferences.getString(getString(R.string.settings_user_type), null);
         UserType userType = string == null ? UserType.NONE : UserType.valueOf(string);
@@ -612,13 +612,13 @@ public final class ArticleViewerActivity extends BaseActivity implements ViewerH
                     a_25.setReorderingAllowed(true);
                     a_25.add(R.id.content, formFragment, null);
                     a_25.commit();
-                    SharedPreferences sharedPreferences = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+                    SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
                     String string = sharedPreferences.getString(getString(R.string.settings_user_type), null);
                     // Only registered users sync drafts; other users just see the form.
                     if ((string == null ? UserType.NONE : UserType.valueOf(string)) == UserType.REGISTERED) {
                         FormDatabase formDatabase = Room.databaseBuilder(this, FormDatabase.class, "form_database").build();
-                        SharedPreferences sharedPreferences2 = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), 0);
+                        SharedPreferences sharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(this);
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getDefaultSharedPreferences(...)");
                         String str = sharedPreferences2.getString(getString(R.string.settings_user_id), "");
                         // A missing or empty stored user id is treated as none, and no sync
@@ -733,11 +733,11 @@ public final class ArticleViewerActivity extends BaseActivity implements ViewerH
      */
     public final void showCalendarPermissionDialog() {
         SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
-        simpleDialogFragment.messageRes = R.string.add_to_calendar_explanation;
-        simpleDialogFragment.negativeRes = R.string.no_thanks;
+        simpleDialogFragment.subtitleRes = R.string.add_to_calendar_explanation;
+        simpleDialogFragment.negativeTextRes = R.string.no_thanks;
         simpleDialogFragment.showNegative = true;
         ArticleViewerClickListener clickListener = new ArticleViewerClickListener(this, 3);
-        simpleDialogFragment.positiveRes = 2131951643;
+        simpleDialogFragment.positiveTextRes = 2131951643;
         simpleDialogFragment.positiveListener = clickListener;
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
