@@ -6,17 +6,16 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import actions.Callback;
 import app.dashboard.UiActionHandler;
-import app.dashboard2.FileCopyCoroutine;
+import app.dashboard2.FileCopyCoroutineKt;
 import app.dashboard2.PdfViewerFragment;
-import clients.ApiClientHolder;
-import internal.Intrinsics;
-import internal.ObjectRef;
+import app.network.ApiClientHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import java.io.File;
-import launching.CoroutineLauncher;
-import runtime.Dispatchers;
-import scheduling.CoroutineContextHolder;
-import scheduling.IoDispatcher;
-import text.StringUtils;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Opens the fragment's PDF file. If the local file name has no extension, it opens a copy named
@@ -39,13 +38,13 @@ public final class DocumentOpenAction implements Callback {
                 UiActionHandler uiActionHandler = new UiActionHandler(context, 8, this.fragment);
                 String name = file.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                if (StringUtils.fileExtension(name, "").length() == 0) {
+                if (StringsKt.substringAfterLast(name, ".", "").length() == 0) {
                     String str = this.fragment.fileName;
                     if (str != null && str.length() > 0) {
                         // The text after the last "/" becomes the extension. For example, fileName
                         // "application/pdf" turns local file "abc" into "abc.pdf" in the same
                         // folder.
-                        String extension = StringUtils.afterLast(str, "/");
+                        String extension = StringsKt.substringAfterLast(str, "/", str);
                         File file2 = new File(file.getParent(), file.getName() + "." + extension);
                         // A copy from an earlier open is reused and no copy is made.
                         if (file2.exists()) {
@@ -54,12 +53,12 @@ public final class DocumentOpenAction implements Callback {
                         }
                         // Copy in the background, then open the copy
                         ObjectRef objectRef = new ObjectRef();
-                        LifecycleCoroutineScopeImpl scope = ApiClientHolder.lifecycleScope(this.fragment);
-                        CoroutineContextHolder defaultDispatcher = Dispatchers.defaultDispatcher;
+                        LifecycleCoroutineScopeImpl scope = ApiClientHolder.getLifecycleScope(this.fragment);
                         // The copy runs on the IO dispatcher within the fragment's lifecycle
                         // scope. This keeps it off the main thread, and it ends with the
                         // fragment's lifecycle.
-                        CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, new FileCopyCoroutine(file, file2, objectRef, this.fragment, uiActionHandler, null), 2);
+                        PdfViewerFragment fragment = this.fragment;
+                        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> FileCopyCoroutineKt.copyFileToDestination(s, file, file2, objectRef, fragment, uiActionHandler, c));
                         return;
                     }
                 }

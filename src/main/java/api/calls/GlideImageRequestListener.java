@@ -2,7 +2,7 @@ package api.calls;
 
 import android.graphics.drawable.Drawable;
 
-import app.coroutine.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -11,9 +11,9 @@ import com.bumptech.glide.request.target.Target;
 
 /* Runs the callback once the image request has finished, whether it failed or not. */
 public final class GlideImageRequestListener implements RequestListener {
-    public final ActionCallback callback;
+    public final Function0 callback;
 
-    public GlideImageRequestListener(ActionCallback callback) {
+    public GlideImageRequestListener(Function0 callback) {
         this.callback = callback;
     }
 

@@ -11,19 +11,19 @@ import app.tagfilter.SimpleDialogFragment;
 
 import ca.pridedor.android.library.databinding.FragmentApprovalBinding;
 
-import J.e_2;
+import androidx.core.content.ContextCompat;
 
-import N4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import O4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y4.s_2;
+import kotlin.Unit;
 
 /**
  * Click handler for the approval screen. actionIndex selects submit, back, choose yes, or choose
  * no.
  */
-public final class ApprovalClickHandler implements l_2 {
+public final class ApprovalClickHandler implements Function1<View, Unit> {
     public final int actionIndex;
     public final ApprovalFragment fragment;
 
@@ -32,9 +32,9 @@ public final class ApprovalClickHandler implements l_2 {
         this.fragment = approvalFragment;
     }
 
-    @Override // N4.l_2
-    public final Object invoke(Object obj) {
-        s_2 unit = s_2.a;
+    @Override
+    public final Unit invoke(View obj) {
+        Unit unit = Unit.INSTANCE;
         ApprovalFragment approvalFragment = this.fragment;
         // Indices 0, 1 and 2 are matched explicitly. Every other value falls to default, which
         // chooses no.
@@ -42,7 +42,7 @@ public final class ApprovalClickHandler implements l_2 {
             case 0:
                 View it = (View) obj;
                 ApprovalFragment.Companion companion = ApprovalFragment.companion;
-                j_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // A status of -1 blocks submission here. Choosing yes or no sets it to 1 or 2, so
                 // a choice has to be made first.
                 if (approvalFragment.approvalStatus == -1) {
@@ -50,8 +50,8 @@ public final class ApprovalClickHandler implements l_2 {
                     simpleDialogFragment.titleRes = 2131951674;
                     simpleDialogFragment.showIcon = false;
                     FragmentManager supportFragmentManager = approvalFragment.requireActivity().getSupportFragmentManager();
-                    j_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
-                    simpleDialogFragment.p(supportFragmentManager, null);
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                    simpleDialogFragment.show(supportFragmentManager, null);
                 } else {
                     FragmentApprovalBinding fragmentApprovalBinding = approvalFragment.binding;
                     if (fragmentApprovalBinding != null) {
@@ -66,8 +66,8 @@ public final class ApprovalClickHandler implements l_2 {
                                 simpleDialogFragment2.titleRes = 2131951675;
                                 simpleDialogFragment2.showIcon = false;
                                 FragmentManager supportFragmentManager2 = approvalFragment.requireActivity().getSupportFragmentManager();
-                                j_2.d(supportFragmentManager2, "getSupportFragmentManager(...)");
-                                simpleDialogFragment2.p(supportFragmentManager2, null);
+                                Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
+                                simpleDialogFragment2.show(supportFragmentManager2, null);
                                 // Returning here keeps submit from running after the dialog is
                                 // shown.
                                 return unit;
@@ -80,7 +80,7 @@ public final class ApprovalClickHandler implements l_2 {
             case 1:
                 View it2 = (View) obj;
                 ApprovalFragment.Companion companion2 = ApprovalFragment.companion;
-                j_2.e(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 ComponentActivity activity = approvalFragment.getActivity();
                 if (activity != null) {
                     // Delegates to the activity's back handling. Nothing happens once the fragment
@@ -91,7 +91,7 @@ public final class ApprovalClickHandler implements l_2 {
             case 2:
                 View it3 = (View) obj;
                 ApprovalFragment.Companion companion3 = ApprovalFragment.companion;
-                j_2.e(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 FragmentApprovalBinding fragmentApprovalBinding2 = approvalFragment.binding;
                 if (fragmentApprovalBinding2 != null) {
                     // Selecting yes swaps the two buttons' backgrounds. Yes gets white text (-1 is
@@ -119,7 +119,7 @@ public final class ApprovalClickHandler implements l_2 {
                 if (fragmentApprovalBinding5 != null) {
                     TextView textView2 = fragmentApprovalBinding5.btnApproveNo;
                     if (textView2 != null) {
-                        textView2.setTextColor(e_2.c(approvalFragment.requireContext(), 2131099753));
+                        textView2.setTextColor(ContextCompat.getColor(approvalFragment.requireContext(), 2131099753));
                     }
                 }
                 // Case 0 reads this value to decide whether a choice has been made.
@@ -128,7 +128,7 @@ public final class ApprovalClickHandler implements l_2 {
             default:
                 View it4 = (View) obj;
                 ApprovalFragment.Companion companion4 = ApprovalFragment.companion;
-                j_2.e(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 // Mirror of case 2 with the buttons reversed; status 2 records the no choice.
                 FragmentApprovalBinding fragmentApprovalBinding6 = approvalFragment.binding;
                 if (fragmentApprovalBinding6 != null) {
@@ -155,7 +155,7 @@ public final class ApprovalClickHandler implements l_2 {
                 if (fragmentApprovalBinding9 != null) {
                     TextView textView4 = fragmentApprovalBinding9.btnApproveYes;
                     if (textView4 != null) {
-                        textView4.setTextColor(e_2.c(approvalFragment.requireContext(), 2131099753));
+                        textView4.setTextColor(ContextCompat.getColor(approvalFragment.requireContext(), 2131099753));
                     }
                 }
                 approvalFragment.approvalStatus = 2;

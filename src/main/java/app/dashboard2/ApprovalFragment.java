@@ -15,11 +15,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.preference.PreferenceManager;
 
-import app.api.ApiClientHolder;
+import app.network.ApiClientHolder;
 import app.auth.ApiService;
 import app.auth.SessionManager;
-import app.helpers.AppHelpers;
-import app.retrofit.RetrofitFactory;
+import api.RetrofitFactory;
 import app.tagfilter.LoadingDialogFragment;
 import app.util.ViewUtils;
 import app.viewer.UserType;
@@ -34,6 +33,8 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.OkHttpClient;
@@ -87,16 +88,16 @@ public final class ApprovalFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(btnSubmit, "btnSubmit");
             // One handler class serves all four buttons. The index tells them apart: 0 submit, 1
             // cancel, 2 approve yes, 3 approve no.
-            ViewUtils.setClickHandler(new ApprovalClickHandler(this, 0), btnSubmit);
+            ViewUtils.setClickListener(new ApprovalClickHandler(this, 0), btnSubmit);
             Button btnCancel = binding.btnCancel;
             Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
-            ViewUtils.setClickHandler(new ApprovalClickHandler(this, 1), btnCancel);
+            ViewUtils.setClickListener(new ApprovalClickHandler(this, 1), btnCancel);
             Button btnApproveYes = binding.btnApproveYes;
             Intrinsics.checkNotNullExpressionValue(btnApproveYes, "btnApproveYes");
-            ViewUtils.setClickHandler(new ApprovalClickHandler(this, 2), btnApproveYes);
+            ViewUtils.setClickListener(new ApprovalClickHandler(this, 2), btnApproveYes);
             Button btnApproveNo = binding.btnApproveNo;
             Intrinsics.checkNotNullExpressionValue(btnApproveNo, "btnApproveNo");
-            ViewUtils.setClickHandler(new ApprovalClickHandler(this, 3), btnApproveNo);
+            ViewUtils.setClickListener(new ApprovalClickHandler(this, 3), btnApproveNo);
             return binding.getRoot();
         }
     }
@@ -152,18 +153,18 @@ public final class ApprovalFragment extends Fragment {
         // The Retrofit instance is built once and shared through ApiClientHolder. The 60-second
         // connect, read and write timeouts apply only when this call is the one that builds it.
         if (ApiClientHolder.retrofit == null) {
-            OkHttpClient.Builder builder = ApiClientHolder.clientBuilder(AppHelpers.baseHttpClient());
+            OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(requireContext());
             TimeUnit unit = TimeUnit.SECONDS;
             OkHttpClient client = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit)
                     .build();
-            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.retrofitBaseUrl(), ViewUtils.retrofitClient(client));
+            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client));
         }
         Retrofit retrofit = ApiClientHolder.retrofit;
         Intrinsics.checkNotNull(retrofit);
         ApiService apiService = retrofit.create(ApiService.class);
         LifecycleCoroutineScopeImpl scope = ApiClientHolder.getLifecycleScope(this);
         // The request runs on the IO dispatcher, inside this fragment's lifecycle scope.
-        AppHelpers.launch(scope, Dispatchers.getIO(), new PostApprovalCoroutine(apiService, this, session, body, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> PostApprovalCoroutineKt.postApproval(apiService, this, session, body, c));
     }
 
     // Throws a checked exception without declaring it.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * on the home fragment. Without one it shows an error dialog whose action is bound to that
  * fragment.
  */
-public final class ApprovalResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ApprovalResultCoroutine extends SuspendLambda implements Function2 {
     public final Function1 onSuccess;
     public final Function0 onFailure;
     public final Function0 onComplete;

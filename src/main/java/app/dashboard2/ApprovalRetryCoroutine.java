@@ -23,9 +23,9 @@ public final class ApprovalRetryCoroutine extends SuspendLambda implements Funct
     public final ApprovalFragment fragment;
 
     public ApprovalRetryCoroutine(String feedId, ApprovalFragment fragment, Continuation continuation) {
+        super(2, continuation);
         this.feedId = feedId;
         this.fragment = fragment;
-        super(2, continuation);
     }
 
     @Override

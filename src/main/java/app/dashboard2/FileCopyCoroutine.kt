@@ -23,9 +23,7 @@ internal suspend fun CoroutineScope.copyFileToDestination(
     try {
         // Runs alongside the copy and is cancelled once the copy is done
         val progressJob = launch {
-            withContext(Dispatchers.Main) {
-                progressDialog.element = context.showProgressDialog()
-            }
+            delayedLaunch(progressDialog, context)
         }
         sourceFile.copyTo(destinationFile)
         // The dialog may already be showing; cancelling only stops a pending show, so it is still

@@ -23,12 +23,11 @@ public final class ResponseHandlerJob extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResponseHandlerJob) create((W4.A_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ResponseHandlerJob) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        E4.a_2 coroutineSingletons = E4.a_2.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         Response response = this.response;
         ApprovalFragment fragment = this.fragment;
@@ -38,7 +37,7 @@ public final class ResponseHandlerJob extends kotlin.coroutines.jvm.internal.Sus
             simpleDialogFragment.positiveTextRes = 2131951646;
             simpleDialogFragment.positiveListener = new DialogButtonClickListener(fragment, simpleDialogFragment, 1);
             simpleDialogFragment.setCancelable(false);
-            androidx.fragment.app.X_2 supportFragmentManager = fragment.requireActivity().q();
+            androidx.fragment.app.FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             simpleDialogFragment.show(supportFragmentManager, null);
         } else {
@@ -47,8 +46,8 @@ public final class ResponseHandlerJob extends kotlin.coroutines.jvm.internal.Sus
                 loadingDialogFragment.hideLoading();
             }
             SimpleDialogFragment simpleDialogFragment2 = new SimpleDialogFragment();
-            simpleDialogFragment2.setServerErrorWithAction(W4.D_2.p(response), response.code(), new EmptyClickListener(0));
-            androidx.fragment.app.X_2 supportFragmentManager2 = fragment.requireActivity().q();
+            simpleDialogFragment2.setServerErrorWithAction(app.util.ViewUtils.getErrorJson(response), response.code(), new EmptyClickListener(0));
+            androidx.fragment.app.FragmentManager supportFragmentManager2 = fragment.requireActivity().getSupportFragmentManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
             simpleDialogFragment2.show(supportFragmentManager2, null);
         }

@@ -20,12 +20,11 @@ public final class ShowErrorDialogJob extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowErrorDialogJob) create((W4.A_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ShowErrorDialogJob) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        E4.a_2 coroutineSingletons = E4.a_2.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         ApprovalFragment fragment = this.fragment;
         Exception exception = error;
@@ -35,7 +34,7 @@ public final class ShowErrorDialogJob extends kotlin.coroutines.jvm.internal.Sus
         }
         SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
         simpleDialogFragment.setExceptionError(exception);
-        androidx.fragment.app.X_2 supportFragmentManager = fragment.requireActivity().q();
+        androidx.fragment.app.FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         simpleDialogFragment.show(supportFragmentManager, null);
         return kotlin.Unit.INSTANCE;

@@ -9,37 +9,35 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 
-public final class ShowPreparingDialogJob extends F4.i implements N4.p_2 {
-    public final O4.s_2 dialogRef;
+public final class ShowPreparingDialogJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.internal.Ref.ObjectRef dialogRef;
     public final PdfViewerFragment fragment;
 
-    public ShowPreparingDialogJob(O4.s_2 dialogRef, PdfViewerFragment fragment, D4.e_2 continuation) {
+    public ShowPreparingDialogJob(kotlin.jvm.internal.Ref.ObjectRef dialogRef, PdfViewerFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.dialogRef = dialogRef;
         this.fragment = fragment;
     }
 
     @Override
-    public final D4.e_2 create(Object obj, D4.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowPreparingDialogJob(this.dialogRef, this.fragment, continuation);
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((ShowPreparingDialogJob) create((W4.A_2) obj, (D4.e_2) obj2)).invokeSuspend(y4.s_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowPreparingDialogJob) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        E4.a_2 coroutineSingletons = E4.a_2.COROUTINE_SUSPENDED;
-        c4.b_2.u(result);
+        kotlin.ResultKt.throwOnFailure(result);
         PdfViewerFragment.Companion companion = PdfViewerFragment.companion;
         Fragment fragment = this.fragment;
         Resources resources = fragment.getResources();
-        O4.j_2.d(resources, "getResources(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         // 16dp converted to pixels
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, resources.getDisplayMetrics());
         LinearLayout linearLayout = new LinearLayout(fragment.getContext());
@@ -54,22 +52,20 @@ public final class ShowPreparingDialogJob extends F4.i implements N4.p_2 {
         textView.setPadding(padding, 0, 0, 0);
         textView.setTextSize(16.0f);
         Context context = textView.getContext();
-        ThreadLocal threadLocal = K.o_2.a;
 
-        Typeface typeface = context.isRestricted() ? null : K.o_2.b(context, 2131296256, new TypedValue(), 0, null, false, false);
+        Typeface typeface = context.isRestricted() ? null : androidx.core.content.res.ResourcesCompat.getFont(context, 2131296256);
         textView.setTypeface(typeface);
 
         linearLayout.addView(textView);
-        androidx.appcompat.app.e_2 builder = new androidx.appcompat.app.e_2(fragment.requireContext());
-        AlertController.a_2 params = builder.a;
-        params.o = linearLayout;
-        params.j = false;
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext());
+        builder.setView(linearLayout);
+        builder.setCancelable(false);
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         dialog.show();
 
-        this.dialogRef.h = dialog;
+        this.dialogRef.element = dialog;
 
-        return y4.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

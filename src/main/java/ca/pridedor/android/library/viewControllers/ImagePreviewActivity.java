@@ -4,31 +4,31 @@ import app.dispatch.TaskDispatcher;
 
 import app.action.ActionSupplier;
 
-import app.startup.SearchBarState;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import U.M_2;
+import androidx.core.view.ViewCompat;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.activity.l_2;
+import androidx.activity.EdgeToEdge;
 
 import ca.pridedor.android.library.R;
 import ca.pridedor.android.library.databinding.ActivityImagePreviewBinding;
 
 import com.bumptech.glide.Glide;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Unit;
 
 import api.calls.GlideImageRequestListener;
 
 import app.ui.clicks.ViewClickHandler;
 
-public final class ImagePreviewActivity extends g_2 {
+public final class ImagePreviewActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
 
     static {
@@ -50,9 +50,9 @@ public final class ImagePreviewActivity extends g_2 {
             window.setNavigationBarColor(Color.BLACK);
         }
 
-		l_2.a(this);
+		EdgeToEdge.enable(this);
 
-        M_2.n(binding.getRoot(), new TaskDispatcher(29));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new TaskDispatcher(29));
 
         final String urlImg = getIntent().getStringExtra("image_url");
         // Without an "image_url" extra the screen closes at once, before any enter transition is
@@ -76,11 +76,14 @@ public final class ImagePreviewActivity extends g_2 {
                 .listener(listener)
                 .into(binding.imagePreview.getRootImageView());
 
-        binding.imagePreview.setSwipeDismissListener(new SearchBarState(this, 18));
+        binding.imagePreview.setSwipeDismissListener(() -> {
+            finishAfterTransition();
+            return Unit.INSTANCE;
+        });
         binding.toolbar.setNavigationOnClickListener(new ViewClickHandler(this, 9));
     }
 
     public static final class Companion {
-        public Companion(f_2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 	}
 }
