@@ -58,7 +58,10 @@ public final class DocumentOpenAction implements Callback {
                         // scope. This keeps it off the main thread, and it ends with the
                         // fragment's lifecycle.
                         PdfViewerFragment fragment = this.fragment;
-                        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> FileCopyCoroutineKt.copyFileToDestination(s, file, file2, objectRef, fragment, uiActionHandler, c));
+                        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> FileCopyCoroutineKt.copyFileToDestination(s, file, file2, objectRef, fragment, copy -> {
+                            uiActionHandler.invoke(copy);
+                            return kotlin.Unit.INSTANCE;
+                        }, c));
                         return;
                     }
                 }

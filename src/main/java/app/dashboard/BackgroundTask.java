@@ -51,7 +51,7 @@ public final class BackgroundTask implements Function0<Unit> {
             case 0: {
                 FeedAdapter hostSelf = (FeedAdapter) receiver;
                 // Clicks are dropped while no listener is set.
-                FeedItemCallback listener = hostSelf.listener;
+                FeedItemCallback listener = hostSelf.getListener();
                 if (listener != null) {
                     FeedItem2 feedItem = (FeedItem2) payload;
                     listener.onItemClick(feedItem);
@@ -61,7 +61,12 @@ public final class BackgroundTask implements Function0<Unit> {
             case 1: {
                 PdfViewerFragment hostSelf = (PdfViewerFragment) receiver;
                 File file = (File) payload;
-                String decisionResult = PdfViewerFragment.detectMimeType(file);
+                String decisionResult;
+                try {
+                    decisionResult = PdfViewerFragment.detectMimeType(file);
+                } catch (IOException e) {
+                    throw sneakyThrow(e);
+                }
                 // An empty detection result leaves the previous fileName in place.
                 if (decisionResult.length() > 0) {
                     hostSelf.fileName = decisionResult;
@@ -142,7 +147,12 @@ public final class BackgroundTask implements Function0<Unit> {
 
                     // Detection runs only on a fully written file; a failed download yields "" and
                     // leaves fileName unchanged.
-                    String decisionResult = streamErrorFlag.element ? "" : PdfViewerFragment.detectMimeType(cacheDirFile);
+                    String decisionResult;
+                    try {
+                        decisionResult = streamErrorFlag.element ? "" : PdfViewerFragment.detectMimeType(cacheDirFile);
+                    } catch (IOException e) {
+                        throw sneakyThrow(e);
+                    }
                     if (decisionResult.length() > 0) {
                         hostSelf.fileName = decisionResult;
                     }
