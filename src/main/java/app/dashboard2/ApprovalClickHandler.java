@@ -41,7 +41,7 @@ public final class ApprovalClickHandler implements Function1<View, Unit> {
         switch (this.actionIndex) {
             case 0:
                 View it = (View) obj;
-                ApprovalFragment.Companion companion = ApprovalFragment.companion;
+                ApprovalFragment.Companion companion = ApprovalFragment.Companion;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // A status of -1 blocks submission here. Choosing yes or no sets it to 1 or 2, so
                 // a choice has to be made first.
@@ -79,7 +79,7 @@ public final class ApprovalClickHandler implements Function1<View, Unit> {
                 return unit;
             case 1:
                 View it2 = (View) obj;
-                ApprovalFragment.Companion companion2 = ApprovalFragment.companion;
+                ApprovalFragment.Companion companion2 = ApprovalFragment.Companion;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 ComponentActivity activity = approvalFragment.getActivity();
                 if (activity != null) {
@@ -90,7 +90,7 @@ public final class ApprovalClickHandler implements Function1<View, Unit> {
                 return unit;
             case 2:
                 View it3 = (View) obj;
-                ApprovalFragment.Companion companion3 = ApprovalFragment.companion;
+                ApprovalFragment.Companion companion3 = ApprovalFragment.Companion;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 FragmentApprovalBinding fragmentApprovalBinding2 = approvalFragment.binding;
                 if (fragmentApprovalBinding2 != null) {
@@ -127,7 +127,7 @@ public final class ApprovalClickHandler implements Function1<View, Unit> {
                 return unit;
             default:
                 View it4 = (View) obj;
-                ApprovalFragment.Companion companion4 = ApprovalFragment.companion;
+                ApprovalFragment.Companion companion4 = ApprovalFragment.Companion;
                 Intrinsics.checkNotNullParameter(it4, "it");
                 // Mirror of case 2 with the buttons reversed; status 2 records the no choice.
                 FragmentApprovalBinding fragmentApprovalBinding6 = approvalFragment.binding;

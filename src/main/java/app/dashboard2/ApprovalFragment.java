@@ -47,7 +47,7 @@ import retrofit2.Retrofit;
  */
 public final class ApprovalFragment extends Fragment {
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
 
     public FragmentApprovalBinding binding;
     /**

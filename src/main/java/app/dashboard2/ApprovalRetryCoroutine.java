@@ -47,7 +47,7 @@ public final class ApprovalRetryCoroutine extends SuspendLambda implements Funct
         Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
         if (this.feedId != null) {
-            ApprovalFragment.Companion companion = ApprovalFragment.companion;
+            ApprovalFragment.Companion companion = ApprovalFragment.Companion;
             // submit repeats the guest check, so this can throw for guests. It also reuses a
             // loading dialog that is still showing.
             this.fragment.submit();

@@ -44,7 +44,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 public final class PdfViewerFragment extends Fragment {
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     public FragmentPdfViewerBinding binding;
     public File pdfFile;
     public String fileName;

@@ -42,7 +42,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
         PdfViewerFragment pdfViewerFragment = this.fragment;
         // Only a null token counts as missing; an empty string still leads to the fetch.
         if (str != null) {
-            PdfViewerFragment.Companion companion = PdfViewerFragment.companion;
+            PdfViewerFragment.Companion companion = PdfViewerFragment.Companion;
             pdfViewerFragment.fetchAttachment();
         } else {
             SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();

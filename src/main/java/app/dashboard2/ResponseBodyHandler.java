@@ -58,7 +58,7 @@ public final class ResponseBodyHandler extends SuspendLambda implements Function
         // Needs both a 2xx status and a non-null body. A successful response without a body falls
         // through to the error dialog, which then shows a success code.
         if (isSuccessful && reponsBody != null) {
-            PdfViewerFragment.Companion companion = PdfViewerFragment.companion;
+            PdfViewerFragment.Companion companion = PdfViewerFragment.Companion;
             BackgroundTask backgroundTask = new BackgroundTask(pdfViewerFragment, 2, reponsBody);
             // The body is processed on a new worker thread, not on the thread running this
             // coroutine.

@@ -34,7 +34,7 @@ public final class ShowPreparingDialogJob extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        PdfViewerFragment.Companion companion = PdfViewerFragment.companion;
+        PdfViewerFragment.Companion companion = PdfViewerFragment.Companion;
         Fragment fragment = this.fragment;
         Resources resources = fragment.getResources();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");

@@ -542,7 +542,7 @@ public final class ArticleViewerActivity extends BaseActivity implements ViewerH
                     FragmentManager fragmentManager4 = getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager4, "getSupportFragmentManager(...)");
                     FragmentTransaction a_24 = fragmentManager4.beginTransaction();
-                    PdfViewerFragment.Companion companion4 = PdfViewerFragment.companion;
+                    PdfViewerFragment.Companion companion4 = PdfViewerFragment.Companion;
                     Feed feed10 = this.feed;
                     if (feed10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("feed");
