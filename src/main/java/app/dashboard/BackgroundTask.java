@@ -51,7 +51,7 @@ public final class BackgroundTask implements Function0<Unit> {
             case 0: {
                 FeedAdapter hostSelf = (FeedAdapter) receiver;
                 // Clicks are dropped while no listener is set.
-                FeedItemCallback listener = hostSelf.getListener();
+                FeedItemCallback listener = hostSelf.listener;
                 if (listener != null) {
                     FeedItem2 feedItem = (FeedItem2) payload;
                     listener.onItemClick(feedItem);

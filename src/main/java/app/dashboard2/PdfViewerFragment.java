@@ -282,6 +282,11 @@ public final class PdfViewerFragment extends Fragment {
 
     }
 
+    /** The document's MIME type, found from its leading bytes (kept in fileName). */
+    public final String getMimeType() {
+        return fileName;
+    }
+
     public static final class Companion {
         public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }

@@ -29,6 +29,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.auth.ApiService;
 import app.auth.SessionManager;
+import app.database.AppDatabaseProvider;
 
 import app.base.BaseActivity;
 
@@ -76,7 +77,6 @@ import api.RetrofitFactory;
 import okhttp3.OkHttpClient;
 
 import androidx.preference.PreferenceManager;
-import androidx.room.Room;
 
 import retrofit2.Retrofit;
 
@@ -617,7 +617,7 @@ public final class ArticleViewerActivity extends BaseActivity implements ViewerH
                     String string = sharedPreferences.getString(getString(R.string.settings_user_type), null);
                     // Only registered users sync drafts; other users just see the form.
                     if ((string == null ? UserType.NONE : UserType.valueOf(string)) == UserType.REGISTERED) {
-                        FormDatabase formDatabase = Room.databaseBuilder(this, FormDatabase.class, "form_database").build();
+                        FormDatabase formDatabase = AppDatabaseProvider.getHandle(this).getDatabase();
                         SharedPreferences sharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(this);
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getDefaultSharedPreferences(...)");
                         String str = sharedPreferences2.getString(getString(R.string.settings_user_id), "");
