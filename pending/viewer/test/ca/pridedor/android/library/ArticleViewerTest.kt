@@ -139,6 +139,12 @@ class ArticleViewerTest {
         val fragment = activity.supportFragmentManager.fragments.first { it is PdfViewerFragment } as PdfViewerFragment
         assertEquals("application/pdf", fragment.fileName)
         assertTrue(File(app.cacheDir, fragment.feed.feedItem.attachment).length() > 0)
+        // The toolbar's document button shares the cached file (a copy named .pdf) through the FileProvider.
+        activity.bindind.toolbar.binding.toolbarBtnEnd.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("application/pdf", shared.type)
+        assertEquals("content", shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme)
     }
 
     @Test
