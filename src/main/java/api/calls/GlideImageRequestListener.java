@@ -2,7 +2,7 @@ package api.calls;
 
 import android.graphics.drawable.Drawable;
 
-import app.coroutine.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -11,15 +11,15 @@ import com.bumptech.glide.request.target.Target;
 
 /* Runs the callback once the image request has finished, whether it failed or not. */
 public final class GlideImageRequestListener implements RequestListener {
-    public final ActionCallback callback;
+    public final Function0 callback;
 
-    public GlideImageRequestListener(ActionCallback callback) {
+    public GlideImageRequestListener(Function0 callback) {
         this.callback = callback;
     }
 
     @Override
     public final boolean onLoadFailed(GlideException e, Object obj, Target target, boolean z) {
-        O4.j_2.e(target, "p2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "p2");
         this.callback.invoke();
         // Returning false lets Glide handle the failure itself, so the target still receives its
         // error handling after the callback runs.
@@ -28,9 +28,9 @@ public final class GlideImageRequestListener implements RequestListener {
 
     @Override
     public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean z) {
-        O4.j_2.e((Drawable) resource, "resource");
-        O4.j_2.e(model, "model");
-        O4.j_2.e(dataSource, "dataSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Drawable) resource, "resource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.callback.invoke();
         // Returning false lets Glide still deliver the drawable to the target. The callback does
         // not consume the result.

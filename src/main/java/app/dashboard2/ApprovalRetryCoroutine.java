@@ -18,14 +18,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Retry step for approval. A non-null feedId submits again. A null one shows an error dialog whose
  * action hides loading and finishes the host activity.
  */
-public final class ApprovalRetryCoroutine extends SuspendLambda implements Function2 {
+public final class ApprovalRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String feedId;
     public final ApprovalFragment fragment;
 
     public ApprovalRetryCoroutine(String feedId, ApprovalFragment fragment, Continuation continuation) {
+        super(2, continuation);
         this.feedId = feedId;
         this.fragment = fragment;
-        super(2, continuation);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ApprovalRetryCoroutine extends SuspendLambda implements Funct
         Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
         if (this.feedId != null) {
-            ApprovalFragment.Companion companion = ApprovalFragment.companion;
+            ApprovalFragment.Companion companion = ApprovalFragment.Companion;
             // submit repeats the guest check, so this can throw for guests. It also reuses a
             // loading dialog that is still showing.
             this.fragment.submit();

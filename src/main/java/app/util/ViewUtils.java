@@ -113,6 +113,15 @@ public final class ViewUtils {
         activity.finish();
     }
 
+    /** The JSON body of a failed reply (its "message" and so on), or an empty object. */
+    public static JsonObject getErrorJson(retrofit2.Response<?> response) {
+        try {
+            okhttp3.ResponseBody body = response.errorBody();
+            return body == null ? new JsonObject() : com.google.gson.JsonParser.parseString(body.string()).getAsJsonObject();
+        } catch (Exception e) {
+            return new JsonObject();
+        }
+    }
     /** Stores the signed-in user's names, read back by getUserInfo. */
     public static void saveUser(Context context, String username, String email, String firstName, String lastName) {
         prefs(context).edit()
