@@ -3,7 +3,7 @@ package app.dashboard;
 import app.tagfilter.DateCallback;
 import app.tagfilter.TimePickerFragment;
 
-import items.FormItem;
+import app.forms.items.FormItem;
 
 import ca.pridedor.android.library.models.FormDate;
 import ca.pridedor.android.library.models.FormTime;
@@ -25,14 +25,14 @@ public final class DatePickerListener implements DateCallback {
     public final void onDateSelected(FormDate formDate) {
         FormAdapter formAdapter = this.form;
         FormItem formItem = (FormItem) formAdapter.items.get(this.position);
-        formItem.asDateTime().picker.setDate(formDate);
+        formItem.asDateTime().value.setDate(formDate);
         // After the date is chosen, ask for the time of the same field.
         TimePickerFragment timePickerFragment = new TimePickerFragment();
-        FormTime time = ((FormItem) formAdapter.items.get(this.position)).asDateTime().picker.getTime();
-        O4.j_2.e(time, "<set-?>");
+        FormTime time = ((FormItem) formAdapter.items.get(this.position)).asDateTime().value.getTime();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(time, "<set-?>");
         timePickerFragment.time = time;
         // The time listener gets the same position so both halves land in one item.
         timePickerFragment.listener = new TimePickerListener(formAdapter, this.position);
-        timePickerFragment.p(formAdapter.context.q(), "date time picker");
+        timePickerFragment.show(formAdapter.context.getSupportFragmentManager(), "date time picker");
     }
 }

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import app.tagfilter.DateCallback;
 
-import items.FormItem;
+import app.forms.items.FormItem;
 
 import ca.pridedor.android.library.models.FormDate;
 
@@ -23,8 +23,8 @@ public final class DateSelectionListener implements DateCallback {
     public final void onDateSelected(FormDate formDate) {
         FormAdapter formAdapter = this.form;
         FormItem formItem = (FormItem) formAdapter.items.get(this.position);
-        formItem.asDate().date = formDate;
-        ((FormItem) formAdapter.items.get(this.position)).setValid(true);
-        formAdapter.refreshItem(this.position);
+        formItem.asDateOnly().value = formDate;
+        ((FormItem) formAdapter.items.get(this.position)).valid = true;
+        formAdapter.notifyItemChanged(this.position);
     }
 }

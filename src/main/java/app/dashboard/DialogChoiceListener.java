@@ -2,9 +2,9 @@ package app.dashboard;
 
 import android.content.DialogInterface;
 
-import form.FormItem;
-import form.ChoiceItem;
-import form.RadioItem;
+import app.forms.items.FormItem;
+import app.forms.items.ChoiceItem;
+import app.forms.items.RadioItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 
-import refs.IntHolder;
+import kotlin.jvm.internal.Ref;
 
 public final class DialogChoiceListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -35,26 +35,26 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
         // and a ChoiceItem.
         switch (this.kind) {
             case 0:
-                int selected = ((IntHolder) this.value).value;
+                int selected = ((Ref.IntRef) this.value).element;
                 RadioItem radioItem = (RadioItem) this.target;
                 radioItem.selectedIndex = selected;
                 // -1 means the user cleared the choice.
-                radioItem.hasSelection = selected != -1;
-                this.owner.updateItem(this.index);
+                radioItem.valid = selected != -1;
+                this.owner.notifyItemChanged(this.index);
                 break;
             default:
                 ChoiceItem choiceItem = (ChoiceItem) this.target;
-                ArrayList arrayList = choiceItem.selections;
+                ArrayList arrayList = choiceItem.selectedIndices;
                 arrayList.clear();
-                Collection collection = (LinkedHashSet) this.value;
+                Collection collection = (Collection) this.value;
                 arrayList.addAll(collection);
                 // The set keeps click order, so sorting makes picks 3 then 1 give [1, 3].
                 if (arrayList.size() > 1) {
                     Collections.sort(arrayList);
                 }
                 // An empty set clears the selection flag but still refreshes the row.
-                choiceItem.hasSelection = !collection.isEmpty();
-                this.owner.updateItem(this.index);
+                choiceItem.valid = !collection.isEmpty();
+                this.owner.notifyItemChanged(this.index);
                 break;
         }
     }

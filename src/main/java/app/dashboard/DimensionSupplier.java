@@ -2,11 +2,11 @@ package app.dashboard;
 
 import ca.pridedor.android.library.R;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class DimensionSupplier implements ActionCallback {
+public final class DimensionSupplier implements Function0<Object> {
     public final int kind;
     public final FormAdapter owner;
 
@@ -16,14 +16,14 @@ public final class DimensionSupplier implements ActionCallback {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return Integer.valueOf((int) this.owner.context.getResources().getDimension(R.dimen.input_field_spacing));
             case 1:
                 return Integer.valueOf((int) this.owner.context.getResources().getDimension(R.dimen.input_field_height));
             default:
-                return ColorResolver.resolveColor(this.owner.context, R.color.app_text_2);
+                return ContextCompat.getColor(this.owner.context, R.color.app_text_2);
         }
     }
 }

@@ -5,11 +5,11 @@ import android.text.TextWatcher;
 
 import ca.pridedor.android.library.R;
 
-import strings.StringUtils;
-import views.ViewUtils;
-import compat.ColorResolver;
-import form.FormItem;
-import form.TextItem;
+import kotlin.text.StringsKt;
+import app.util.ViewUtils;
+import androidx.core.content.ContextCompat;
+import app.forms.items.FormItem;
+import app.forms.items.TextItem;
 
 public final class FieldTextWatcher implements TextWatcher {
     public final FormAdapter owner;
@@ -25,7 +25,7 @@ public final class FieldTextWatcher implements TextWatcher {
         FormAdapter formAdapter = this.owner;
         // Recolors the required label only while errors are shown and the field has text.
         if (formAdapter.showErrors && String.valueOf(s).length() > 0) {
-            this.holder.requiredText.setTextColor(ColorResolver.resolveColor(formAdapter.context, R.color.red));
+            this.holder.requiredText.setTextColor(ContextCompat.getColor(formAdapter.context, R.color.red));
         }
     }
 
@@ -43,11 +43,11 @@ public final class FieldTextWatcher implements TextWatcher {
         if (position != null) {
             int intValue = position.intValue();
             FormAdapter formAdapter = this.owner;
-            TextItem textItem = ((FormItem) formAdapter.items.get(intValue)).getTextItem();
+            TextItem textItem = ((FormItem) formAdapter.items.get(intValue)).asText();
             // Both the stored value and the filled flag use trimmed text, so "  " is stored as ""
             // and the field counts as unfilled.
-            textItem.value = StringUtils.trim(s.toString()).toString();
-            ((FormItem) formAdapter.items.get(intValue)).setFilled(StringUtils.trim(s.toString()).toString().length() > 0);
+            textItem.value = StringsKt.trim((CharSequence) s.toString()).toString();
+            ((FormItem) formAdapter.items.get(intValue)).valid = StringsKt.trim((CharSequence) s.toString()).toString().length() > 0;
         }
     }
 }

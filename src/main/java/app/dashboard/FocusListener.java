@@ -2,7 +2,7 @@ package app.dashboard;
 
 import android.view.View;
 
-import keyboard.KeyboardUtils;
+import app.util.ViewUtils;
 
 public final class FocusListener implements View.OnFocusChangeListener {
     public final int kind;
@@ -23,49 +23,49 @@ public final class FocusListener implements View.OnFocusChangeListener {
                 // Showing the keyboard happens only on gaining focus. Losing focus does nothing,
                 // so the keyboard is not hidden here.
                 if (hasFocus) {
-                    KeyboardUtils.showKeyboard(formAdapter.context);
+                    ViewUtils.hideKeyboard(formAdapter.context);
                     break;
                 }
                 break;
             case 1:
                 int dateTimePickerType = FormAdapter.DateTimePickerViewHolder.viewType;
                 if (hasFocus) {
-                    KeyboardUtils.showKeyboard(formAdapter.context);
+                    ViewUtils.hideKeyboard(formAdapter.context);
                     break;
                 }
                 break;
             case 2:
                 int multiSelectType = FormAdapter.MultiSelectViewHolder.viewType;
                 if (hasFocus) {
-                    KeyboardUtils.showKeyboard(formAdapter.context);
+                    ViewUtils.hideKeyboard(formAdapter.context);
                     break;
                 }
                 break;
             case 3:
                 int segmentedControlType = FormAdapter.SegmentedControlViewHolder.viewType;
                 if (hasFocus) {
-                    KeyboardUtils.showKeyboard(formAdapter.context);
+                    ViewUtils.hideKeyboard(formAdapter.context);
                     break;
                 }
                 break;
             case 4:
                 int signatureType = FormAdapter.SignatureViewHolder.viewType;
                 if (hasFocus) {
-                    KeyboardUtils.showKeyboard(formAdapter.context);
+                    ViewUtils.hideKeyboard(formAdapter.context);
                     break;
                 }
                 break;
             case 5:
                 int singleSelectType = FormAdapter.SingleSelectViewHolder.viewType;
                 if (hasFocus) {
-                    KeyboardUtils.showKeyboard(formAdapter.context);
+                    ViewUtils.hideKeyboard(formAdapter.context);
                     break;
                 }
                 break;
             default:
                 int timePickerType = FormAdapter.TimePickerViewHolder.viewType;
                 if (hasFocus) {
-                    KeyboardUtils.showKeyboard(formAdapter.context);
+                    ViewUtils.hideKeyboard(formAdapter.context);
                     break;
                 }
                 break;

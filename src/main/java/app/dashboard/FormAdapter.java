@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import app.dashboard2.AdapterClickListener;
+import app.dashboard2.SelectionListener;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -32,24 +32,24 @@ import ca.pridedor.android.library.databinding.FormItemSingleSelectBinding;
 import ca.pridedor.android.library.databinding.FormItemTimePickerBinding;
 import ca.pridedor.android.library.databinding.FormItemToggleBinding;
 
-import collections.ListUtils;
-import colors.ColorResolver;
-import formitems.ChoiceItem;
-import formitems.DateItem;
-import formitems.DateItem2;
-import formitems.DateOnlyItem;
-import formitems.DateTimeItem;
-import formitems.DropdownItem;
-import formitems.EmailItem;
-import formitems.FormItem;
-import formitems.HeaderItem;
-import formitems.NumberItem;
-import formitems.RadioItem;
-import formitems.TextItem;
-import formitems.ToggleItem;
-import lazy.LazyValue;
-import textstyle.TextStyler;
-import views.ViewUtils;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.TextViewCompat;
+import androidx.fragment.app.FragmentActivity;
+import app.forms.items.ChoiceItem;
+import app.forms.items.DateItem;
+import app.forms.items.DateOnlyItem;
+import app.forms.items.DateTimeItem;
+import app.forms.items.DropdownItem;
+import app.forms.items.FormItem;
+import app.forms.items.HeaderItem;
+import app.forms.items.RadioItem;
+import app.forms.items.SignatureItem;
+import app.forms.items.SubmitItem;
+import app.forms.items.TextItem;
+import app.forms.items.ToggleItem;
+import app.util.ViewUtils;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -61,12 +61,12 @@ import java.util.Iterator;
  * binding and ViewHolder class, and the holder class decides how the row's item is read and drawn.
  */
 public final class FormAdapter extends RecyclerView.Adapter {
-    public AdapterClickListener listener;
+    public SelectionListener listener;
     /**
      * Every element must be a FormItem, because each read casts. Positions here are the adapter
      * positions, so the list and RecyclerView's view of it must change together.
      */
-    public ArrayList items;
+    public ArrayList<FormItem> items;
     /**
      * Read only while binding. Changing it alters nothing on screen until the affected rows are
      * bound again.
@@ -75,7 +75,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
     /**
      * Used at bind time to resolve colors and strings and to localize date and time text.
      */
-    public final androidx.fragment.app.C_2 context;
+    public final FragmentActivity context;
 
     public final class ButtonViewHolder extends RecyclerView.ViewHolder {
         public final Button submitButton;
@@ -87,8 +87,8 @@ public final class FormAdapter extends RecyclerView.Adapter {
             this.submitButton = btnFormButtonPositive;
             Button btnFormButtonNegative = formItemButtonBinding.btnFormButtonNegative;
             this.cancelButton = btnFormButtonNegative;
-            ViewUtils.attach(new UiActionHandler(this, 3, FormAdapter.this), btnFormButtonPositive);
-            btnFormButtonNegative.setOnClickListener(new DialogClickListener(this, 0, FormAdapter.this));
+            ViewUtils.setClickListener(new FormActionHandler(this, 3, FormAdapter.this), btnFormButtonPositive);
+            btnFormButtonNegative.setOnClickListener(new FormRowClickListener(this, 0, FormAdapter.this));
         }
 
         public static final int viewType = 0;
@@ -114,7 +114,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
             // listener object serves every row this holder is later bound to. DialogClickListener
             // gets 0 to 7 and FocusListener 0 to 6 across the holder classes, with no number
             // repeated.
-            formItemDatePickerBinding.getRoot().setOnClickListener(new DialogClickListener(this, 1, FormAdapter.this));
+            formItemDatePickerBinding.getRoot().setOnClickListener(new FormRowClickListener(this, 1, FormAdapter.this));
             tvFormDatePicker.setOnFocusChangeListener(new FocusListener(FormAdapter.this, 0));
         }
 
@@ -137,7 +137,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
             this.description = tvFormDateTimePickerDescription;
             TextView tvFormDateTimePickerRequired = formItemDateTimePickerBinding.tvFormDateTimePickerRequired;
             this.requiredText = tvFormDateTimePickerRequired;
-            formItemDateTimePickerBinding.getRoot().setOnClickListener(new DialogClickListener(this, 2, FormAdapter.this));
+            formItemDateTimePickerBinding.getRoot().setOnClickListener(new FormRowClickListener(this, 2, FormAdapter.this));
             tvFormDateTimePicker.setOnFocusChangeListener(new FocusListener(FormAdapter.this, 1));
         }
 
@@ -192,7 +192,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
             this.input = etFormMultiLineInput;
             TextView tvFormMultiLineInputRequired = formItemMultiLineInputBinding.tvFormMultiLineInputRequired;
             this.requiredText = tvFormMultiLineInputRequired;
-            formItemMultiLineInputBinding.getRoot().setOnClickListener(new DialogClickListener(this, 3, FormAdapter.this));
+            formItemMultiLineInputBinding.getRoot().setOnClickListener(new FormRowClickListener(this, 3, FormAdapter.this));
             etFormMultiLineInput.setOnFocusChangeListener(new ValueFocusListener(this, FormAdapter.this, 0));
             etFormMultiLineInput.addTextChangedListener(new FieldTextWatcher(FormAdapter.this, this));
         }
@@ -216,7 +216,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
             this.selectedText = tvFormMultiSelect;
             TextView tvFormMultiSelectRequired = formItemMultiSelectBinding.tvFormMultiSelectRequired;
             this.requiredText = tvFormMultiSelectRequired;
-            formItemMultiSelectBinding.getRoot().setOnClickListener(new DialogClickListener(this, 4, FormAdapter.this));
+            formItemMultiSelectBinding.getRoot().setOnClickListener(new FormRowClickListener(this, 4, FormAdapter.this));
             tvFormMultiSelect.setOnFocusChangeListener(new FocusListener(FormAdapter.this, 2));
         }
 
@@ -269,7 +269,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
             this.requiredText = tvFormSignatureRequired;
             LinearLayout root = formItemSignatureBinding.getRoot();
             // The whole signature row, not only its text, is handed to the UiActionHandler.
-            ViewUtils.attach(new UiActionHandler(this, 4, FormAdapter.this), root);
+            ViewUtils.setClickListener(new FormActionHandler(this, 4, FormAdapter.this), root);
             tvFormSignature.setOnFocusChangeListener(new FocusListener(FormAdapter.this, 4));
         }
 
@@ -292,7 +292,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
             this.input = etFormSingleLineInput;
             TextView tvFormSingleLineInputRequired = formItemSingleLineInputBinding.tvFormSingleLineInputRequired;
             this.requiredText = tvFormSingleLineInputRequired;
-            formItemSingleLineInputBinding.getRoot().setOnClickListener(new DialogClickListener(this, 5, FormAdapter.this));
+            formItemSingleLineInputBinding.getRoot().setOnClickListener(new FormRowClickListener(this, 5, FormAdapter.this));
             // ValueFocusListener gets 0 here and 1 on single-line rows, and it also receives the
             // holder, unlike FocusListener.
             etFormSingleLineInput.setOnFocusChangeListener(new ValueFocusListener(this, FormAdapter.this, 1));
@@ -319,7 +319,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
             this.selectedText = tvFormSingleSelect;
             TextView tvFormSingleSelectRequired = formItemSingleSelectBinding.tvFormSingleSelectRequired;
             this.requiredText = tvFormSingleSelectRequired;
-            formItemSingleSelectBinding.getRoot().setOnClickListener(new DialogClickListener(this, 6, FormAdapter.this));
+            formItemSingleSelectBinding.getRoot().setOnClickListener(new FormRowClickListener(this, 6, FormAdapter.this));
             tvFormSingleSelect.setOnFocusChangeListener(new FocusListener(FormAdapter.this, 5));
         }
 
@@ -342,7 +342,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
             this.description = tvFormTimePickerDescription;
             TextView tvFormTimePickerRequired = formItemTimePickerBinding.tvFormTimePickerRequired;
             this.requiredText = tvFormTimePickerRequired;
-            formItemTimePickerBinding.getRoot().setOnClickListener(new DialogClickListener(this, 7, FormAdapter.this));
+            formItemTimePickerBinding.getRoot().setOnClickListener(new FormRowClickListener(this, 7, FormAdapter.this));
             tvFormTimePicker.setOnFocusChangeListener(new FocusListener(FormAdapter.this, 6));
         }
 
@@ -364,13 +364,13 @@ public final class FormAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public FormAdapter(androidx.fragment.app.C_2 applicationContext) {
+    public FormAdapter(FragmentActivity applicationContext) {
         this.context = applicationContext;
         this.items = new ArrayList();
         // Lazy values are created here but not kept
-        new LazyValue(new DimensionSupplier(this, 0), null, 2, null);
-        new LazyValue(new DimensionSupplier(this, 1), null, 2, null);
-        new LazyValue(new DimensionSupplier(this, 2), null, 2, null);
+        LazyKt.lazy(new DimensionSupplier(this, 0));
+        LazyKt.lazy(new DimensionSupplier(this, 1));
+        LazyKt.lazy(new DimensionSupplier(this, 2));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -392,7 +392,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
             SingleLineInputViewHolder singleLineInputViewHolder = (SingleLineInputViewHolder) viewHolder;
             TextItem textItem = ((FormItem) this.items.get(i)).asText();
             singleLineInputViewHolder.label.setText(textItem.label);
-            singleLineInputViewHolder.input.setHint(textItem.hint);
+            singleLineInputViewHolder.input.setHint(textItem.placeholder);
             // setText notifies the FormTextWatcher added in the constructor, so the bound value
             // passes through that watcher just as typing does.
             singleLineInputViewHolder.input.setText(textItem.value);
@@ -411,9 +411,9 @@ public final class FormAdapter extends RecyclerView.Adapter {
             // otherwise. The same rule is repeated for every input row type below.
             if (textItem.showError) {
                 if (this.showErrors && !textItem.valid) {
-                    singleLineInputViewHolder.requiredText.setTextColor(ColorResolver.resolve(this.context, 2131099763));
+                    singleLineInputViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099763));
                 } else {
-                    singleLineInputViewHolder.requiredText.setTextColor(ColorResolver.resolve(this.context, 2131099766));
+                    singleLineInputViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099766));
                 }
                 singleLineInputViewHolder.requiredText.setVisibility(0);
             } else {
@@ -421,9 +421,9 @@ public final class FormAdapter extends RecyclerView.Adapter {
             }
         } else if (viewHolder instanceof MultiLineInputViewHolder) {
             MultiLineInputViewHolder multiLineInputViewHolder = (MultiLineInputViewHolder) viewHolder;
-            EmailItem emailItem = ((FormItem) this.items.get(i)).asEmail();
+            TextItem emailItem = ((FormItem) this.items.get(i)).asText();
             multiLineInputViewHolder.label.setText(emailItem.label);
-            multiLineInputViewHolder.input.setHint(emailItem.hint);
+            multiLineInputViewHolder.input.setHint(emailItem.placeholder);
             // As with single-line rows, setText here goes through the FieldTextWatcher attached
             // when the holder was made.
             multiLineInputViewHolder.input.setText(emailItem.value);
@@ -435,9 +435,9 @@ public final class FormAdapter extends RecyclerView.Adapter {
             }
             if (emailItem.showError) {
                 if (this.showErrors && !emailItem.valid) {
-                    multiLineInputViewHolder.requiredText.setTextColor(ColorResolver.resolve(this.context, 2131099763));
+                    multiLineInputViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099763));
                 } else {
-                    multiLineInputViewHolder.requiredText.setTextColor(ColorResolver.resolve(this.context, 2131099766));
+                    multiLineInputViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099766));
                 }
                 multiLineInputViewHolder.requiredText.setVisibility(0);
             } else {
@@ -455,9 +455,9 @@ public final class FormAdapter extends RecyclerView.Adapter {
                 formItem = new HeaderItem();
             }
             HeaderItem headerItem = (HeaderItem) formItem;
-            if (headerItem.title.length() > 0) {
+            if (headerItem.label.length() > 0) {
                 headerViewHolder.titleText.setVisibility(0);
-                headerViewHolder.titleText.setText(headerItem.title);
+                headerViewHolder.titleText.setText(headerItem.label);
             } else {
                 headerViewHolder.titleText.setVisibility(8);
             }
@@ -469,16 +469,16 @@ public final class FormAdapter extends RecyclerView.Adapter {
                 headerViewHolder.paddingView.setVisibility(0);
                 // The description style is applied only when the description is visible. The title
                 // style below is applied on every bind, even when the title is hidden.
-                TextStyler.applyStyle(headerViewHolder.descriptionText, headerItem.descriptionStyle);
+                TextViewCompat.setTextAppearance(headerViewHolder.descriptionText, headerItem.descriptionStyle);
             } else {
                 headerViewHolder.descriptionText.setVisibility(8);
                 headerViewHolder.paddingView.setVisibility(8);
             }
-            TextStyler.applyStyle(headerViewHolder.titleText, headerItem.titleStyle);
-            if (headerItem.accent != -1) {
-                headerViewHolder.root.setBackgroundColor(ColorResolver.resolve(this.context, 2131099750));
+            TextViewCompat.setTextAppearance(headerViewHolder.titleText, headerItem.textStyleRes);
+            if (headerItem.textColor != -1) {
+                headerViewHolder.root.setBackgroundColor(ContextCompat.getColor(this.context, 2131099750));
             } else {
-                headerViewHolder.root.setBackgroundColor(ColorResolver.resolve(this.context, 2131099750));
+                headerViewHolder.root.setBackgroundColor(ContextCompat.getColor(this.context, 2131099750));
             }
         } else if (viewHolder instanceof DateTimePickerViewHolder) {
             DateTimePickerViewHolder dateTimePickerViewHolder = (DateTimePickerViewHolder) viewHolder;
@@ -488,7 +488,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
                 // With no value, the row shows the item's hint. When the hint is empty it shows a
                 // shared fallback string resource, the same one used by the date, time,
                 // single-select and multi-select rows.
-                String hintText = dateTimeItem.hint.length() > 0 ? dateTimeItem.hint : this.context.getString(2131951897);
+                String hintText = dateTimeItem.placeholder.length() > 0 ? dateTimeItem.placeholder : this.context.getString(2131951897);
                 dateTimePickerViewHolder.dateTimeText.setText(hintText);
             } else {
                 dateTimePickerViewHolder.dateTimeText.setText(dateTimeItem.value.toLocalizedString(this.context));
@@ -501,9 +501,9 @@ public final class FormAdapter extends RecyclerView.Adapter {
             }
             if (dateTimeItem.showError) {
                 if (this.showErrors && !dateTimeItem.valid) {
-                    dateTimePickerViewHolder.requiredText.setTextColor(ColorResolver.resolve(this.context, 2131099763));
+                    dateTimePickerViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099763));
                 } else {
-                    dateTimePickerViewHolder.requiredText.setTextColor(ColorResolver.resolve(this.context, 2131099766));
+                    dateTimePickerViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099766));
                 }
                 dateTimePickerViewHolder.requiredText.setVisibility(0);
             } else {
@@ -518,7 +518,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
                 // through toLocalizedString with the context.
                 datePickerViewHolder.dateText.setText(dateOnlyItem.value.toString());
             } else {
-                String hintText = dateOnlyItem.hint.length() > 0 ? dateOnlyItem.hint : this.context.getString(2131951897);
+                String hintText = dateOnlyItem.placeholder.length() > 0 ? dateOnlyItem.placeholder : this.context.getString(2131951897);
                 datePickerViewHolder.dateText.setText(hintText);
             }
             if (dateOnlyItem.description.length() == 0) {
@@ -529,9 +529,9 @@ public final class FormAdapter extends RecyclerView.Adapter {
             }
             if (dateOnlyItem.showError) {
                 if (this.showErrors && !dateOnlyItem.valid) {
-                    datePickerViewHolder.requiredText.setTextColor(ColorResolver.resolve(this.context, 2131099763));
+                    datePickerViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099763));
                 } else {
-                    datePickerViewHolder.requiredText.setTextColor(ColorResolver.resolve(this.context, 2131099766));
+                    datePickerViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099766));
                 }
                 datePickerViewHolder.requiredText.setVisibility(0);
             } else {
@@ -547,7 +547,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
                 // IndexOutOfBoundsException.
                 singleSelectViewHolder.selectedText.setText((CharSequence) radioItem.options.get(radioItem.selectedIndex));
             } else {
-                String hintText = radioItem.hint.length() > 0 ? radioItem.hint : this.context.getString(2131951897);
+                String hintText = radioItem.placeholder.length() > 0 ? radioItem.placeholder : this.context.getString(2131951897);
                 singleSelectViewHolder.selectedText.setText(hintText);
             }
             if (radioItem.description.length() == 0) {
@@ -558,9 +558,9 @@ public final class FormAdapter extends RecyclerView.Adapter {
             }
             if (radioItem.showError) {
                 if (this.showErrors && !radioItem.valid) {
-                    singleSelectViewHolder.requiredText.setTextColor(ColorResolver.resolve(this.context, 2131099763));
+                    singleSelectViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099763));
                 } else {
-                    singleSelectViewHolder.requiredText.setTextColor(ColorResolver.resolve(this.context, 2131099766));
+                    singleSelectViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099766));
                 }
                 singleSelectViewHolder.requiredText.setVisibility(0);
             } else {
@@ -590,7 +590,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
                 sb.delete(sb.length() - 2, sb.length() - 1);
                 multiSelectViewHolder.selectedText.setText(sb.toString());
             } else {
-                String hintText = choiceItem.hint.length() > 0 ? choiceItem.hint : this.context.getString(2131951897);
+                String hintText = choiceItem.placeholder.length() > 0 ? choiceItem.placeholder : this.context.getString(2131951897);
                 multiSelectViewHolder.selectedText.setText(hintText);
             }
             if (choiceItem.description.length() == 0) {
@@ -601,9 +601,9 @@ public final class FormAdapter extends RecyclerView.Adapter {
             }
             if (choiceItem.showError) {
                 if (this.showErrors && !choiceItem.valid) {
-                    multiSelectViewHolder.requiredText.setTextColor(ColorResolver.resolve(this.context, 2131099763));
+                    multiSelectViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099763));
                 } else {
-                    multiSelectViewHolder.requiredText.setTextColor(ColorResolver.resolve(this.context, 2131099766));
+                    multiSelectViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099766));
                 }
                 multiSelectViewHolder.requiredText.setVisibility(0);
             } else {
@@ -613,8 +613,8 @@ public final class FormAdapter extends RecyclerView.Adapter {
             SegmentedControlViewHolder segmentedControlViewHolder = (SegmentedControlViewHolder) viewHolder;
             DropdownItem dropdownItem = ((FormItem) this.items.get(i)).asDropdown();
             segmentedControlViewHolder.label.setText(dropdownItem.label);
-            String firstOption = (String) ListUtils.getOrNull(dropdownItem.options, 0);
-            String secondOption = (String) ListUtils.getOrNull(dropdownItem.options, 1);
+            String firstOption = CollectionsKt.getOrNull(dropdownItem.options, 0);
+            String secondOption = CollectionsKt.getOrNull(dropdownItem.options, 1);
             // Clears whatever a previous bind left in the recycled control, so the two segments
             // added below are the only ones.
             segmentedControlViewHolder.segmentedControl.removeAllViews();
@@ -632,9 +632,9 @@ public final class FormAdapter extends RecyclerView.Adapter {
             }
             if (dropdownItem.showError) {
                 if (this.showErrors && !dropdownItem.valid) {
-                    segmentedControlViewHolder.requiredText.setTextColor(ColorResolver.resolve(this.context, 2131099763));
+                    segmentedControlViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099763));
                 } else {
-                    segmentedControlViewHolder.requiredText.setTextColor(ColorResolver.resolve(this.context, 2131099766));
+                    segmentedControlViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099766));
                 }
                 segmentedControlViewHolder.requiredText.setVisibility(0);
             } else {
@@ -642,12 +642,12 @@ public final class FormAdapter extends RecyclerView.Adapter {
             }
         } else if (viewHolder instanceof TimePickerViewHolder) {
             TimePickerViewHolder timePickerViewHolder = (TimePickerViewHolder) viewHolder;
-            DateItem2 dateItem2 = ((FormItem) this.items.get(i)).asDate();
+            DateItem dateItem2 = ((FormItem) this.items.get(i)).asDate();
             timePickerViewHolder.label.setText(dateItem2.label);
             if (dateItem2.value.isNotEmpty()) {
                 timePickerViewHolder.timeText.setText(dateItem2.value.toLocalizedString(this.context));
             } else {
-                String hintText = dateItem2.hint.length() > 0 ? dateItem2.hint : this.context.getString(2131951897);
+                String hintText = dateItem2.placeholder.length() > 0 ? dateItem2.placeholder : this.context.getString(2131951897);
                 timePickerViewHolder.timeText.setText(hintText);
             }
             if (dateItem2.description.length() == 0) {
@@ -658,9 +658,9 @@ public final class FormAdapter extends RecyclerView.Adapter {
             }
             if (dateItem2.showError) {
                 if (this.showErrors && !dateItem2.valid) {
-                    timePickerViewHolder.requiredText.setTextColor(ColorResolver.resolve(this.context, 2131099763));
+                    timePickerViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099763));
                 } else {
-                    timePickerViewHolder.requiredText.setTextColor(ColorResolver.resolve(this.context, 2131099766));
+                    timePickerViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099766));
                 }
                 timePickerViewHolder.requiredText.setVisibility(0);
             } else {
@@ -692,23 +692,23 @@ public final class FormAdapter extends RecyclerView.Adapter {
             }
         } else if (viewHolder instanceof ButtonViewHolder) {
             FormItem formItem3 = (FormItem) this.items.get(i);
-            DateItem dateItem = formItem3 instanceof DateItem ? (DateItem) formItem3 : null;
+            SubmitItem dateItem = formItem3 instanceof SubmitItem ? (SubmitItem) formItem3 : null;
             if (dateItem == null) {
-                dateItem = new DateItem();
+                dateItem = new SubmitItem();
             }
         } else if (viewHolder instanceof SignatureViewHolder) {
             SignatureViewHolder signatureViewHolder = (SignatureViewHolder) viewHolder;
-            NumberItem numberItem = ((FormItem) this.items.get(i)).asNumber();
+            SignatureItem numberItem = ((FormItem) this.items.get(i)).asSignature();
             // Empty data means nothing has been signed. The item's placeholder is shown, or the
             // fallback string resource when that is empty too. The preview is hidden so a recycled
             // row cannot keep a previous row's image.
-            if (numberItem.data.length() == 0) {
+            if (numberItem.value.length() == 0) {
                 String placeholderText = numberItem.placeholder.length() > 0 ? numberItem.placeholder : this.context.getString(2131951898);
                 signatureViewHolder.signatureText.setText(placeholderText);
                 signatureViewHolder.previewImage.setVisibility(8);
             } else {
                 // The signature is stored as a Base64-encoded image
-                byte[] imageBytes = Base64.decode(numberItem.data, 0);
+                byte[] imageBytes = Base64.decode(numberItem.value, 0);
                 // decodeByteArray returns null when the bytes are not a decodable image.
                 // setImageBitmap(null) then leaves the preview visible but empty.
                 Bitmap decodeByteArray = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
@@ -727,9 +727,9 @@ public final class FormAdapter extends RecyclerView.Adapter {
             }
             if (numberItem.showError) {
                 if (this.showErrors && !numberItem.valid) {
-                    signatureViewHolder.requiredText.setTextColor(ColorResolver.resolve(this.context, 2131099763));
+                    signatureViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099763));
                 } else {
-                    signatureViewHolder.requiredText.setTextColor(ColorResolver.resolve(this.context, 2131099766));
+                    signatureViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099766));
                 }
                 signatureViewHolder.requiredText.setVisibility(0);
             } else {

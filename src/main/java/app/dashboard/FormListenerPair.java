@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import segments.SegmentListener;
+import app.listeners.SegmentListener;
 
 /**
  * Pairs a segmented-control view holder with its form adapter for segment events.

@@ -3,10 +3,13 @@ package app.dashboard;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import items.FormItem;
-import items.TextItem;
+import androidx.core.content.ContextCompat;
+import app.forms.items.FormItem;
+import app.forms.items.TextItem;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class FormTextWatcher implements TextWatcher {
     public final FormAdapter form;
@@ -26,7 +29,7 @@ public final class FormTextWatcher implements TextWatcher {
         // Once errors are shown, typing any text recolors the required label; clearing the text
         // does not change the color here.
         if (formAdapter.showErrors && editable.toString().length() > 0) {
-            this.holder.requiredText.setTextColor(J.e_2.c(formAdapter.context, 2131099766));
+            this.holder.requiredText.setTextColor(ContextCompat.getColor(formAdapter.context, 2131099766));
         }
     }
 
@@ -41,17 +44,17 @@ public final class FormTextWatcher implements TextWatcher {
         }
         FormAdapter.SingleLineInputViewHolder singleLineInputViewHolder = this.holder;
         // With no position the edit cannot be mapped to an item, so it is dropped.
-        Integer position = ViewUtils.findPosition(singleLineInputViewHolder);
+        Integer position = ViewUtils.getPosition(singleLineInputViewHolder);
         if (position != null) {
             int intValue = position.intValue();
             FormAdapter formAdapter = this.form;
             TextItem textItem = ((FormItem) formAdapter.items.get(intValue)).asText();
-            String value = U4.t_2.t(charSequence.toString()).toString();
-            O4.j_2.e(value, "<set-?>");
+            String value = StringsKt.trim((CharSequence) charSequence.toString()).toString();
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             // Value and validity come from the same transformed text, so an item is valid exactly
             // when its stored value is non-empty.
             textItem.value = value;
-            ((FormItem) formAdapter.items.get(intValue)).setValid(U4.t_2.t(charSequence.toString()).toString().length() > 0);
+            ((FormItem) formAdapter.items.get(intValue)).valid = StringsKt.trim((CharSequence) charSequence.toString()).toString().length() > 0;
         }
     }
 }

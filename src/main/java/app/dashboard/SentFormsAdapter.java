@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.action.ButtonParamsProvider;
 
 import api.calls.SentFormsActivityHolder;
 
@@ -18,13 +17,16 @@ import ca.pridedor.android.library.databinding.ItemSentFormBinding;
 
 import app.forms.db.FormSubmitted;
 
-import helpers.RetrofitFactory;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists submitted forms; with no items it shows a single placeholder row instead of an empty list.
@@ -33,15 +35,15 @@ public final class SentFormsAdapter extends RecyclerView.Adapter {
     public static final int VIEW_TYPE = 0;
     public SentFormsActivityHolder emptyStateView;
     public final Context context;
-    public final ArrayList items;
-    public final y4.o_2 dateFormat;
+    public final ArrayList<FormSubmitted> items;
+    public final Lazy dateFormat;
 
     static {
         new Companion(null);
     }
 
     public static final class Companion {
-        public Companion(O4.f_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 
@@ -50,9 +52,9 @@ public final class SentFormsAdapter extends RecyclerView.Adapter {
 
         public EmptyViewHolder(ItemDashboardEmptyBinding binding) {
             super(binding.getRoot());
-            O4.j_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             TextView textView = binding.itemFeedEmpty;
-            O4.j_2.d(textView, "itemFeedEmpty");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemFeedEmpty");
             this.textView = textView;
         }
     }
@@ -64,25 +66,25 @@ public final class SentFormsAdapter extends RecyclerView.Adapter {
 
         public FormViewHolder(ItemSentFormBinding binding) {
             super(binding.getRoot());
-            O4.j_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             TextView itemFormTitle = binding.itemFormTitle;
-            O4.j_2.d(itemFormTitle, "itemFormTitle");
+            Intrinsics.checkNotNullExpressionValue(itemFormTitle, "itemFormTitle");
             this.titleView = itemFormTitle;
             TextView itemFormDate = binding.itemFormDate;
-            O4.j_2.d(itemFormDate, "itemFormDate");
+            Intrinsics.checkNotNullExpressionValue(itemFormDate, "itemFormDate");
             this.dateView = itemFormDate;
             LinearLayout root = binding.getRoot();
-            O4.j_2.d(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // The click handler is attached once when the holder is created, not on every bind.
-            ViewUtils.setClickListener(new UiActionHandler(this, 5, SentFormsAdapter.this), root);
+            ViewUtils.setClickListener(new FormActionHandler(this, 5, SentFormsAdapter.this), root);
         }
     }
 
     public SentFormsAdapter(Context context) {
-        O4.j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.items = new ArrayList();
-        this.dateFormat = new y4.o_2(new ButtonParamsProvider(2), null, 2, null);
+        this.dateFormat = LazyKt.lazy(() -> new SimpleDateFormat("d MMM yyyy, HH:mm"));
     }
 
     @Override
@@ -139,19 +141,19 @@ public final class SentFormsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        O4.j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.ViewHolder formViewHolder;
         if (i == 1) {
             ItemSentFormBinding inflate = ItemSentFormBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            O4.j_2.d(inflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
             formViewHolder = new FormViewHolder(inflate);
         } else {
             if (i != 2) {
                 // Only types 1 and 2 exist; anything else fails fast with an exception.
-                throw new RuntimeException(RetrofitFactory.surround(i, "Unknown View Type '", "'"));
+                throw new RuntimeException("Unknown View Type '" + i + "'");
             }
             ItemDashboardEmptyBinding inflate2 = ItemDashboardEmptyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            O4.j_2.d(inflate2, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
             formViewHolder = new EmptyViewHolder(inflate2);
         }
         return formViewHolder;

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import app.tagfilter.TimeCallback;
 
-import items.FormItem;
+import app.forms.items.FormItem;
 
 import ca.pridedor.android.library.models.FormTime;
 
@@ -22,8 +22,8 @@ public final class TimePickerListener implements TimeCallback {
     public final void onTimeSelected(FormTime formTime) {
         FormAdapter formAdapter = this.form;
         FormItem formItem = (FormItem) formAdapter.items.get(this.position);
-        formItem.asDateTime().picker.setTime(formTime);
-        ((FormItem) formAdapter.items.get(this.position)).setValid(true);
-        formAdapter.refreshItem(this.position);
+        formItem.asDateTime().value.setTime(formTime);
+        ((FormItem) formAdapter.items.get(this.position)).valid = true;
+        formAdapter.notifyItemChanged(this.position);
     }
 }

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import app.tagfilter.TimeCallback;
 
-import items.FormItem;
+import app.forms.items.FormItem;
 
 import ca.pridedor.android.library.models.FormTime;
 
@@ -23,8 +23,8 @@ public final class TimeSelectionListener implements TimeCallback {
     public final void onTimeSelected(FormTime formTime) {
         FormAdapter formAdapter = this.form;
         FormItem formItem = (FormItem) formAdapter.items.get(this.position);
-        formItem.asTime().time = formTime;
-        ((FormItem) formAdapter.items.get(this.position)).setValid(true);
-        formAdapter.refreshItem(this.position);
+        formItem.asDate().value = formTime;
+        ((FormItem) formAdapter.items.get(this.position)).valid = true;
+        formAdapter.notifyItemChanged(this.position);
     }
 }

@@ -6,10 +6,10 @@ import android.widget.CompoundButton;
 
 import ca.pridedor.android.library.databinding.FormItemToggleBinding;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
-import form.FormItem;
-import form.ToggleItem;
+import app.forms.items.FormItem;
+import app.forms.items.ToggleItem;
 
 public final class ToggleCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final FormAdapter.ToggleViewHolder holder;

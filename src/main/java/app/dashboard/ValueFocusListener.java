@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 public final class ValueFocusListener implements View.OnFocusChangeListener {
     public final int kind;

@@ -1,15 +1,16 @@
 package app.dashboard2
 
-import app.auth.ApiClientHolder
+import app.network.ApiClientHolder
 import app.auth.ApiService
 import app.auth.SessionManager
 import app.viewer.UserType
+import ca.pridedor.android.library.R
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ConfigUpdater(
-    private val owner: FeedDetailFragment,
+    private val owner: FormsViewerFragment,
     private val apiClient: ApiService,
     private val source: SessionManager,
     private val payload: JsonObject
@@ -18,7 +19,7 @@ class ConfigUpdater(
         val token = source.getAccessToken()
         val string = owner.getString(R.string.csrf_field_name, token)
         // userType is read once and decides between the ADULT and open form endpoints.
-        val userType = owner.userType
+        val userType = owner.storageMode
 
         val call = when (userType) {
             UserType.ADULT -> apiClient.submitForm(string, payload)
@@ -28,17 +29,17 @@ class ConfigUpdater(
             call.execute()
         } catch (exception: Exception) {
             // Failures stop the update after the error dialog.
-            withContext(Dispatchers.Main) { ErrorDialogCoroutine(owner, exception) }
+            withContext(Dispatchers.Main) { ErrorDialogCoroutine(owner, exception, null).invokeSuspend(Unit) }
             return
         }
 
         // When flagged, the new token and the unchanged payload go to LikeSyncJob. The response
         // handler runs only for unflagged responses.
-        if (ApiClientHolder.check(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
+        if (ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
             val newToken = source.refreshAccessToken()
-            withContext(Dispatchers.Main) { LikeSyncJob(newToken, owner, payload) }
+            withContext(Dispatchers.Main) { LikeSyncJob(newToken, owner, payload, null).invokeSuspend(Unit) }
         } else {
-            withContext(Dispatchers.Main) { ResponseHandlerCoroutine(owner, response) }
+            withContext(Dispatchers.Main) { ResponseHandlerCoroutine(owner, response, null).invokeSuspend(Unit) }
         }
     }
 }

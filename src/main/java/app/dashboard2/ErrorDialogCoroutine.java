@@ -1,6 +1,6 @@
 package app.dashboard2;
 
-import app.coroutines.Results;
+import kotlin.ResultKt;
 import app.tagfilter.LoadingDialogFragment;
 import app.tagfilter.SimpleDialogFragment;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Hides the forms viewer's loading dialog, then shows a dialog describing the exception.
  */
-public final class ErrorDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FormsViewerFragment fragment;
     public final Exception error;
     public ErrorDialogCoroutine(FormsViewerFragment fragment, Exception error, Continuation completion) {
@@ -41,7 +41,7 @@ public final class ErrorDialogCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the loading dialog is touched.
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         LoadingDialogFragment loadingDialog = fragment.loadingDialog;
         // The loading dialog may be absent. It is hidden before the error dialog appears.
         if (loadingDialog != null) {

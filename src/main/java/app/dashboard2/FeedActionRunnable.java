@@ -9,17 +9,14 @@ import com.google.gson.JsonElement;
 
 import java.util.Calendar;
 
-import app.dashboard.DaoWriteAction;
-import app.dashboard.MultiActionListener;
 import app.forms.db.FormDaos;
 import app.forms.db.FormDraft;
-import app.forms.db.FormDraftKeyAction;
 import app.forms.db.FormSubmitted;
 import app.forms.db.FormSubmittedDaos;
-import common.ApiClientHolder;
+import androidx.room.util.DBUtil;
+import app.forms.db.FormSubmittedQuery;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import tasks.ActivityRunnable;
 
 /**
  * Database work for a feed's form, chosen by type. Type 0 loads a saved draft and passes it to the
@@ -30,12 +27,12 @@ public final class FeedActionRunnable implements Function0 {
     public final int type;
     public final FormDatabase database;
     public final String text;
-    public final FeedDetailFragment fragment;
+    public final FormsViewerFragment fragment;
 
     /**
      * This constructor always sets type 1.
      */
-    public FeedActionRunnable(FormDatabase formDatabase, String str, FeedDetailFragment feedDetailFragment) {
+    public FeedActionRunnable(FormDatabase formDatabase, String str, FormsViewerFragment feedDetailFragment) {
         this.type = 1;
         this.database = formDatabase;
         this.text = str;
@@ -45,7 +42,7 @@ public final class FeedActionRunnable implements Function0 {
     /**
      * Parameter order here puts text first, unlike the other constructor.
      */
-    public FeedActionRunnable(String str, FormDatabase formDatabase, FeedDetailFragment feedDetailFragment, int i) {
+    public FeedActionRunnable(String str, FormDatabase formDatabase, FormsViewerFragment feedDetailFragment, int i) {
         this.type = i;
         this.text = str;
         this.database = formDatabase;
@@ -54,12 +51,12 @@ public final class FeedActionRunnable implements Function0 {
 
     @Override
     public final Object invoke() {
-        FeedDetailFragment feedDetailFragment = this.fragment;
+        FormsViewerFragment feedDetailFragment = this.fragment;
         FormDatabase formDatabase = this.database;
         Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
-                FeedDetailFragment.Companion companion = FeedDetailFragment.companion;
+                FormsViewerFragment.Companion companion = FormsViewerFragment.Companion;
                 String str = this.text;
                 // A null text skips the lookup. A found draft goes to ActivityRunnable type 1. A
                 // missing draft, or a fragment with no activity, leads to nothing.
@@ -67,25 +64,24 @@ public final class FeedActionRunnable implements Function0 {
                     FormDaos formDaos = formDatabase.formDraftDao();
                     Feed feed = feedDetailFragment.feed;
                     String id = feed.getId();
-                    MultiActionListener multiActionListener = new MultiActionListener(formDaos, id, str, 1);
-                    FormDraft formDraftFormDraftDao = (FormDraft) ApiClientHolder.runOnDatabase(formDaos.database, true, false, multiActionListener);
+                    FormDraft formDraftFormDraftDao = formDaos.queryDraft(id, str);
                     if (formDraftFormDraftDao != null) {
                         Activity activity = feedDetailFragment.getActivity();
                         if (activity != null) {
                             // The draft is handed over through runOnUiThread, so its use by
                             // ActivityRunnable happens on the main thread.
-                            activity.runOnUiThread(new ActivityRunnable(formDraftFormDraftDao, feedDetailFragment, formDatabase, str, 1));
+                            activity.runOnUiThread(() -> feedDetailFragment.fillAnswers(formDraftFormDraftDao.draft));
                         }
                     }
                 }
                 break;
             case 1:
-                FeedDetailFragment.Companion companion2 = FeedDetailFragment.companion;
+                FormsViewerFragment.Companion companion2 = FormsViewerFragment.Companion;
                 FormDaos formDaos2 = formDatabase.formDraftDao();
                 Feed feed2 = feedDetailFragment.feed;
                 String id2 = feed2.getId();
                 // Type 1 does not check text for null; the value is passed on as it is.
-                ApiClientHolder.runOnDatabase(formDaos2.database, false, true, new FormDraftKeyAction(0, id2, this.text));
+                DBUtil.performBlocking(formDaos2.database, false, true, new FormSubmittedQuery(0, id2, this.text));
                 break;
             default:
                 String str2 = this.text;
@@ -95,7 +91,7 @@ public final class FeedActionRunnable implements Function0 {
                     String id3 = feed3.getId();
                     // The draft action runs before the submission row is written. For a null text,
                     // neither step runs.
-                    ApiClientHolder.runOnDatabase(formDaos3.database, false, true, new FormDraftKeyAction(0, id3, str2));
+                    DBUtil.performBlocking(formDaos3.database, false, true, new FormSubmittedQuery(0, id3, str2));
                     FormSubmittedDaos formSubmittedDaos = formDatabase.formSubmittedDao();
                     String feedId = feedDetailFragment.feed.getId();
                     String headline = feedDetailFragment.feed.getHeadline();
@@ -106,7 +102,7 @@ public final class FeedActionRunnable implements Function0 {
                     JsonElement element = feedDetailFragment.collectAnswers();
                     String answers = element != null ? element.toString() : null;
                     FormSubmitted[] formSubmittedArr = {new FormSubmitted(feedId, str2, headline, publishedOn, timeInMillis, answers)};
-                    ApiClientHolder.runOnDatabase(formSubmittedDaos.database, false, true, new DaoWriteAction(formSubmittedDaos, 10, formSubmittedArr));
+                    DBUtil.performBlocking(formSubmittedDaos.database, false, true, connection -> { formSubmittedDaos.formSubmittedInsert.insert(connection, formSubmittedArr); return null; });
                 }
                 break;
         }

@@ -48,11 +48,8 @@ import app.forms.items.DropdownItem
 import app.forms.items.TextAreaItem
 import app.forms.items.SubmitItem
 import app.network.ApiClientHolder
-import app.api.RetrofitFactory
-import app.util.apiBaseUrl
-import app.util.configureClient
-import app.util.setCollapseListener
-import app.config.defaultClientConfig
+import api.RetrofitFactory
+import app.util.ViewUtils
 import app.database.getDatabaseHandle
 
 /**
@@ -66,15 +63,15 @@ class FormsViewerFragment : Fragment() {
         private const val ARG_RESULT = "result"
     }
 
-    private lateinit var binding: FragmentFormsViewerBinding
-    private lateinit var adapter: FormAdapter
-    private lateinit var feed: Feed
+    lateinit var binding: FragmentFormsViewerBinding
+    lateinit var adapter: FormAdapter
+    lateinit var feed: Feed
 
     /**
      * SAVE_DRAFT always writes a draft on destroy. SAVE_IF_DIFFERENT writes only when the answers
      * differ from savedAnswers.
      */
-    private enum class SaveMode { SAVE_DRAFT, SAVE_IF_DIFFERENT }
+    enum class SaveMode { SAVE_DRAFT, SAVE_IF_DIFFERENT, NO_DRAFT }
 
     /**
      * Set false when answers come from the "result" argument, so a stored draft never overwrites
@@ -85,9 +82,9 @@ class FormsViewerFragment : Fragment() {
      * Answers as last loaded, used by SAVE_IF_DIFFERENT to detect edits.
      */
     private var savedAnswers: JsonObject? = null
-    private var storageMode: UserType = UserType.NONE
-    private var saveMode: SaveMode = SaveMode.SAVE_DRAFT
-    private var loadingDialog: LoadingDialogFragment? = null
+    @JvmField var storageMode: UserType = UserType.NONE
+    @JvmField var saveMode: SaveMode = SaveMode.SAVE_DRAFT
+    @JvmField var loadingDialog: LoadingDialogFragment? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -130,27 +127,13 @@ class FormsViewerFragment : Fragment() {
                 .error(ColorDrawable(Color.GRAY))
                 .into(binding.backgroundVp)
 
-            setCollapseListener(
-                FeedActionClickListener(this@FormsViewerFragment, 6),
+            ViewUtils.setClickListener(
+                { FeedActionClickListener(this@FormsViewerFragment, 6).invoke(it) },
                 binding.ablFormsCoverImage
             )
         }
 
-        adapter = FormAdapter(ctx).apply {
-            listener = object : FormAdapter.InputSelectionListener {
-                override fun selectCheckbox(adapterPosition: Int, value: Int) {
-                    adapter.updateCheckbox(adapterPosition, value)
-                }
-
-                override fun selectRadio(adapterPosition: Int, radioPosition: Int) {
-                    adapter.updateRadio(adapterPosition, radioPosition)
-                }
-
-                override fun selectDropdown(adapterPosition: Int, dropdownPosition: Int) {
-                    adapter.updateDropdown(adapterPosition, dropdownPosition)
-                }
-            }
-        }
+        adapter = FormAdapter(ctx)
 
 
         binding.rvForm.run {
@@ -203,7 +186,7 @@ class FormsViewerFragment : Fragment() {
                         label = input.label
                         placeholder = input.placeholder
                         this.description = input.description
-                        addNoteLabel = input.isRequired
+                        showError = input.isRequired
                         id = input.id
                         items.add(this)
                     }
@@ -232,7 +215,7 @@ class FormsViewerFragment : Fragment() {
                         label = input.label
                         placeholder = input.placeholder
                         this.description = input.description
-                        this.values = input.values
+                        this.options = input.values
                         id = input.id
                         items.add(this)
                     }
@@ -240,9 +223,9 @@ class FormsViewerFragment : Fragment() {
                     NodeInputType.DROPDOWN -> DropdownItem().run {
                         required = input.isRequired
                         label = input.label
-                        description = input.description
-                        values = input.values
-                        addNoteLabel = input.isRequired
+                        this.description = input.description
+                        options = input.values
+                        showError = input.isRequired
                         id = input.id
                         items.add(this)
                     }
@@ -251,8 +234,8 @@ class FormsViewerFragment : Fragment() {
                         required = input.isRequired
                         label = input.label
                         placeholder = input.placeholder
-                        description = input.description
-                        values = input.values
+                        this.description = input.description
+                        options = input.values
                         id = input.id
                         items.add(this)
                     }
@@ -261,7 +244,7 @@ class FormsViewerFragment : Fragment() {
                         required = input.isRequired
                         label = input.label
                         placeholder = input.placeholder
-                        description = input.description
+                        this.description = input.description
                         id = input.id
                         items.add(this)
                     }
@@ -278,7 +261,7 @@ class FormsViewerFragment : Fragment() {
                         required = input.isRequired
                         label = input.label
                         placeholder = input.placeholder
-                        description = input.description
+                        this.description = input.description
                         id = input.id
                         items.add(this)
                     }
@@ -287,7 +270,7 @@ class FormsViewerFragment : Fragment() {
                         required = input.isRequired
                         label = input.label
                         placeholder = input.placeholder
-                        description = input.description
+                        this.description = input.description
                         id = input.id
                         items.add(this)
                     }
@@ -308,9 +291,9 @@ class FormsViewerFragment : Fragment() {
         }
 
         SubmitItem().run {
-            // collectAnswers returns null when nothing is filled in, so an empty object is sent
-            // rather than skipping the request.
-            onSubmit = { submitAnswers(collectAnswers() ?: JsonObject()) }
+            // The send button (FormActionHandler kind 3) checks the required rows, then sends
+            // the answers through submitAnswers.
+            fragment = this@FormsViewerFragment
             items.add(this)
         }
 
@@ -338,6 +321,9 @@ class FormsViewerFragment : Fragment() {
             SaveMode.SAVE_IF_DIFFERENT ->
                 if (savedAnswers != collectAnswers())
                     saveResponse()
+
+            // A sent form keeps no draft.
+            SaveMode.NO_DRAFT -> {}
 
             else -> saveResponse()
         }
@@ -370,9 +356,9 @@ class FormsViewerFragment : Fragment() {
                 // dropped.
                 this@FormsViewerFragment.view?.post {
                     draft?.let {
-                        fillAnswers(it.answers)
+                        fillAnswers(it.draft)
                         saveMode = SaveMode.SAVE_IF_DIFFERENT
-                        savedAnswers = it.answers
+                        savedAnswers = it.draft
                     }
                 }
             }
@@ -394,57 +380,57 @@ class FormsViewerFragment : Fragment() {
                 val formItem = inputs.find { it.id == nodeInput.id } ?: continue
                 when(nodeInput.type) {
                     NodeInputType.HEADER -> continue
-                    NodeInputType.NUMBER -> formItem.textItem().value.ifEmpty { null }?.let {
+                    NodeInputType.NUMBER -> formItem.asText().value.ifEmpty { null }?.let {
                         result.addProperty(id, it)
                     }
 
-                    NodeInputType.TEXT -> formItem.textItem().value.ifEmpty { null }?.let {
+                    NodeInputType.TEXT -> formItem.asText().value.ifEmpty { null }?.let {
                         result.addProperty(id, it)
                     }
 
-                    NodeInputType.EMAIL -> formItem.emailItem().value.ifEmpty { null }?.let {
+                    NodeInputType.EMAIL -> formItem.asText().value.ifEmpty { null }?.let {
                         result.addProperty(id, it)
                     }
 
                     // -1 means no radio option is selected.
-                    NodeInputType.RADIO -> formItem.radioItem().selected.takeIf { it != -1 }?.let {
+                    NodeInputType.RADIO -> formItem.asRadio().selectedIndex.takeIf { it != -1 }?.let {
                         result.addProperty(id, it)
                     }
 
                     // Dropdown position 0 counts as unanswered, so only positions of 1 or more are
                     // stored.
-                    NodeInputType.DROPDOWN -> formItem.dropdownItem().selected.takeIf { it != 0 }?.let {
+                    NodeInputType.DROPDOWN -> formItem.asDropdown().selectedIndex.takeIf { it != 0 }?.let {
                         result.addProperty(id, it)
                     }
 
-                    NodeInputType.CHOICE -> formItem.choiceItem().value.takeIf { it.isNotEmpty() }?.let {
+                    NodeInputType.CHOICE -> formItem.asChoice().selectedIndices.takeIf { it.isNotEmpty() }?.let {
                         // Choice answers are stored as a JSON array of the selected values.
                         result.add(id, Gson().toJsonTree(it))
                     }
 
                     // Dates are stored as epoch numbers. fillAnswers reads them back with asLong.
-                    NodeInputType.DATE -> formItem.dateItem2().run {
+                    NodeInputType.DATE -> formItem.asDate().run {
                         if (value.isEmpty) null
                         else value.epochDate
                     }?.let {
                         result.addProperty(id, it)
                     }
 
-                    NodeInputType.DATE_ONLY -> formItem.dateOnlyItem().run {
+                    NodeInputType.DATE_ONLY -> formItem.asDateOnly().run {
                         if (value.isEmpty) null
                         else value.epochDate
                     }?.let {
                         result.addProperty(id, it)
                     }
 
-                    NodeInputType.DATE_TIME -> formItem.dateTimeItem().run {
+                    NodeInputType.DATE_TIME -> formItem.asDateTime().run {
                         if (value.isEmpty) null
                         else value.epochDate
                     }?.let {
                         result.addProperty(id, it)
                     }
 
-                    NodeInputType.TEXT_AREA -> formItem.textAreaItem().value.ifEmpty { null }?.let {
+                    NodeInputType.TEXT_AREA -> formItem.asText().value.ifEmpty { null }?.let {
                         result.addProperty(id, it)
                     }
 
@@ -461,49 +447,49 @@ class FormsViewerFragment : Fragment() {
      * an int, an int array or a long. Keys without a matching item and explicit JSON nulls are
      * skipped.
      */
-    private fun fillAnswers(answers: JsonObject) {
+    fun fillAnswers(answers: JsonObject) {
         val inputs = adapter.items
         for (item in inputs) {
             val id = item.id
             val answer = answers[id] ?: continue
             if (answer.isJsonNull) continue
             when(item.itemType()) {
-                FormItemType.TEXT -> item.textItem().value = answer.asString
+                FormItemType.TEXT -> item.asText().value = answer.asString
 
-                FormItemType.EMAIL -> item.emailItem().value = answer.asString
+                FormItemType.EMAIL -> item.asText().value = answer.asString
 
-                FormItemType.RADIO -> item.radioItem().selected = answer.asInt
+                FormItemType.RADIO -> item.asRadio().selectedIndex = answer.asInt
 
-                FormItemType.DROPDOWN -> item.dropdownItem().selected = answer.asInt
+                FormItemType.DROPDOWN -> item.asDropdown().selectedIndex = answer.asInt
 
                 FormItemType.CHOICE -> {
                     // Cleared first so restored selections replace the current ones instead of
                     // adding to them.
-                    item.choiceItem().value.clear()
+                    item.asChoice().selectedIndices.clear()
                     for (element in answer.asJsonArray) {
-                        item.choiceItem().value.add(element.asInt)
+                        item.asChoice().selectedIndices.add(element.asInt)
                     }
                 }
 
-                FormItemType.DATE -> item.dateItem2().value.setFromEpoch(answer.asLong)
+                FormItemType.DATE -> item.asDate().value.setFromEpoch(answer.asLong)
 
-                FormItemType.DATE_ONLY -> item.dateOnlyItem().value.setFromEpoch(answer.asLong)
+                FormItemType.DATE_ONLY -> item.asDateOnly().value.setFromEpoch(answer.asLong)
 
-                FormItemType.DATE_TIME -> item.dateTimeItem().value.setFromEpoch(answer.asLong)
+                FormItemType.DATE_TIME -> item.asDateTime().value.setFromEpoch(answer.asLong)
 
-                FormItemType.TEXT_AREA -> item.textAreaItem().value = answer.asString
+                FormItemType.TEXT_AREA -> item.asText().value = answer.asString
 
                 else -> {}
             }
 
             // Any item with a stored answer is marked edited, even types the when above does not
             // fill.
-            item.isInputEdited = true
+            item.valid = true
         }
         adapter.notifyDataSetChanged()
     }
 
-    private fun submitAnswers(answers: JsonObject) {
+    fun submitAnswers(answers: JsonObject) {
         // Reuses a dialog that is still showing, so repeated submit taps do not stack loading
         // dialogs.
         if (loadingDialog == null || !loadingDialog!!.isLoadingShowing()) {
@@ -515,48 +501,18 @@ class FormsViewerFragment : Fragment() {
         val sessionManager = SessionManager.getInstance()
         // Lazily builds the shared Retrofit instance
         if (ApiClientHolder.retrofit == null) {
-            val client = ApiClientHolder.newClientBuilder(defaultClientConfig())
+            val client = ApiClientHolder.newClientBuilder(requireContext())
                 .connectTimeout(60L, TimeUnit.SECONDS)
                 .readTimeout(60L, TimeUnit.SECONDS)
                 .writeTimeout(60L, TimeUnit.SECONDS)
                 .build()
-            ApiClientHolder.retrofit = RetrofitFactory.create(apiBaseUrl(), configureClient(client))
+            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client))
         }
         val retrofit = ApiClientHolder.retrofit!!
         val api = retrofit.create(ApiService::class.java)
-        // The request runs on IO. Every dialog and activity change switches back to Main.
+        // The request runs on IO; ConfigUpdater switches back to Main for every dialog.
         lifecycleScope.launch(Dispatchers.IO) {
-            try {
-                api.submitFeedAnswers(feed.id, answers)
-                withContext(Dispatchers.Main) {
-                    loadingDialog?.dismiss()
-                    loadingDialog = null
-                    // A successful submit closes the screen. onDestroyView still runs afterwards
-                    // and may save a draft.
-                    activity?.finish()
-                }
-            } catch (e: HttpException) {
-                e.printStackTrace()
-                withContext(Dispatchers.Main) {
-                    loadingDialog?.dismiss()
-                    loadingDialog = null
-                    when (e.code()) {
-                        // A 401 for a user of type NONE is dropped silently. Any other user type
-                        // gets an auth error.
-                        401 -> when (sessionManager.userType) {
-                            UserType.NONE -> {}
-                            else -> sessionManager.setAuthError(e)
-                        }
-                        else -> sessionManager.setError(e)
-                    }
-                }
-            } catch (e: JsonSyntaxException) {
-                withContext(Dispatchers.Main) {
-                    loadingDialog?.dismiss()
-                    loadingDialog = null
-                    sessionManager.setError(e)
-                }
-            }
+            ConfigUpdater(this@FormsViewerFragment, api, sessionManager, answers).update()
         }
     }
 
@@ -590,7 +546,7 @@ class FormsViewerFragment : Fragment() {
             } else {
                 // Reusing the existing row's id makes the update replace that draft, keeping one
                 // draft per feed and user.
-                formDraft.id = existing.id
+                formDraft.rowId = existing.rowId
                 dao.updateDraft(formDraft)
             }
         }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body taking a scope and a continuation. It submits the payload through the fragment
  * when a feed id is present, and otherwise shows an error dialog.
  */
-public final class LikeSyncJob extends SuspendLambda implements Function2 {
+public final class LikeSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FormsViewerFragment fragment;
     public final JsonObject payload;
     public final String feedId;
@@ -48,11 +48,11 @@ public final class LikeSyncJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c4.b_2.u(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Unit unit = Unit.INSTANCE;
         // Only feedId decides the branch. The payload is passed on unchecked.
         if (feedId != null) {
-            FormsViewerFragment.Companion companion = FormsViewerFragment.companion;
+            FormsViewerFragment.Companion companion = FormsViewerFragment.Companion;
             fragment.submitAnswers(payload);
         } else {
             // The dialog needs the host activity. When the fragment is detached nothing is shown
@@ -61,8 +61,8 @@ public final class LikeSyncJob extends SuspendLambda implements Function2 {
             if (activity != null) {
                 SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
                 simpleDialogFragment.setErrorWithAction(new DialogButtonClickListener(simpleDialogFragment, 2));
-                FragmentManager supportFragmentManager = activity.q();
-                Intrinsics.d(supportFragmentManager, "getSupportFragmentManager(...)");
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // Shown with no fragment tag.
                 simpleDialogFragment.show(supportFragmentManager, (String) null);
             } else {

@@ -2,10 +2,10 @@ package app.dashboard2;
 
 import app.auth.ActivityTypeEnum;
 import app.auth.SessionManager;
-import app.concurrent.WorkerThread;
-import app.coroutines.Results;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.ResultKt;
 import app.database.AppDatabaseProvider;
-import app.prefs.PreferenceKeys;
+import androidx.preference.PreferenceManager;
 import app.tagfilter.DialogButtonClickListener;
 import app.tagfilter.EmptyClickListener;
 import app.tagfilter.LoadingDialogFragment;
@@ -35,7 +35,7 @@ import retrofit2.Response;
  * Handles a server response on the forms viewer. It hides the loading dialog, then branches on the
  * status derived from the HTTP code.
  */
-public final class ResponseHandlerCoroutine extends SuspendLambda implements Function2 {
+public final class ResponseHandlerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FormsViewerFragment fragment;
     public final Response response;
 
@@ -61,7 +61,7 @@ public final class ResponseHandlerCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any UI is touched.
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         LoadingDialogFragment loadingDialog = fragment.loadingDialog;
         // The loading dialog may be absent. It is hidden first so it never stays over the dialog
         // shown below.
@@ -72,7 +72,7 @@ public final class ResponseHandlerCoroutine extends SuspendLambda implements Fun
         ActivityTypeEnum type = SessionManager.Companion.statusFromCode(response.code());
         // The map turns enum ordinals into case numbers. Only ordinals mapped to 1 take the first
         // branch; every other status, including unmapped ones at 0, shows a server error.
-        switch (UserTypeSwitchMap2.activityTypeMap[type.ordinal()]) {
+        switch (ResultCodeMapping.byStatus[type.ordinal()]) {
             case 1: {
                 FragmentActivity activity = fragment.getActivity();
                 // Nothing is shown if the fragment is no longer attached.
@@ -81,20 +81,20 @@ public final class ResponseHandlerCoroutine extends SuspendLambda implements Fun
                     // Only REGISTERED storage loads a draft from the database.
                     if (fragment.storageMode == UserType.REGISTERED) {
                         database = (FormDatabase) AppDatabaseProvider.getHandle(activity).getDatabase();
-                        SharedPreferences prefs = activity.getSharedPreferences(PreferenceKeys.getPrefsName(activity), Context.MODE_PRIVATE);
+                        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
                         // A missing preference yields "", so the stored value is never read as
                         // absent here.
                         Object id = prefs.getString(activity.getString(2131952087), "");
 
                         // Both null and "" become a null fallbackId.
                         String fallbackId = (id == null || id.toString().isEmpty()) ? null : id.toString();
-                        LoadDraftTask task = new LoadDraftTask(fallbackId, database, fragment, 2);
+                        FeedActionRunnable task = new FeedActionRunnable(fallbackId, database, fragment, 2);
                         // Runs on its own thread. The dialog below is shown without waiting for
                         // it.
-                        new WorkerThread(task).start();
+                        ThreadsKt.thread(true, false, null, null, -1, task);
                     }
                     // Set for every attached fragment, whatever the storage mode.
-                    fragment.saveMode = SaveMode.NO_DRAFT;
+                    fragment.saveMode = FormsViewerFragment.SaveMode.NO_DRAFT;
                     SimpleDialogFragment dialog = new SimpleDialogFragment();
                     dialog.titleRes = 2131951671;
                     dialog.setCancelable(false);

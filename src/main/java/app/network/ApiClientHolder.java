@@ -28,4 +28,9 @@ public final class ApiClientHolder {
     public static LifecycleCoroutineScopeImpl getLifecycleScope(LifecycleOwner owner) {
         return (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
     }
+
+    /** True when the reply asks for a new access token (check decides, e.g. a 401). */
+    public static boolean checkResponse(retrofit2.Response<?> response, kotlin.jvm.functions.Function1<retrofit2.Response<?>, Boolean> check) {
+        return check.invoke(response);
+    }
 }

@@ -16,7 +16,7 @@ import ca.pridedor.android.library.databinding.DialogSignatureBinding;
 
 import app.dashboard.FeedActionClickListener;
 import app.dashboard.FormItemRef;
-import app.dashboard.UiActionHandler;
+import app.dashboard.FormActionHandler;
 import app.util.ViewUtils;
 
 /**
@@ -33,10 +33,10 @@ public final class SignatureDialogFragment extends DialogFragment {
         // Set up view binding for layout
         binding=DialogSignatureBinding.inflate(inflater, container, false);
         // Set up button listeners
-        ViewUtils.registerListenerRunnable(new FeedActionClickListener(this, 4), binding.btnCancel);
+        ViewUtils.setClickListener(new FeedActionClickListener(this, 4), binding.btnCancel);
         // Cancel and submit go through separate handlers. The int passed to each selects which
         // action it performs.
-        ViewUtils.registerListenerRunnable(new UiActionHandler(binding, 7, this), binding.btnSubmit);
+        ViewUtils.setClickListener(new FormActionHandler(binding, 7, this), binding.btnSubmit);
         return binding.getRoot();
     }
 
@@ -44,14 +44,14 @@ public final class SignatureDialogFragment extends DialogFragment {
     public final void onStart(){
         super.onStart();
         // Set transparent background and match parent layout
-        Dialog dialog=s;
+        Dialog dialog=getDialog();
         if(dialog!=null){
             Window window=dialog.getWindow();
             // A transparent window background means only the layout's own background is drawn.
             if(window!=null)
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        dialog=s;
+        dialog=getDialog();
         if(dialog!=null){
             Window window=dialog.getWindow();
             if(window!=null)

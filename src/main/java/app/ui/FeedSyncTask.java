@@ -1,6 +1,7 @@
 package app.ui;
 
-import app.api.ApiClientHolder;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.room.util.DBUtil;
 import app.forms.db.FormSubmitted;
 import app.forms.db.FormSubmittedDaos;
 import app.forms.db.FormSubmittedQuery;
@@ -13,19 +14,22 @@ import ca.pridedor.android.library.viewControllers.SentFormsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the sent-form entries for a screen and drops those from an older publication. Mode 0
  * expects holder to be an ArticleViewerActivity, and other modes expect a SentFormsActivity. A
  * mismatch throws ClassCastException.
  */
-public final class FeedSyncTask implements N4.a_2 {
+public final class FeedSyncTask implements Function0 {
     public final FormDatabase database;
     public final String feedId;
-    public final h.g_2 holder;
+    public final AppCompatActivity holder;
     public final int mode;
 
-    public FeedSyncTask(FormDatabase formDatabase, String str, h.g_2 activity, int i) {
+    public FeedSyncTask(FormDatabase formDatabase, String str, AppCompatActivity activity, int i) {
         this.mode = i;
         this.database = formDatabase;
         this.feedId = str;
@@ -33,10 +37,10 @@ public final class FeedSyncTask implements N4.a_2 {
     }
 
     @Override
-    public final Object b() {
-        y4.s_2 unit = y4.s_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         String str = this.feedId;
-        h.g_2 activity = this.holder;
+        AppCompatActivity activity = this.holder;
         FormDatabase formDatabase = this.database;
         switch (mode) {
             case 0:
@@ -46,15 +50,15 @@ public final class FeedSyncTask implements N4.a_2 {
                 Feed feed = articleViewerActivity.feed;
                 String id = feed.getId();
                 // Entries are selected by the feed's id together with feedId.
-                List<FormSubmitted> list = (List) ApiClientHolder.runQuery(formSubmittedDao.database, true, false, new FormSubmittedQuery(2, id, str));
+                List<FormSubmitted> list = (List) DBUtil.performBlocking(formSubmittedDao.database, true, false, new FormSubmittedQuery(2, id, str));
                 ArrayList arrayList = new ArrayList();
                 for (FormSubmitted formSubmitted : list) {
                     // Entries from another publication of the feed are deleted, the rest are shown
-                    if (!O4.j_2.a(formSubmitted.publishedDate, articleViewerActivity.feed.getPublishedOn())) {
+                    if (!Intrinsics.areEqual(formSubmitted.publishedDate, articleViewerActivity.feed.getPublishedOn())) {
                         FormSubmittedDaos formSubmittedDao2 = formDatabase.formSubmittedDao();
                         // The deletion is keyed by the entry's own feedId and feedId, not by the
                         // screen's feed.
-                        ApiClientHolder.runQuery(formSubmittedDao2.database, false, true, new FormSubmittedQuery(1, formSubmitted.feedId, str));
+                        DBUtil.performBlocking(formSubmittedDao2.database, false, true, new FormSubmittedQuery(1, formSubmitted.feedId, str));
                     } else {
                         arrayList.add(formSubmitted);
                     }
@@ -63,20 +67,19 @@ public final class FeedSyncTask implements N4.a_2 {
                 articleViewerActivity.runOnUiThread(new JsonFetchErrorCoroutine(arrayList, 8, articleViewerActivity));
                 return unit;
             default:
-                int i2 = SentFormsActivity.defaultCode;
                 FormSubmittedDaos formSubmittedDao3 = formDatabase.formSubmittedDao();
                 SentFormsActivity sentFormsActivity = (SentFormsActivity) activity;
                 // This branch matches entries on the screen's formId instead of a feed id.
                 String str2 = sentFormsActivity.formId;
-                List<FormSubmitted> list2 = (List) ApiClientHolder.runQuery(formSubmittedDao3.database, true, false, new FormSubmittedQuery(2, str2, str));
+                List<FormSubmitted> list2 = (List) DBUtil.performBlocking(formSubmittedDao3.database, true, false, new FormSubmittedQuery(2, str2, str));
                 ArrayList arrayList2 = new ArrayList();
                 for (FormSubmitted formSubmitted2 : list2) {
                     Feed feed2 = sentFormsActivity.feed;
                     // Each entry is compared with the publication date of the screen's feed. A
                     // mismatch deletes the entry and a match keeps it.
-                    if (!O4.j_2.a(formSubmitted2.publishedDate, feed2.getPublishedOn())) {
+                    if (!Intrinsics.areEqual(formSubmitted2.publishedDate, feed2.getPublishedOn())) {
                         FormSubmittedDaos formSubmittedDao4 = formDatabase.formSubmittedDao();
-                        ApiClientHolder.runQuery(formSubmittedDao4.database, false, true, new FormSubmittedQuery(1, formSubmitted2.feedId, str));
+                        DBUtil.performBlocking(formSubmittedDao4.database, false, true, new FormSubmittedQuery(1, formSubmitted2.feedId, str));
                     } else {
                         arrayList2.add(formSubmitted2);
                     }

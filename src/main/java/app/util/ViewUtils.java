@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.preference.PreferenceManager;
 
@@ -105,5 +107,31 @@ public final class ViewUtils {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();
+    }
+
+    /** The holder's adapter position, or null while it has none. */
+    public static Integer getPosition(RecyclerView.ViewHolder holder) {
+        int position = holder.getBindingAdapterPosition();
+        return position == RecyclerView.NO_POSITION ? null : position;
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        View view = activity.getCurrentFocus();
+        if (view != null) {
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public static void showKeyboard(View view) {
+        ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    /** A failed reply's JSON body ({message}), or an empty object when it has none. */
+    public static JsonObject parseErrorBody(retrofit2.Response<?> response) {
+        try {
+            return com.google.gson.JsonParser.parseString(response.errorBody().string()).getAsJsonObject();
+        } catch (Exception e) {
+            return new JsonObject();
+        }
     }
 }

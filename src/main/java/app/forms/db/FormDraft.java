@@ -2,9 +2,8 @@ package app.forms.db;
 
 import com.google.gson.JsonObject;
 
-import A.f_2;
 
-import O4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormDraft {
   public final String formId;
@@ -19,10 +18,10 @@ public final class FormDraft {
 
   /** Constructor */
   public FormDraft(String formId, String userEmail, JsonObject draft, String publishedOn) {
-    j_2.e(formId, "formId");
-    j_2.e(userEmail, "userEmail");
-    j_2.e(draft, "draft");
-    j_2.e(publishedOn, "publishedOn");
+    Intrinsics.checkNotNullParameter(formId, "formId");
+    Intrinsics.checkNotNullParameter(userEmail, "userEmail");
+    Intrinsics.checkNotNullParameter(draft, "draft");
+    Intrinsics.checkNotNullParameter(publishedOn, "publishedOn");
     this.formId = formId;
     this.userEmail = userEmail;
     this.draft = draft;
@@ -38,14 +37,14 @@ public final class FormDraft {
       return false;
     } else {
       FormDraft o = (FormDraft) other;
-      if (!j_2.a(this.formId, o.formId)) {
+      if (!Intrinsics.areEqual(this.formId, o.formId)) {
         return false;
-      } else if (!j_2.a(this.userEmail, o.userEmail)) {
+      } else if (!Intrinsics.areEqual(this.userEmail, o.userEmail)) {
         return false;
-      } else if (!j_2.a(this.draft, o.draft)) {
+      } else if (!Intrinsics.areEqual(this.draft, o.draft)) {
         return false;
       } else {
-        return j_2.a(this.publishedOn, o.publishedOn);
+        return Intrinsics.areEqual(this.publishedOn, o.publishedOn);
       }
     }
   }
@@ -56,7 +55,7 @@ public final class FormDraft {
     // formId, draft and publishedOn are dereferenced directly, so a null in any of them throws
     // NullPointerException here.
     int result = this.formId.hashCode() * 31;
-    result = f_2.f(this.userEmail, result, 31);
+    result = (this.userEmail.hashCode() + result) * 31;
     // Gson's JsonObject hashes by its members, so drafts with equal JSON content hash alike.
     result = (this.draft.hashCode() + result) * 31;
     return this.publishedOn.hashCode() + result;

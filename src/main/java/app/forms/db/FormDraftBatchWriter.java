@@ -1,18 +1,18 @@
 package app.forms.db;
 
-import C0.a_2;
-import C0.c_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import N4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import O4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import W4.D_2;
+import kotlin.jdk7.AutoCloseableKt;
 
 /**
  * Inserts (kind 0) or updates (other kinds) the drafts on the given connection.
  */
-public final class FormDraftBatchWriter implements l_2 {
+public final class FormDraftBatchWriter implements Function1<Object, Object> {
 
   public final int kind;
   public final FormDaos daos;
@@ -29,18 +29,18 @@ public final class FormDraftBatchWriter implements l_2 {
     // Kind 0 inserts; every other kind runs the UPDATE below.
     switch (kind) {
       case 0:
-        this.daos.formDraftInsert.c((a_2) connectionArg, this.drafts);
+        this.daos.formDraftInsert.insert((SQLiteConnection) connectionArg, this.drafts);
         return null;
       default:
         FormDraftUpdateAdapter updateAdapter = this.daos.formDraftUpdate;
         updateAdapter.getClass();
-        a_2 connection = (a_2) connectionArg;
-        j_2.e(connection, "connection");
+        SQLiteConnection connection = (SQLiteConnection) connectionArg;
+        Intrinsics.checkNotNullParameter(connection, "connection");
         FormDraft[] stmt = this.drafts;
         String str = "UPDATE OR ABORT `FormDraft` SET `formId` = ?,`userEmail` = ?,`draft` = ?,`publishedOn` = ?,`id` = ? WHERE `id` = ?";
         // One statement is prepared and reused for every draft; reset clears it before the next
         // bind.
-        c_2 statement = connection.e0(str);
+        SQLiteStatement statement = connection.prepare(str);
         try {
           for (FormDraft it : stmt) {
             // Null entries in the array are skipped.
@@ -49,32 +49,32 @@ public final class FormDraftBatchWriter implements l_2 {
             }
 
             updateAdapter.bindForUpdate(statement, it);
-            statement.V();
+            statement.step();
             statement.reset();
 
             // Reads the number of changed rows; the result is not used.
-            c_2 changes = connection.e0("SELECT changes()");
+            SQLiteStatement changes = connection.prepare("SELECT changes()");
             try {
-              changes.V();
+              changes.step();
               changes.getLong(0);
             } catch (Throwable thr) {
               try {
                 throw thr;
               } finally {
-                D_2.x(changes, thr);
+                AutoCloseableKt.closeFinally(changes, thr);
               }
             }
-            D_2.x(changes, null);
+            AutoCloseableKt.closeFinally(changes, null);
           }
         } catch (Throwable thr) {
           // The exception is rethrown, so drafts after the failing one are not written.
           try {
             throw thr;
           } finally {
-            D_2.x(statement, thr);
+            AutoCloseableKt.closeFinally(statement, thr);
           }
         }
-        D_2.x(statement, null);
+        AutoCloseableKt.closeFinally(statement, null);
         return null;
     }
   }

@@ -1,19 +1,17 @@
 package app.forms.db;
 
-import C0.c_2;
+import androidx.sqlite.SQLiteStatement;
 
-import O4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u0.d_2;
 
 /**
  * UPDATE.
  */
-public final class FormDraftUpdateAdapter extends d_2 {
+public final class FormDraftUpdateAdapter {
   public final FormDaos daos;
 
   public FormDraftUpdateAdapter(FormDaos daos) {
-    super();
     this.daos = daos;
   }
 
@@ -21,35 +19,35 @@ public final class FormDraftUpdateAdapter extends d_2 {
    * Bind order must match the UPDATE in FormDraftBatchWriter: four columns, the new id, then the
    * WHERE id.
    */
-  public final void bindForUpdate(c_2 stmt, Object entity) {
+  public final void bindForUpdate(SQLiteStatement stmt, Object entity) {
     FormDraft it = (FormDraft) entity;
     String s = it.formId;
     if (s == null) {
-      stmt.c(1);
+      stmt.bindNull(1);
     } else {
-      stmt.L(1, s);
+      stmt.bindText(1, s);
     }
 
     s = it.userEmail;
     if (s == null) {
-      stmt.c(2);
+      stmt.bindNull(2);
     } else {
-      stmt.L(2, s);
+      stmt.bindText(2, s);
     }
     this.daos.converter.getClass();
     s = it.draft.toString();
-    j_2.d(s, "toString(...)");
-    stmt.L(3, s);
+    Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
+    stmt.bindText(3, s);
 
     s = it.publishedOn;
     if (s == null) {
-      stmt.c(4);
+      stmt.bindNull(4);
     } else {
-      stmt.L(4, s);
+      stmt.bindText(4, s);
     }
-    stmt.d(5, it.rowId);
+    stmt.bindLong(5, it.rowId);
     // The same rowId fills SET id and WHERE id, so the id never changes.
-    stmt.d(6, it.rowId);
+    stmt.bindLong(6, it.rowId);
   }
 
 }

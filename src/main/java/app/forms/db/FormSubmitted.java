@@ -1,8 +1,7 @@
 package app.forms.db;
 
-import A.f_2;
 
-import O4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Table class.
@@ -25,10 +24,10 @@ public final class FormSubmitted {
 
   /** Constructor */
   public FormSubmitted(String feedId, String userEmail, String headline, String publishedDate, long sentDate, String filled) {
-    j_2.e(feedId, "feedId");
-    j_2.e(userEmail, "userEmail");
-    j_2.e(headline, "headline");
-    j_2.e(publishedDate, "publishedDate");
+    Intrinsics.checkNotNullParameter(feedId, "feedId");
+    Intrinsics.checkNotNullParameter(userEmail, "userEmail");
+    Intrinsics.checkNotNullParameter(headline, "headline");
+    Intrinsics.checkNotNullParameter(publishedDate, "publishedDate");
     this.feedId = feedId;
     this.userEmail = userEmail;
     this.headline = headline;
@@ -46,18 +45,18 @@ public final class FormSubmitted {
       return false;
     } else {
       FormSubmitted o = (FormSubmitted) other;
-      if (!j_2.a(this.feedId, o.feedId)) {
+      if (!Intrinsics.areEqual(this.feedId, o.feedId)) {
         return false;
-      } else if (!j_2.a(this.userEmail, o.userEmail)) {
+      } else if (!Intrinsics.areEqual(this.userEmail, o.userEmail)) {
         return false;
-      } else if (!j_2.a(this.headline, o.headline)) {
+      } else if (!Intrinsics.areEqual(this.headline, o.headline)) {
         return false;
-      } else if (!j_2.a(this.publishedDate, o.publishedDate)) {
+      } else if (!Intrinsics.areEqual(this.publishedDate, o.publishedDate)) {
         return false;
       } else if (this.sentDate != o.sentDate) {
         return false;
       } else {
-        return j_2.a(this.filled, o.filled);
+        return Intrinsics.areEqual(this.filled, o.filled);
       }
     }
   }
@@ -66,9 +65,9 @@ public final class FormSubmitted {
   @Override
   public final int hashCode() {
     int result = this.feedId.hashCode() * 31;
-    result = f_2.f(this.userEmail, result, 31);
-    result = f_2.f(this.headline, result, 31);
-    result = f_2.f(this.publishedDate, result, 31);
+    result = (this.userEmail.hashCode() + result) * 31;
+    result = (this.headline.hashCode() + result) * 31;
+    result = (this.publishedDate.hashCode() + result) * 31;
     // Folds the long into an int: for sentDate 4294967297, 4294967297 ^ 1 = 4294967296, whose low
     // 32 bits are 0.
     result = ((int) (this.sentDate ^ this.sentDate >>> 32) + result) * 31;

@@ -1,13 +1,13 @@
 package app.forms.db;
 
-import u0.D_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Implementation of the database's Data Access Objects.
  */
 public final class FormSubmittedDaos {
 
-  public final D_2 database;
+  public final RoomDatabase database;
   /**
    * Unlike FormDraftInsertAdapter, this adapter keeps no reference back to its DAO holder.
    */
@@ -16,7 +16,7 @@ public final class FormSubmittedDaos {
   /**
    * Constructor.
    */
-  public FormSubmittedDaos(D_2 database) {
+  public FormSubmittedDaos(RoomDatabase database) {
     this.database = database;
     formSubmittedInsert = new FormSubmittedInsertAdapter();
     new EmptyDeletionAdapter();

@@ -1,63 +1,63 @@
 package app.forms.db;
 
-import C0.c_2;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
-import u0.e_2;
 
 /**
  * INSERT.
  */
-public final class FormSubmittedInsertAdapter extends e_2 {
+public final class FormSubmittedInsertAdapter extends EntityInsertAdapter {
 
   /**
    * Binds the row's columns to the statement.
    */
   @Override
-  public final void a(c_2 stmt, Object entity) {
+  protected final void bind(SQLiteStatement stmt, Object entity) {
     FormSubmitted it = (FormSubmitted) entity;
     String s = it.feedId;
     if (s == null) {
-      stmt.c(1);
+      stmt.bindNull(1);
     } else {
-      stmt.L(1, s);
+      stmt.bindText(1, s);
     }
 
     s = it.userEmail;
     if (s == null) {
-      stmt.c(2);
+      stmt.bindNull(2);
     } else {
-      stmt.L(2, s);
+      stmt.bindText(2, s);
     }
     s = it.headline;
     if (s == null) {
-      stmt.c(3);
+      stmt.bindNull(3);
     } else {
-      stmt.L(3, s);
+      stmt.bindText(3, s);
     }
 
     s = it.publishedDate;
     if (s == null) {
-      stmt.c(4);
+      stmt.bindNull(4);
     } else {
-      stmt.L(4, s);
+      stmt.bindText(4, s);
     }
     // Bind indices follow the column order in b(); sentDate is bound as an integer.
-    stmt.d(5, it.sentDate);
+    stmt.bindLong(5, it.sentDate);
 
     s = it.filled;
     if (s == null) {
-      stmt.c(6);
+      stmt.bindNull(6);
     } else {
-      stmt.L(6, s);
+      stmt.bindText(6, s);
     }
-    stmt.d(7, it.rowId);
+    stmt.bindLong(7, it.rowId);
   }
 
   /**
    * Create SQL Statement.
    */
   @Override
-  public final String b() {
+  protected final String createQuery() {
     // nullif turns a rowId of 0 into NULL instead of writing 0; OR ABORT aborts on a constraint
     // violation.
     return "INSERT OR ABORT INTO `FormSubmitted` (`feedId`,`userEmail`,`headline`,`publishedDate`,`sentDate`,`filled`,`id`) VALUES (?,?,?,?,?,?,nullif(?, 0))";

@@ -1,18 +1,18 @@
 package app.forms.db;
 
-import C0.a_2;
-import C0.c_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import N4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import W4.D_2;
+import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
 
 /**
  * Deletes a draft (kind 0), deletes submitted forms (kind 1) or lists submitted forms (other kinds).
  */
-public final class FormSubmittedQuery implements l_2 {
+public final class FormSubmittedQuery implements Function1<Object, Object> {
 
   public final int kind;
   public final String feedId;
@@ -28,23 +28,23 @@ public final class FormSubmittedQuery implements l_2 {
   public final Object invoke(Object connectionArg) {
     switch (kind) {
       case 0:
-        a_2 connection = (a_2) connectionArg;
+        SQLiteConnection connection = (SQLiteConnection) connectionArg;
         // The feedId field is matched against the formId column of formdraft.
-        c_2 statement = connection.e0("DELETE FROM formdraft WHERE formId = ? AND userEmail = ?");
+        SQLiteStatement statement = connection.prepare("DELETE FROM formdraft WHERE formId = ? AND userEmail = ?");
         try {
           String arg = this.feedId;
           if (arg == null) {
-            statement.c(1);
+            statement.bindNull(1);
           } else {
-            statement.L(1, arg);
+            statement.bindText(1, arg);
           }
           String arg2 = this.userEmail;
           if (arg2 == null) {
-            statement.c(2);
+            statement.bindNull(2);
           } else {
-            statement.L(2, arg2);
+            statement.bindText(2, arg2);
           }
-          statement.V();
+          statement.step();
         } finally {
           // Closed even when binding or executing throws.
           statement.close();
@@ -52,73 +52,73 @@ public final class FormSubmittedQuery implements l_2 {
         return null;
 
       case 1:
-        a_2 conn = (a_2) connectionArg;
-        c_2 stmt = conn.e0("DELETE FROM formsubmitted WHERE feedId = ? AND userEmail = ?");
+        SQLiteConnection conn = (SQLiteConnection) connectionArg;
+        SQLiteStatement stmt = conn.prepare("DELETE FROM formsubmitted WHERE feedId = ? AND userEmail = ?");
         try {
           String arg = this.feedId;
           if (arg == null) {
-            stmt.c(1);
+            stmt.bindNull(1);
           } else {
-            stmt.L(1, arg);
+            stmt.bindText(1, arg);
           }
-          stmt.L(2, this.userEmail);
-          stmt.V();
+          stmt.bindText(2, this.userEmail);
+          stmt.step();
         } finally {
           stmt.close();
         }
         return null;
 
       default:
-        conn = (a_2) connectionArg;
+        conn = (SQLiteConnection) connectionArg;
         // Newest sentDate first.
-        stmt = conn.e0("SELECT * FROM formsubmitted WHERE feedId = ? AND userEmail = ? ORDER BY sentDate DESC");
+        stmt = conn.prepare("SELECT * FROM formsubmitted WHERE feedId = ? AND userEmail = ? ORDER BY sentDate DESC");
         try {
           String arg = this.feedId;
           if (arg == null) {
-            stmt.c(1);
+            stmt.bindNull(1);
           } else {
-            stmt.L(1, arg);
+            stmt.bindText(1, arg);
           }
-          stmt.L(2, this.userEmail);
+          stmt.bindText(2, this.userEmail);
 
           // Column positions are looked up by name once, before any row is read.
-          int feedIdIndex = D_2.Y(stmt, "feedId");
-          int userEmailIndex = D_2.Y(stmt, "userEmail");
-          int headlineIndex = D_2.Y(stmt, "headline");
-          int publishedDateIndex = D_2.Y(stmt, "publishedDate");
-          int sentDateIndex = D_2.Y(stmt, "sentDate");
-          int filledIndex = D_2.Y(stmt, "filled");
-          int idIndex = D_2.Y(stmt, "id");
+          int feedIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "feedId");
+          int userEmailIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "userEmail");
+          int headlineIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "headline");
+          int publishedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "publishedDate");
+          int sentDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "sentDate");
+          int filledIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "filled");
+          int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
 
           // Stays empty, and is returned empty, when no rows match.
           ArrayList destination = new ArrayList();
-          while (stmt.V()) {
+          while (stmt.step()) {
             String col1;
             if (stmt.isNull(feedIdIndex)) {
               col1 = null;
             } else {
-              col1 = stmt.k(feedIdIndex);
+              col1 = stmt.getText(feedIdIndex);
             }
 
             String col2;
             if (stmt.isNull(userEmailIndex)) {
               col2 = null;
             } else {
-              col2 = stmt.k(userEmailIndex);
+              col2 = stmt.getText(userEmailIndex);
             }
 
             String col3;
             if (stmt.isNull(headlineIndex)) {
               col3 = null;
             } else {
-              col3 = stmt.k(headlineIndex);
+              col3 = stmt.getText(headlineIndex);
             }
 
             String col4;
             if (stmt.isNull(publishedDateIndex)) {
               col4 = null;
             } else {
-              col4 = stmt.k(publishedDateIndex);
+              col4 = stmt.getText(publishedDateIndex);
             }
 
             long col5 = stmt.getLong(sentDateIndex);
@@ -127,7 +127,7 @@ public final class FormSubmittedQuery implements l_2 {
             if (stmt.isNull(filledIndex)) {
               col6 = null;
             } else {
-              col6 = stmt.k(filledIndex);
+              col6 = stmt.getText(filledIndex);
             }
 
             // Nullable column values pass straight into the constructor.

@@ -2,8 +2,7 @@ package ca.pridedor.android.library.customViews
 
 import app.viewsupport.SegmentBackgroundProvider
 import app.listeners.SegmentListener
-import app.action.ButtonParamsProvider
-import app.ui.clicks.ViewClickHandler
+import app.dashboard.FormActionHandler
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -19,7 +18,7 @@ class SegmentedControl(
     /**
      * All segments share this one LayoutParams instance.
      */
-    private val buttonParamsLazy: Lazy<LayoutParams> = lazy(ButtonParamsProvider(3))
+    private val buttonParamsLazy: Lazy<LayoutParams> = lazy { LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f) }
     private val bgLeftLazy: Lazy<Drawable> = lazy(SegmentBackgroundProvider(context, 0))
     private val bgRightLazy: Lazy<Drawable> = lazy(SegmentBackgroundProvider(context, 1))
 
@@ -28,7 +27,7 @@ class SegmentedControl(
 
     private val buttonParams: LayoutParams get() = buttonParamsLazy.value
 
-    private var selectedButton: Button? = null
+    var selectedButton: Button? = null
 
     var selectOnClick: Boolean = true
 
@@ -55,7 +54,7 @@ class SegmentedControl(
                 }
                 1 -> background = bgRight
             }
-            setOnClickListener(ViewClickHandler(this@SegmentedControl, 5))
+            setOnClickListener(FormActionHandler(this@SegmentedControl, 9, null))
             addView(this)
         }
     }

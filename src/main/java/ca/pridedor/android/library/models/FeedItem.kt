@@ -21,7 +21,8 @@ data class FeedItem(
     @SerializedName("contact") val _contact: String? = null,
     @SerializedName("attachment") val _attachment: String? = null,
     @SerializedName("withApproval") val _withApproval: Boolean? = null,
-    @SerializedName("emails") val _emails: List<String>? = null
+    @SerializedName("emails") val _emails: List<String>? = null,
+    @SerializedName("formNodes") val _formNodes: List<FormNode>? = null
 ) {
     // Job position type.
     enum class Type { FULL_TIME, PART_TIME, CONTRACT, SEASONAL, TEMPORARY, CASUAL, INTERNSHIP, APPRENTICESHIP, OTHER }
@@ -52,4 +53,5 @@ data class FeedItem(
     val attachment: String get() = _attachment ?: ""
     val withApproval: Boolean get() = _withApproval ?: false
     val emails: List<String> get() = _emails ?: emptyList()
+    val formNodes: List<FormNode> get() = _formNodes ?: emptyList()
 }

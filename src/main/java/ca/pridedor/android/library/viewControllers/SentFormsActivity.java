@@ -1,14 +1,13 @@
 package ca.pridedor.android.library.viewControllers;
 
-import app.action.ActionSupplier;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import viewsupport.ViewCompat;
-import viewsupport.ViewCompatState;
+import androidx.core.view.ViewCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.ui.FeedSyncTask;
-import app.ui.SharedServiceHandler;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -20,20 +19,20 @@ import ca.pridedor.android.library.databinding.ActivitySentFormsBinding;
 import ca.pridedor.android.library.models.Feed;
 import ca.pridedor.android.library.models.database.FormDatabase;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.WeakHashMap;
 
-import storage.AppDatabaseProvider;
+import app.database.AppDatabaseProvider;
 
-import threads.WorkerThread;
+import kotlin.Unit;
+import kotlin.concurrent.ThreadsKt;
 
-import prefs.PreferenceKeys;
+import androidx.preference.PreferenceManager;
 
 /**
  * Lists sent forms for one form id and feed, both passed in through intent extras.
  */
-public final class SentFormsActivity extends BaseActivity {
+public final class SentFormsActivity extends AppCompatActivity {
 
     static {
         new Companion(null);
@@ -69,8 +68,11 @@ public final class SentFormsActivity extends BaseActivity {
         String feedIds = null;
         setContentView(inflate.getRoot());
         EdgeToEdge.enable(this);
-        WeakHashMap viewMap = ViewCompatState.viewMap;
-        ViewCompat.setOnApplyWindowInsetsListener(this.activityBinding.getRoot(), new SharedServiceHandler(2));
+        ViewCompat.setOnApplyWindowInsetsListener(this.activityBinding.getRoot(), (view, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
+            view.setPadding(0, 0, 0, bars.bottom);
+            return insets;
+        });
         String stringExtra = getIntent().getStringExtra("extra_form_id");
         Feed feedExtra = (Feed) getIntent().getParcelableExtra("extra_feed");
         // Without both extras there is nothing to show, so the screen closes before any loading
@@ -81,10 +83,14 @@ public final class SentFormsActivity extends BaseActivity {
         }
         this.formId = stringExtra;
         this.feed = feedExtra;
-        this.activityBinding.sentFormsToolbar.setOnBack(new ActionSupplier(this, 13));
+        this.activityBinding.sentFormsToolbar.setOnBack(() -> {
+            finish();
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+            return Unit.INSTANCE;
+        });
         this.activityBinding.srlSentForms.setRefreshing(true);
-        FormDatabase database = (FormDatabase) AppDatabaseProvider.builder(this).build();
-        SharedPreferences prefs = getSharedPreferences(PreferenceKeys.defaultSharedPreferencesName(this), 0);
+        FormDatabase database = AppDatabaseProvider.getHandle(this).getDatabase();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         String savedFeedIds = prefs.getString(getString(2131952087), "");
         // The default is an empty string, so an absent value and an empty value both leave feedIds
         // null.
@@ -95,7 +101,7 @@ public final class SentFormsActivity extends BaseActivity {
         if (feedIds != null) {
             // The sync and its database work run on a separate worker thread, not on the main
             // thread.
-            new WorkerThread(new FeedSyncTask(database, feedIds, this, 1)).start();
+            ThreadsKt.thread(true, false, null, null, -1, new FeedSyncTask(database, feedIds, this, 1));
         }
     }
 

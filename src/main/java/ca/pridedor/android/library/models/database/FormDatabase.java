@@ -1,11 +1,11 @@
 package ca.pridedor.android.library.models.database;
 
-import dao.FormDraftDao;
-import dao.FormSubmittedDao;
+import app.forms.db.FormDaos;
+import app.forms.db.FormSubmittedDaos;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Database exposing the form draft and submitted-form DAOs; FormDatabase_Impl supplies tracking
@@ -16,9 +16,9 @@ public abstract class FormDatabase extends RoomDatabase {
         new FormDatabase.Companion(null);
     }
 
-    public abstract FormDraftDao formDraftDao();
+    public abstract FormDaos formDraftDao();
 
-    public abstract FormSubmittedDao formSubmittedDao();
+    public abstract FormSubmittedDaos formSubmittedDao();
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {}

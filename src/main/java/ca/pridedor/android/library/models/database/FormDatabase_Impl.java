@@ -1,7 +1,7 @@
 package ca.pridedor.android.library.models.database;
 
-import dao.FormDraftDao;
-import dao.FormSubmittedDao;
+import app.forms.db.FormDaos;
+import app.forms.db.FormSubmittedDaos;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,8 +12,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import room.InvalidationSession;
-import room.OpenDelegate;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 
 import app.db.schema.FormDatabaseOpenDelegate;
 
@@ -23,8 +24,8 @@ import app.db.schema.FormDatabaseOpenDelegate;
  */
 public final class FormDatabase_Impl extends FormDatabase {
     public static final int $stable;
-    public volatile FormDraftDao _formDraftDao;
-    public volatile FormSubmittedDao _formSubmittedDao;
+    public volatile FormDaos _formDraftDao;
+    public volatile FormSubmittedDaos _formSubmittedDao;
 
     static {
         $stable = 0;
@@ -35,19 +36,19 @@ public final class FormDatabase_Impl extends FormDatabase {
      * tables or views, so both maps stay empty.
      */
     @Override
-    public final InvalidationSession createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> viewTables = new HashMap<>(0);
-        return new InvalidationSession(this, shadowTablesMap, viewTables, "FormDraft", "FormSubmitted");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "FormDraft", "FormSubmitted");
     }
 
     @Override
-    public final OpenDelegate createOpenDelegate() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new FormDatabaseOpenDelegate(this);
     }
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList<>();
     }
 
@@ -60,23 +61,33 @@ public final class FormDatabase_Impl extends FormDatabase {
     public final Map getRequiredTypeConverters() {
         // Neither DAO needs type converters, so each maps to an empty list.
         HashMap map = new HashMap<>();
-        map.put(FormDraftDao.class, Collections.emptyList());
-        map.put(FormSubmittedDao.class, Collections.emptyList());
+        map.put(FormDaos.class, Collections.emptyList());
+        map.put(FormSubmittedDaos.class, Collections.emptyList());
         return map;
     }
 
     @Override
-    public final FormDraftDao formDraftDao() {
+    public final void clearAllTables() {
+        performClear(false, "FormDraft", "FormSubmitted");
+    }
+
+    /** For FormDatabaseOpenDelegate.onOpen: Room's own invalidation tracker setup. */
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
+    }
+
+    @Override
+    public final FormDaos formDraftDao() {
         // Lock-free fast path once the field is set; volatile makes a DAO built by another thread
         // visible here.
         if (this._formDraftDao != null) {
             return this._formDraftDao;
         }
-        FormDraftDao formDraftDao;
+        FormDaos formDraftDao;
         synchronized (this) {
             // Rechecked under the lock so two racing callers still end up sharing one instance.
             if (this._formDraftDao == null) {
-                this._formDraftDao = new FormDraftDao(this);
+                this._formDraftDao = new FormDaos(this);
             }
             formDraftDao = this._formDraftDao;
         }
@@ -84,14 +95,14 @@ public final class FormDatabase_Impl extends FormDatabase {
     }
 
     @Override
-    public final FormSubmittedDao formSubmittedDao() {
+    public final FormSubmittedDaos formSubmittedDao() {
         if (this._formSubmittedDao != null) {
             return this._formSubmittedDao;
         }
-        FormSubmittedDao formSubmittedDao;
+        FormSubmittedDaos formSubmittedDao;
         synchronized (this) {
             if (this._formSubmittedDao == null) {
-                this._formSubmittedDao = new FormSubmittedDao(this);
+                this._formSubmittedDao = new FormSubmittedDaos(this);
             }
             formSubmittedDao = this._formSubmittedDao;
         }

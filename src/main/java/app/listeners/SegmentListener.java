@@ -1,0 +1,8 @@
+package app.listeners;
+
+/**
+ * What a SegmentedControl tells of a picked segment; FormListenerPair is the form's, and the
+ * click itself is handled by FormActionHandler kind 9.
+ */
+public interface SegmentListener {
+}
