@@ -289,9 +289,5 @@ class SessionManager(context: Context) {
 
             return expired
         }
-
-        /** A reply that asks for a new access token: 401 Unauthorized. */
-        @JvmField
-        val DEFAULT_RESPONSE_CHECK: (retrofit2.Response<*>) -> Boolean = { it.code() == 401 }
     }
 }

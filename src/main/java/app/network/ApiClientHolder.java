@@ -29,7 +29,6 @@ public final class ApiClientHolder {
         return (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
-    /** True when the reply asks for a new access token (check decides, e.g. a 401). */
     /** True when the reply fails the check (SessionManager.DEFAULT_RESPONSE_CHECK: a 401), so the token is refreshed and the call retried. */
     public static boolean checkResponse(retrofit2.Response<?> response, kotlin.jvm.functions.Function1<retrofit2.Response<?>, Boolean> check) {
         return check.invoke(response);

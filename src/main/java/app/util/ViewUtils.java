@@ -105,6 +105,10 @@ public final class ViewUtils {
         clearSession(activity);
         Intent intent = new Intent(activity, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
     /** After a lost session (the token could not be renewed): clear it and start the app over from its first screen. */
     public static void openNavigation(android.app.Activity activity) {
         clearSession(activity);
@@ -112,6 +116,18 @@ public final class ViewUtils {
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();
+    }
+
+    /** The "message" of a failed reply's JSON body, or the reply's status message. */
+    public static String getErrorMessage(retrofit2.Response<?> response) {
+        try {
+            okhttp3.ResponseBody body = response.errorBody();
+            JsonObject json = body == null ? null : com.google.gson.JsonParser.parseString(body.string()).getAsJsonObject();
+            String message = json == null ? null : getJsonString("message", json);
+            return message != null ? message : response.message();
+        } catch (Exception e) {
+            return response.message();
+        }
     }
 
     /** The holder's adapter position, or null while it has none. */
@@ -137,15 +153,6 @@ public final class ViewUtils {
             return com.google.gson.JsonParser.parseString(response.errorBody().string()).getAsJsonObject();
         } catch (Exception e) {
             return new JsonObject();
-    /** The "message" of a failed reply's JSON body, or the reply's status message. */
-    public static String getErrorMessage(retrofit2.Response<?> response) {
-        try {
-            okhttp3.ResponseBody body = response.errorBody();
-            JsonObject json = body == null ? null : com.google.gson.JsonParser.parseString(body.string()).getAsJsonObject();
-            String message = json == null ? null : getJsonString("message", json);
-            return message != null ? message : response.message();
-        } catch (Exception e) {
-            return response.message();
         }
     }
 }

@@ -19,7 +19,7 @@ import ca.pridedor.android.library.databinding.ActivitySentFormsBinding;
 import ca.pridedor.android.library.models.Feed;
 import ca.pridedor.android.library.models.database.FormDatabase;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.base.BaseActivity;
 
 
 import app.database.AppDatabaseProvider;
@@ -32,7 +32,7 @@ import androidx.preference.PreferenceManager;
 /**
  * Lists sent forms for one form id and feed, both passed in through intent extras.
  */
-public final class SentFormsActivity extends AppCompatActivity {
+public final class SentFormsActivity extends BaseActivity {
 
     static {
         new Companion(null);
