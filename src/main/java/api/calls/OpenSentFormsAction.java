@@ -6,7 +6,7 @@ import actions.Callback;
 import ca.pridedor.android.library.models.Feed;
 import ca.pridedor.android.library.viewControllers.ArticleViewerActivity;
 import ca.pridedor.android.library.viewControllers.SentFormsActivity;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens SentFormsActivity for the article viewer's feed. It passes the feed's id as
