@@ -1,11 +1,13 @@
 package app.dashboard
 
+import android.app.ActivityOptions
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.util.Base64
 import android.view.View
 import android.widget.Button
+import app.dashboard2.FormsViewerFragment
 import app.forms.db.FormSubmitted
 import app.forms.items.SubmitItem
 import app.tagfilter.SignatureDialogFragment
@@ -15,6 +17,7 @@ import ca.pridedor.android.library.customViews.SegmentedControl
 import ca.pridedor.android.library.databinding.DialogSignatureBinding
 import ca.pridedor.android.library.models.NodeInput
 import ca.pridedor.android.library.viewControllers.ArticleViewerActivity
+import ca.pridedor.android.library.viewControllers.ImagePreviewActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.io.ByteArrayOutputStream
@@ -22,11 +25,12 @@ import java.io.ByteArrayOutputStream
 /**
  * The form screen's click actions, chosen by [kind]: 3 send the form (checks required rows, then
  * hands the answers to FormsViewerFragment.submitAnswers), 4 open the signature dialog, 5 open a
- * sent form again, 7 store the drawn signature, 9 pick a segment of a segmented control.
+ * sent form again, 6 open the form's cover image full screen, 7 store the drawn signature, 8 close
+ * the signature dialog, 9 pick a segment of a segmented control.
  *
- * Kinds 3, 4, 5 and 7 are the form kinds of UiActionHandler and kind 9 is ViewClickHandler's
- * segmented-control kind; those merged classes also hold other screens' kinds and library code, so
- * the form rows use this class.
+ * Kinds 3, 4, 5 and 7 are the form kinds of UiActionHandler, 6 and 8 FeedActionClickListener's
+ * kinds 6 and 4, 9 ViewClickHandler's segmented-control kind; those merged classes also hold other
+ * screens' kinds and library code, so the form screen uses this class.
  */
 class FormActionHandler(val first: Any?, val kind: Int, val second: Any?) : (View) -> Unit, View.OnClickListener {
 
@@ -34,6 +38,23 @@ class FormActionHandler(val first: Any?, val kind: Int, val second: Any?) : (Vie
 
     override fun invoke(view: View) {
         when (kind) {
+            6 -> {
+                val fragment = first as FormsViewerFragment
+                val activity = fragment.activity
+                if (activity != null) {
+                    val imageView = fragment.binding.backgroundVp
+                    val transitionName = imageView.transitionName
+                    if (transitionName != null) {
+                        val options = ActivityOptions.makeSceneTransitionAnimation(activity, imageView, transitionName)
+                        val intent = Intent(activity, ImagePreviewActivity::class.java)
+                        intent.putExtra("image_url", fragment.feed.coverImage)
+                        fragment.startActivity(intent, options.toBundle())
+                    }
+                }
+            }
+
+            8 -> (first as SignatureDialogFragment).dismiss()
+
             3 -> {
                 val holder = first as FormAdapter.ButtonViewHolder
                 val buttonPosition = ViewUtils.getPosition(holder)

@@ -27,7 +27,7 @@ import retrofit2.HttpException
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import app.dashboard.FormAdapter
-import app.dashboard.FeedActionClickListener
+import app.dashboard.FormActionHandler
 import app.auth.ApiService
 import app.auth.SessionManager
 import app.tagfilter.LoadingDialogFragment
@@ -128,7 +128,7 @@ class FormsViewerFragment : Fragment() {
                 .into(binding.backgroundVp)
 
             ViewUtils.setClickListener(
-                { FeedActionClickListener(this@FormsViewerFragment, 6).invoke(it) },
+                FormActionHandler(this@FormsViewerFragment, 6, null),
                 binding.ablFormsCoverImage
             )
         }
