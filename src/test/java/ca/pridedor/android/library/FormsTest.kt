@@ -62,8 +62,16 @@ class FormsTest {
         feed = Gson().fromJson(detail["feedItem"], Feed::class.java)
     }
 
+    /** Nothing of this test's session, client or database is left for the next test. */
     @After
-    fun stop() = stub.stop()
+    fun stop() {
+        stub.stop()
+        System.clearProperty("api.base.url")
+        ApiClientHolder.retrofit = null
+        SessionManager.instance = null
+        AppDatabaseProvider.getHandle(app).getDatabase().close()
+        AppDatabaseProvider::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun filledFormIsSentAndRecorded() {
