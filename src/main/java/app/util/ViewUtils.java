@@ -161,6 +161,7 @@ public final class ViewUtils {
             return new JsonObject();
         }
     }
+
     /** Stores the signed-in user's names, read back by getUserInfo. */
     public static void saveUser(Context context, String username, String email, String firstName, String lastName) {
         prefs(context).edit()
