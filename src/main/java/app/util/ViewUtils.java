@@ -5,30 +5,26 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-
 import androidx.preference.PreferenceManager;
-
 import app.auth.LoggingInterceptor;
 import app.auth.SessionManager;
 import app.viewer.DebouncedClickListener;
 import app.viewer.UserType;
-
 import ca.pridedor.android.library.R;
-
 import com.google.gson.JsonElement;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
 import java.io.IOException;
 import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
+import androidx.recyclerview.widget.RecyclerView;
+import android.view.inputmethod.InputMethodManager;
+import ca.pridedor.android.library.viewControllers.LoginActivity;
 
 /**
  * The app's shared helpers: stored settings and session, the API client's setup, and click wiring.
@@ -113,15 +109,6 @@ public final class ViewUtils {
         activity.finish();
     }
 
-    /** The JSON body of a failed reply (its "message" and so on), or an empty object. */
-    public static JsonObject getErrorJson(retrofit2.Response<?> response) {
-        try {
-            okhttp3.ResponseBody body = response.errorBody();
-            return body == null ? new JsonObject() : com.google.gson.JsonParser.parseString(body.string()).getAsJsonObject();
-        } catch (Exception e) {
-            return new JsonObject();
-        }
-    }
     /** Stores the signed-in user's names, read back by getUserInfo. */
     public static void saveUser(Context context, String username, String email, String firstName, String lastName) {
         prefs(context).edit()
@@ -150,5 +137,81 @@ public final class ViewUtils {
     /** The device is registered for the signed-in user: the dashboard waits 12 h before registering it again. */
     public static void finishLogin(Context context) {
         prefs(context).edit().putLong(context.getString(R.string.settings_device_registered_at), System.currentTimeMillis()).apply();
+    }
+
+    /** The JSON body of a failed reply (its "message" and so on), or an empty object. */
+    public static JsonObject getErrorJson(retrofit2.Response<?> response) {
+        try {
+            okhttp3.ResponseBody body = response.errorBody();
+            return body == null ? new JsonObject() : com.google.gson.JsonParser.parseString(body.string()).getAsJsonObject();
+        } catch (Exception e) {
+            return new JsonObject();
+        }
+    }
+
+    /** After a lost session (the token could not be renewed): clear it and start the app over from its first screen. */
+    public static void openNavigation(android.app.Activity activity) {
+        clearSession(activity);
+        android.content.Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    /** The "message" of a failed reply's JSON body, or the reply's status message. */
+    public static String getErrorMessage(retrofit2.Response<?> response) {
+        try {
+            okhttp3.ResponseBody body = response.errorBody();
+            JsonObject json = body == null ? null : com.google.gson.JsonParser.parseString(body.string()).getAsJsonObject();
+            String message = json == null ? null : getJsonString("message", json);
+            return message != null ? message : response.message();
+        } catch (Exception e) {
+            return response.message();
+        }
+    }
+
+    /** The holder's adapter position, or null while it has none. */
+    public static Integer getPosition(RecyclerView.ViewHolder holder) {
+        int position = holder.getBindingAdapterPosition();
+        return position == RecyclerView.NO_POSITION ? null : position;
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        View view = activity.getCurrentFocus();
+        if (view != null) {
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public static void showKeyboard(View view) {
+        ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    /** A failed reply's JSON body ({message}), or an empty object when it has none. */
+    public static JsonObject parseErrorBody(retrofit2.Response<?> response) {
+        try {
+            return com.google.gson.JsonParser.parseString(response.errorBody().string()).getAsJsonObject();
+        } catch (Exception e) {
+            return new JsonObject();
+        }
+    }
+
+    /** The stored user: username, email, first name, last name (null where none is stored). */
+    public static java.util.ArrayList<String> getUserInfo(Context context) {
+        SharedPreferences p = prefs(context);
+        return new java.util.ArrayList<>(java.util.Arrays.asList(
+                p.getString(context.getString(R.string.settings_username), null),
+                p.getString(context.getString(R.string.settings_email), null),
+                p.getString(context.getString(R.string.settings_first_name), null),
+                p.getString(context.getString(R.string.settings_last_name), null)));
+    }
+
+    /** A server value such as "IN_PROGRESS" as a label: "In progress". Null gives an empty label. */
+    public static String formatLabel(String value) {
+        if (value == null || value.isEmpty()) {
+            return "";
+        }
+        String words = value.replace('_', ' ').toLowerCase(java.util.Locale.ROOT);
+        return Character.toUpperCase(words.charAt(0)) + words.substring(1);
     }
 }
