@@ -3,7 +3,7 @@ package api.calls;
 import android.view.View;
 
 import ca.pridedor.android.library.viewControllers.ProfileEditActivity;
-import runtime.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Dialog button handler for ProfileEditActivity. Every variant leaves the screen, including
@@ -22,13 +22,13 @@ public final class ProfileEditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                ViewUtils.leaveScreen(this.activity);
+                ViewUtils.redirectToLogin(this.activity);
                 return;
             case 1:
-                ViewUtils.leaveScreen(this.activity);
+                ViewUtils.redirectToLogin(this.activity);
                 return;
             default:
-                ViewUtils.leaveScreen(this.activity);
+                ViewUtils.redirectToLogin(this.activity);
                 return;
         }
     }

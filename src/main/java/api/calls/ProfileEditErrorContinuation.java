@@ -5,18 +5,18 @@ import app.tagfilter.SimpleDialogFragment;
 
 import ca.pridedor.android.library.viewControllers.ProfileEditActivity;
 
-import D4.Continuation;
-import E4.CoroutineSingletons;
-import F4.SuspendLambda;
-import W4.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.fragment.app.FragmentManager;
-import y4.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body run when the profile edit request throws instead of returning a response. It only
  * reports the exception.
  */
-public final class ProfileEditErrorContinuation extends SuspendLambda implements N4.p_2 {
+public final class ProfileEditErrorContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ProfileEditActivity activity;
     public final Exception exception;
 
@@ -32,14 +32,14 @@ public final class ProfileEditErrorContinuation extends SuspendLambda implements
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((ProfileEditErrorContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c4.b_2.u(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The loading dialog is hidden first, or it would stay over the error dialog. It is null
         // when none was created.
         LoadingDialogFragment loadingDialogFragment = this.activity.loadingDialog;
@@ -49,9 +49,9 @@ public final class ProfileEditErrorContinuation extends SuspendLambda implements
         SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
         Exception exc = this.exception;
         // The dialog text comes from the exception alone. No response code exists on this path.
-        simpleDialogFragment.setErrorFromException(exc);
+        simpleDialogFragment.setExceptionError(exc);
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-        O4.j_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         // No tag is given, so the dialog cannot be found again by tag, and each failure shows its
         // own dialog.
         simpleDialogFragment.show(supportFragmentManager, (String) null);

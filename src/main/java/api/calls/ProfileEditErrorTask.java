@@ -2,22 +2,22 @@ package api.calls;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.tagfilter.SimpleDialogFragment;
 import ca.pridedor.android.library.viewControllers.ProfileEditActivity;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
-import internal.Intrinsics;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
-import runtime.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows a dialog built from the captured exception on ProfileEditActivity. The loading dialog is
  * left as it is here.
  */
-public final class ProfileEditErrorTask extends SuspendLambda implements SuspendFunction2 {
+public final class ProfileEditErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception error;
     public final ProfileEditActivity activity;
 

@@ -10,33 +10,33 @@ import ca.pridedor.android.library.viewControllers.ProfileEditActivity;
 /**
  * Dismisses loading dialog, shows exception error on failure.
  */
-public final class ProfileEditFailureHandler extends F4.i implements N4.p_2 {
+public final class ProfileEditFailureHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final ProfileEditActivity activity;
    public final Exception e;
 
-   public ProfileEditFailureHandler(ProfileEditActivity activity, Exception e, D4.e_2 completion) {
+   public ProfileEditFailureHandler(ProfileEditActivity activity, Exception e, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.activity = activity;
       this.e = e;
    }
 
    @Override
-   public final D4.e_2 create(Object value, D4.e_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new ProfileEditFailureHandler(this.activity, this.e, completion);
    }
 
    @Override
-   public final Object d(Object scope, Object completion) {
+   public final Object invoke(Object scope, Object completion) {
       // d runs a fresh copy with the same activity and exception, then returns the unit value.
-      ProfileEditFailureHandler handler = new ProfileEditFailureHandler(this.activity, this.e, (D4.e_2) completion);
-      y4.s_2 unit = y4.s_2.a;
+      ProfileEditFailureHandler handler = new ProfileEditFailureHandler(this.activity, this.e, (kotlin.coroutines.Continuation) completion);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       handler.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      c4.b_2.u(result);
+      kotlin.ResultKt.throwOnFailure(result);
       ProfileEditActivity activity = this.activity;
       // The loading dialog is hidden only if it exists, before the error dialog is shown.
       LoadingDialogFragment loadingDialog = activity.loadingDialog;
@@ -49,6 +49,6 @@ public final class ProfileEditFailureHandler extends F4.i implements N4.p_2 {
       dialogFragment.setExceptionError(this.e);
       FragmentManager fragmentManager = activity.getSupportFragmentManager();
       dialogFragment.show(fragmentManager, null);
-      return y4.s_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

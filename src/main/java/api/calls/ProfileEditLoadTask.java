@@ -2,22 +2,22 @@ package api.calls;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.tagfilter.SimpleDialogFragment;
 import ca.pridedor.android.library.viewControllers.ProfileEditActivity;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
-import internal.Intrinsics;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
-import runtime.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine step for ProfileEditActivity. A non-null message goes on to updatePassword. A null
  * message shows the default error, whose button (variant 1) leaves the screen.
  */
-public final class ProfileEditLoadTask extends SuspendLambda implements SuspendFunction2 {
+public final class ProfileEditLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String message;
     public final ProfileEditActivity activity;
 
@@ -50,7 +50,7 @@ public final class ProfileEditLoadTask extends SuspendLambda implements SuspendF
         } else {
             SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
             // The dialog stays cancelable here, unlike the confirmation after a successful update.
-            simpleDialogFragment.setDefaultError(new ProfileEditClickListener(profileEditActivity, 1));
+            simpleDialogFragment.setErrorWithAction(new ProfileEditClickListener(profileEditActivity, 1));
             FragmentManager fragmentManager = profileEditActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             simpleDialogFragment.show(fragmentManager, null);

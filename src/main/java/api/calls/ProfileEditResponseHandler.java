@@ -14,39 +14,39 @@ import ca.pridedor.android.library.viewControllers.ProfileEditActivity;
 
 import retrofit2.Response;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Handles response: success clears password fields and shows a confirmation,
  * error shows error dialog.
  */
-public final class ProfileEditResponseHandler extends F4.i implements N4.p_2 {
+public final class ProfileEditResponseHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final ProfileEditActivity activity;
    public final Response response;
 
-   public ProfileEditResponseHandler(ProfileEditActivity activity, D4.e_2 completion, Response response) {
+   public ProfileEditResponseHandler(ProfileEditActivity activity, kotlin.coroutines.Continuation completion, Response response) {
       super(2, completion);
       this.activity = activity;
       this.response = response;
    }
 
    @Override
-   public final D4.e_2 create(Object value, D4.e_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new ProfileEditResponseHandler(this.activity, completion, this.response);
    }
 
    @Override
-   public final Object d(Object scope, Object completion) {
+   public final Object invoke(Object scope, Object completion) {
       // d builds a new copy carrying the same activity, completion and response, then runs it.
-      ProfileEditResponseHandler handler = new ProfileEditResponseHandler(this.activity, (D4.e_2) completion, this.response);
-      y4.s_2 unit = y4.s_2.a;
+      ProfileEditResponseHandler handler = new ProfileEditResponseHandler(this.activity, (kotlin.coroutines.Continuation) completion, this.response);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       handler.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      c4.b_2.u(result);
+      kotlin.ResultKt.throwOnFailure(result);
       ProfileEditActivity activity = this.activity;
       LoadingDialogFragment loadingDialog = activity.loadingDialog;
       if (loadingDialog != null) {
@@ -60,13 +60,13 @@ public final class ProfileEditResponseHandler extends F4.i implements N4.p_2 {
       ActivityTypeEnum status = SessionManager.Companion.statusFromCode(code);
       switch (StatusSwitchMap.$SwitchMap$api$ActivityTypeEnum[status.ordinal()]) {
          case 1: {
-            ActivityProfileEditBinding binding = activity.binding;
+            ActivityProfileEditBinding binding = activity.activityProfileEditBinding;
             // All three password fields are cleared only on success, so a rejected change leaves
             // them for correction.
             binding.etCurrentPassword.setText("");
-            ActivityProfileEditBinding binding1 = activity.binding;
+            ActivityProfileEditBinding binding1 = activity.activityProfileEditBinding;
             binding1.etPassword.setText("");
-            ActivityProfileEditBinding binding2 = activity.binding;
+            ActivityProfileEditBinding binding2 = activity.activityProfileEditBinding;
             binding2.etConfirmPassword.setText("");
             SimpleDialogFragment dialog = new SimpleDialogFragment();
             // The confirmation sets only a title, with no button text or action here.
@@ -86,6 +86,6 @@ public final class ProfileEditResponseHandler extends F4.i implements N4.p_2 {
          }
       }
 
-      return y4.s_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

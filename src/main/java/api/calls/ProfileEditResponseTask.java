@@ -2,26 +2,27 @@ package api.calls;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.tagfilter.EmptyClickListener;
 import app.tagfilter.LoadingDialogFragment;
 import app.tagfilter.SimpleDialogFragment;
 import ca.pridedor.android.library.viewControllers.ProfileEditActivity;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
-import internal.Intrinsics;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import retrofit2.Response;
-import runtime.CoroutineScope;
-import runtime.ViewUtils;
+import kotlinx.coroutines.CoroutineScope;
+import app.util.ViewUtils;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the Retrofit response of the profile update. Both branches hide the loading dialog.
  * Success shows a confirmation dialog; failure shows an error dialog.
  */
-public final class ProfileEditResponseTask extends SuspendLambda implements SuspendFunction2 {
+public final class ProfileEditResponseTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Response response;
     public final ProfileEditActivity activity;
 
@@ -76,10 +77,10 @@ public final class ProfileEditResponseTask extends SuspendLambda implements Susp
             SimpleDialogFragment simpleDialogFragment2 = new SimpleDialogFragment();
             // The error text is read from the response. The HTTP code goes along with it, e.g.
             // 422.
-            String message = ViewUtils.errorMessage(response2);
+            JsonObject message = ViewUtils.serverErrorMessage(response2);
             int code = response2.code();
             EmptyClickListener emptyClickListener = new EmptyClickListener(0);
-            simpleDialogFragment2.setError(message, code, emptyClickListener);
+            simpleDialogFragment2.setServerErrorWithAction(message, code, emptyClickListener);
             FragmentManager fragmentManager2 = profileEditActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getSupportFragmentManager(...)");
             simpleDialogFragment2.show(fragmentManager2, null);

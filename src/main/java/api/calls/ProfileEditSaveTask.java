@@ -1,21 +1,21 @@
 package api.calls;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.tagfilter.LoadingDialogFragment;
 import ca.pridedor.android.library.viewControllers.ProfileEditActivity;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
-import runtime.CoroutineScope;
-import runtime.ViewUtils;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import app.util.ViewUtils;
 
 /**
  * Coroutine step for ProfileEditActivity. A non-null message goes on to fetchProfile. A null
  * message hides the loading dialog and leaves the screen.
  */
-public final class ProfileEditSaveTask extends SuspendLambda implements SuspendFunction2 {
+public final class ProfileEditSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String message;
     public final ProfileEditActivity activity;
 
@@ -54,7 +54,7 @@ public final class ProfileEditSaveTask extends SuspendLambda implements SuspendF
             if (loadingDialogFragment != null) {
                 loadingDialogFragment.hideLoading();
             }
-            ViewUtils.leaveScreen(profileEditActivity);
+            ViewUtils.redirectToLogin(profileEditActivity);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package api.calls
 
 import app.auth.ApiService
 import app.auth.SessionManager
-import app.network.needsTokenRefresh
+import app.network.ApiClientHolder
 import ca.pridedor.android.library.R
 import ca.pridedor.android.library.viewControllers.ProfileEditActivity
 import com.google.gson.JsonElement
@@ -28,21 +28,21 @@ class ProfileEditSender(
             response = call.execute()
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                ProfileEditErrorTask(hostActivity, e)
+                ProfileEditErrorTask(hostActivity, e, null).invokeSuspend(Unit)
             }
             // This return is required because response is unassigned when the call throws.
             return
         }
-        if (!needsTokenRefresh(response, SessionManager)) {
+        if (!ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
             withContext(Dispatchers.Main) {
-                ProfileEditResponseHandler(hostActivity, response)
+                ProfileEditResponseHandler(hostActivity, null, response).invokeSuspend(Unit)
             }
         } else {
             // Retry with a refreshed access token
             val newToken = SessionManager.getInstance().refreshAccessToken()
             withContext(Dispatchers.Main) {
                 // Only the new token and the activity are passed on, and payload is not.
-                ProfileEditLoadTask(newToken, hostActivity)
+                ProfileEditLoadTask(newToken, hostActivity, null).invokeSuspend(Unit)
             }
         }
     }

@@ -2,7 +2,7 @@ package api.calls
 
 import app.auth.ApiService
 import app.auth.SessionManager
-import app.network.needsTokenRefresh
+import app.network.ApiClientHolder
 import ca.pridedor.android.library.R
 import ca.pridedor.android.library.models.ProfileResponse
 import ca.pridedor.android.library.viewControllers.LoginActivity
@@ -32,9 +32,9 @@ class ProfileFetcher(
             // This return is required because response is unassigned when the call throws.
             return
         }
-        if (!needsTokenRefresh(response, SessionManager)) {
+        if (!ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
             withContext(Dispatchers.Main) {
-                LoginProfileTask(response, hostActivity, callback)
+                LoginProfileTask(response, hostActivity, callback, null).invokeSuspend(Unit)
             }
         } else {
             // Retry with a refreshed access token

@@ -13,18 +13,20 @@ import app.tagfilter.SimpleDialogFragment;
 import ca.pridedor.android.library.databinding.ActivityProfileEditBinding;
 import ca.pridedor.android.library.viewControllers.ProfileEditActivity;
 
-import D4.Continuation;
-import E4.CoroutineSingletons;
-import F4.SuspendLambda;
-import W4.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import app.util.ViewUtils;
+import com.google.gson.JsonObject;
 import retrofit2.Response;
-import y4.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body run after the profile save request returns. It reports the outcome and, on
  * success, keeps the typed names on the device.
  */
-public final class ProfileSaveContinuation extends SuspendLambda implements N4.p_2 {
+public final class ProfileSaveContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ProfileEditActivity activity;
     public final Response response;
 
@@ -40,7 +42,7 @@ public final class ProfileSaveContinuation extends SuspendLambda implements N4.p
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Every call builds a fresh instance through create, so each run sees only the activity
         // and response captured at construction.
         return ((ProfileSaveContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
@@ -49,7 +51,7 @@ public final class ProfileSaveContinuation extends SuspendLambda implements N4.p
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c4.b_2.u(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The loading dialog is hidden before either branch, so it never stays over the result
         // dialog. It is null when none was shown.
         LoadingDialogFragment loadingDialogFragment = this.activity.loadingDialog;
@@ -61,17 +63,17 @@ public final class ProfileSaveContinuation extends SuspendLambda implements N4.p
         // the HTTP code.
         ActivityTypeEnum status = SessionManager.Companion.statusFromCode(this.response.code());
         if (status.ordinal() == 0) {
-            ActivityProfileEditBinding activityProfileEditBinding = this.activity.binding;
+            ActivityProfileEditBinding activityProfileEditBinding = this.activity.activityProfileEditBinding;
             if (activityProfileEditBinding == null) {
-                O4.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The names come from the edit fields, not from the response body, so the header and
             // the stored values match what was typed.
             String string = activityProfileEditBinding.etFirstName.getText().toString();
-            ActivityProfileEditBinding activityProfileEditBinding2 = this.activity.binding;
+            ActivityProfileEditBinding activityProfileEditBinding2 = this.activity.activityProfileEditBinding;
             if (activityProfileEditBinding2 == null) {
-                O4.j_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String string2 = activityProfileEditBinding2.etLastName.getText().toString();
@@ -79,12 +81,12 @@ public final class ProfileSaveContinuation extends SuspendLambda implements N4.p
             // first name leaves a leading space.
             activityProfileEditBinding.profileName.setText(string + " " + string2);
 
-            O4.j_2.e(string, "firstName");
-            O4.j_2.e(string2, "lastName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "firstName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string2, "lastName");
             ProfileEditActivity profileEditActivity = this.activity;
             // Mode 0 is MODE_PRIVATE.
-            SharedPreferences sharedPreferences = profileEditActivity.getSharedPreferences(q0.a_2.a(profileEditActivity), 0);
-            O4.j_2.d(sharedPreferences, "getDefaultSharedPreferences(...)");
+            SharedPreferences sharedPreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(profileEditActivity);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putString(profileEditActivity.getString(2131952090), string);
             editor.putString(profileEditActivity.getString(2131952094), string2);
@@ -95,18 +97,18 @@ public final class ProfileSaveContinuation extends SuspendLambda implements N4.p
             SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
             simpleDialogFragment.titleRes = 2131951682;
             FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-            O4.j_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             simpleDialogFragment.show(supportFragmentManager, (String) null);
         } else {
             SimpleDialogFragment simpleDialogFragment2 = new SimpleDialogFragment();
             // The activity is not finished on this path, so the user stays on the edit screen
             // after the dialog.
-            String errorText = W4.D_2.p(this.response);
+            JsonObject errorText = ViewUtils.serverErrorMessage(this.response);
             int code = this.response.code();
             EmptyClickListener emptyClickListener = new EmptyClickListener(0);
-            simpleDialogFragment2.setErrorFromResponse(errorText, code, emptyClickListener);
+            simpleDialogFragment2.setServerErrorWithAction(errorText, code, emptyClickListener);
             FragmentManager supportFragmentManager2 = this.activity.getSupportFragmentManager();
-            O4.j_2.d(supportFragmentManager2, "getSupportFragmentManager(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
             simpleDialogFragment2.show(supportFragmentManager2, (String) null);
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package api.calls
 
-import api.client.isUnauthorized
+import app.network.ApiClientHolder
 import app.auth.ApiService
 import app.auth.SessionManager
 import ca.pridedor.android.library.R
@@ -21,17 +21,17 @@ suspend fun profileUpdate(
     val token = sessionManager.getAccessToken()
     val call = apiService.updateProfile(activity.getString(R.string.header_auth, token), requestContent)
     val response = try {call.execute()} catch (ex: Exception) {
-        withContext(Dispatchers.Main) {ProfileEditErrorContinuation(activity, ex)}
+        withContext(Dispatchers.Main) {ProfileEditErrorContinuation(activity, ex, null).invokeSuspend(Unit)}
         return
     }
 
-    if (response.isUnauthorized(SessionManager)) {
+    if (ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
         // Reauthenticate
         val newAuthToken = sessionManager.refreshAccessToken()
         // newAuthToken may be null if the refresh failed; it is passed on unchecked.
-        withContext(Dispatchers.Main) { ProfileEditCompletionHandler(newAuthToken, activity) }
+        withContext(Dispatchers.Main) { ProfileEditCompletionHandler(newAuthToken, activity, null).invokeSuspend(Unit) }
     } else {
         // Every other status, success or error, goes to ProfileSaveContinuation.
-        withContext(Dispatchers.Main) {ProfileSaveContinuation(activity, response)}
+        withContext(Dispatchers.Main) {ProfileSaveContinuation(activity, null, response).invokeSuspend(Unit)}
     }
 }

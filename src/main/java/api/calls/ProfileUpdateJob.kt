@@ -8,7 +8,7 @@ import com.google.gson.JsonElement
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
-import util.ApiClientHolder
+import app.network.ApiClientHolder
 
 class ProfileUpdateJob(
     private val api: ApiService,
@@ -34,7 +34,7 @@ class ProfileUpdateJob(
         } catch (error: Exception) {
             // Exceptions are reported on Main and end the job.
             withContext(dispatcher) {
-                ProfileEditErrorTask(activity2, error).run()
+                ProfileEditErrorTask(activity2, error, null).invokeSuspend(Unit)
             }
             null
         }
@@ -46,12 +46,12 @@ class ProfileUpdateJob(
         if (ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
             val newToken = session.refreshAccessToken()
             withContext(dispatcher) {
-                SendResponsesTask(newToken, activity2).run()
+                ProfileEditSaveTask(newToken, activity2, null).invokeSuspend(Unit)
             }
         } else {
             // Any other response, success or failure, is handled by this task.
             withContext(dispatcher) {
-                ProfileEditResponseTask(activity2, response).run()
+                ProfileEditResponseTask(activity2, null, response).invokeSuspend(Unit)
             }
         }
     }

@@ -25,7 +25,8 @@ import ca.pridedor.android.library.viewControllers.ThemeSettingsActivity
 
 import E0.f_2
 
-import fragments.AppInfoFragment
+import app.dashboard2.ProfileFragment
+import app.network.ApiClientHolder
 import fragments.AppVersionFragment
 import fragments.DashboardFragment
 
@@ -85,9 +86,9 @@ class ActionSupplier(val target: Any?, val kind: Int) : () -> Any? {
                // Converts 7dp to pixels and truncates the result. At density 2.625, 18.375 becomes
                // 18.
                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7f, t.resources.displayMetrics).toInt() }
-        4 -> { val f = target as AppInfoFragment
+        4 -> { val f = target as ProfileFragment
                val cm = f.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-               cm.setPrimaryClip(ClipData.newPlainText("App Version", AppVersion.versionString(f.context)))
+               cm.setPrimaryClip(ClipData.newPlainText("App Version", ApiClientHolder.getAppVersion(f.requireContext())))
                if (Build.VERSION.SDK_INT <= 32) Toast.makeText(f.context, 2131952115, Toast.LENGTH_SHORT).show()
                Unit }
         6 -> { ActivityWrapper((target as DashboardFragment).activity) }

@@ -62,7 +62,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 intRef.element = i3;
                 longRef.element = jCurrentTimeMillis;
                 if (i3 == 5) {
-                    ((AboutUsTask) obj).enableDebug();
+                    ((AboutUsTask) obj).invoke();
                     return;
                 }
                 return;

@@ -2,36 +2,36 @@ package app.dashboard2;
 
 import app.tagfilter.LoadingDialogFragment;
 
-public final class DismissProgressJob extends F4.i implements N4.p_2 {
+public final class DismissProgressJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ProfileFragment holder;
-    public final androidx.fragment.app.C_2 activity;
+    public final androidx.fragment.app.FragmentActivity activity;
 
 
-    public DismissProgressJob(ProfileFragment holder, androidx.fragment.app.C_2 activity, D4.e_2 continuation) {
+    public DismissProgressJob(ProfileFragment holder, androidx.fragment.app.FragmentActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.holder = holder;
         this.activity = activity;
     }
 
     @Override
-    public final D4.e_2 create(Object obj, D4.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DismissProgressJob(holder, this.activity, continuation);
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((DismissProgressJob) create((W4.A_2) obj, (D4.e_2) obj2)).invokeSuspend(y4.s_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DismissProgressJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        E4.a_2 coroutineSingletons = E4.a_2.COROUTINE_SUSPENDED;
-        c4.b_2.u(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         LoadingDialogFragment loadingDialogFragment = holder.loadingDialog;
         if (loadingDialogFragment != null) {
             loadingDialogFragment.hideLoading();
         }
-        W4.D_2.m(activity);
-        return y4.s_2.a;
+        app.util.ViewUtils.redirectToLogin(activity);
+        return kotlin.Unit.INSTANCE;
     }
 }

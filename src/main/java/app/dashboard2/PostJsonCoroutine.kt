@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun postJson(
     apiService: ApiService,
-    fragment: ProgressHolder,
+    fragment: ProfileFragment,
     sessionManager: SessionManager,
     jsonObject: JsonObject,
     activity: FragmentActivity
@@ -28,15 +28,15 @@ suspend fun postJson(
             .execute()
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            app.dashboard2.DismissProgressJob(fragment)
+            app.dashboard2.DismissProgressJob(fragment, activity, null).invokeSuspend(Unit)
         }
         return
     }
-    val shouldHandleError = ApiClientHolder.isUnauthorized(response, SessionManager.DEFAULT_RESPONSE_CHECK)
+    val shouldHandleError = ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)
     // Any response that fails this check recreates the activity.
     if (!shouldHandleError) {
         withContext(Dispatchers.Main) {
-            app.dashboard2.RecreateActivityJob()
+            app.dashboard2.RecreateActivityJob(activity, null).invokeSuspend(Unit)
         }
         return
     }
@@ -44,6 +44,6 @@ suspend fun postJson(
     val newToken = sessionManager.refreshAccessToken()
     // The activity is passed along for the profile refresh.
     withContext(Dispatchers.Main) {
-        app.dashboard2.ProfileRefreshCoroutine(fragment, activity)
+        app.dashboard2.ProfileRefreshCoroutine(newToken, fragment, activity, null).invokeSuspend(Unit)
     }
 }

@@ -16,12 +16,11 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.preference.PreferenceManager;
 
 import app.action.ActionSupplier;
-import app.api.ApiClientHolder;
+import app.network.ApiClientHolder;
 import app.auth.ApiService;
 import app.auth.SessionManager;
 import app.dashboard.DialogClickListener;
-import app.helpers.AppHelpers;
-import app.retrofit.RetrofitFactory;
+import api.RetrofitFactory;
 import app.tagfilter.LoadingDialogFragment;
 import app.util.ViewUtils;
 import app.viewer.UserType;
@@ -39,6 +38,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.OkHttpClient;
@@ -90,28 +91,28 @@ public final class ProfileFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(faq2, "faq2");
             // These indexes must match the switch in ProfileItemClickListener. Index 7 (logout)
             // falls to its default branch, which calls loadProfile.
-            ViewUtils.setClickHandler(new ProfileItemClickListener(this, 0), faq2);
+            ViewUtils.setClickListener(new ProfileItemClickListener(this, 0), faq2);
             ProfileItemView contact = binding.contact;
             Intrinsics.checkNotNullExpressionValue(contact, "contact");
-            ViewUtils.setClickHandler(new ProfileItemClickListener(this, 1), contact);
+            ViewUtils.setClickListener(new ProfileItemClickListener(this, 1), contact);
             ConstraintLayout profileEdit = binding.profileEdit;
             Intrinsics.checkNotNullExpressionValue(profileEdit, "profileEdit");
-            ViewUtils.setClickHandler(new ProfileItemClickListener(this, 2), profileEdit);
+            ViewUtils.setClickListener(new ProfileItemClickListener(this, 2), profileEdit);
             ProfileItemView privacyPolicy = binding.privacyPolicy;
             Intrinsics.checkNotNullExpressionValue(privacyPolicy, "privacyPolicy");
-            ViewUtils.setClickHandler(new ProfileItemClickListener(this, 3), privacyPolicy);
+            ViewUtils.setClickListener(new ProfileItemClickListener(this, 3), privacyPolicy);
             ProfileItemView appAppearance = binding.appAppearance;
             Intrinsics.checkNotNullExpressionValue(appAppearance, "appAppearance");
-            ViewUtils.setClickHandler(new ProfileItemClickListener(this, 4), appAppearance);
+            ViewUtils.setClickListener(new ProfileItemClickListener(this, 4), appAppearance);
             ProfileItemView shareApp = binding.shareApp;
             Intrinsics.checkNotNullExpressionValue(shareApp, "shareApp");
-            ViewUtils.setClickHandler(new ProfileItemClickListener(this, 5), shareApp);
+            ViewUtils.setClickListener(new ProfileItemClickListener(this, 5), shareApp);
             ProfileItemView aboutUs = binding.aboutUs;
             Intrinsics.checkNotNullExpressionValue(aboutUs, "aboutUs");
-            ViewUtils.setClickHandler(new ProfileItemClickListener(this, 6), aboutUs);
+            ViewUtils.setClickListener(new ProfileItemClickListener(this, 6), aboutUs);
             ProfileItemView logout = binding.logout;
             Intrinsics.checkNotNullExpressionValue(logout, "logout");
-            ViewUtils.setClickHandler(new ProfileItemClickListener(this, 7), logout);
+            ViewUtils.setClickListener(new ProfileItemClickListener(this, 7), logout);
             binding.version.setText(ApiClientHolder.getAppVersion(this.getContext()));
             View version = binding.version;
             Intrinsics.checkNotNullExpressionValue(version, "version");
@@ -130,7 +131,7 @@ public final class ProfileFragment extends Fragment {
     public final void loadProfile() {
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            SharedPreferences preferences = activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), 0);
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
             Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
             String userTypeName = preferences.getString(activity.getString(R.string.REF_USER_TYPE_KEY), null);
             UserType userType;
@@ -155,7 +156,7 @@ public final class ProfileFragment extends Fragment {
                 }
                 SessionManager session = SessionManager.Companion.getInstance();
                 JsonObject body = new JsonObject();
-                SharedPreferences tokenPreferences = activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), 0);
+                SharedPreferences tokenPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
                 Intrinsics.checkNotNullExpressionValue(tokenPreferences, "getDefaultSharedPreferences(...)");
                 // A missing token is sent as "" rather than omitted. The extra null check also
                 // covers a stored null value.
@@ -164,24 +165,24 @@ public final class ProfileFragment extends Fragment {
                 // The shared Retrofit instance is built lazily, once. These timeouts take effect
                 // only if this call builds it first.
                 if (ApiClientHolder.retrofit == null) {
-                    OkHttpClient.Builder builder = ApiClientHolder.clientBuilder(AppHelpers.baseHttpClient());
+                    OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(activity);
                     TimeUnit unit = TimeUnit.SECONDS;
                     OkHttpClient client = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit)
                             .build();
-                    ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.retrofitBaseUrl(), ViewUtils.retrofitClient(client));
+                    ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client));
                 }
                 Retrofit retrofit = ApiClientHolder.retrofit;
                 Intrinsics.checkNotNull(retrofit);
                 ApiService apiService = retrofit.create(ApiService.class);
                 LifecycleCoroutineScopeImpl scope = ApiClientHolder.getLifecycleScope(this);
                 // The request runs on the IO dispatcher, inside this fragment's lifecycle scope.
-                AppHelpers.launch(scope, Dispatchers.getIO(), new PostJsonCoroutine(
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> PostJsonCoroutineKt.postJson(
                         apiService,
                         this,
                         session,
                         body,
                         activity,
-                        null), 2);
+                        c));
             }
         }
     }

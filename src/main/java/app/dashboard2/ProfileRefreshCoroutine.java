@@ -17,16 +17,16 @@ import kotlinx.coroutines.CoroutineScope;
  * Follow-up step for the profile. A non-null feedId runs loadProfile again. A null one sends the
  * user to login using the captured activity.
  */
-public final class ProfileRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class ProfileRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String feedId;
     public final ProfileFragment fragment;
     public final FragmentActivity activity;
 
     public ProfileRefreshCoroutine(String feedId, ProfileFragment fragment, FragmentActivity activity, Continuation continuation) {
+        super(2, continuation);
         this.feedId = feedId;
         this.fragment = fragment;
         this.activity = activity;
-        super(2, continuation);
     }
 
     @Override

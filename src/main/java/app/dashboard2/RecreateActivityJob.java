@@ -1,28 +1,28 @@
 package app.dashboard2;
 
-public final class RecreateActivityJob extends F4.i implements N4.p_2 {
-    public final androidx.fragment.app.C_2 activity;
+public final class RecreateActivityJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final androidx.fragment.app.FragmentActivity activity;
 
-    public RecreateActivityJob(androidx.fragment.app.C_2 activity, D4.e_2 continuation) {
+    public RecreateActivityJob(androidx.fragment.app.FragmentActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final D4.e_2 create(Object obj, D4.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RecreateActivityJob(activity, continuation);
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((RecreateActivityJob) create((W4.A_2) obj, (D4.e_2) obj2)).invokeSuspend(y4.s_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RecreateActivityJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        E4.a_2 coroutineSingletons = E4.a_2.COROUTINE_SUSPENDED;
-        c4.b_2.u(result);
-        W4.D_2.m(activity);
-        return y4.s_2.a;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        app.util.ViewUtils.redirectToLogin(activity);
+        return kotlin.Unit.INSTANCE;
     }
 }

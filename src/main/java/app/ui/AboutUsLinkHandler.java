@@ -8,11 +8,14 @@ import android.view.View;
 
 import ca.pridedor.android.library.viewControllers.AboutUsActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Opens an outside app for a tapped link. Mode 0 writes an email, mode 1 views a URL, and any
  * other mode searches a map.
  */
-public final class AboutUsLinkHandler implements N4.l_2 {
+public final class AboutUsLinkHandler implements Function1<View, Unit> {
     public final AboutUsActivity activity;
     public final int mode;
     public final String url;
@@ -33,8 +36,8 @@ public final class AboutUsLinkHandler implements N4.l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        y4.s_2 unit = y4.s_2.a;
+    public final Unit invoke(View obj) {
+        Unit unit = Unit.INSTANCE;
         String str = this.url;
         Context context = this.activity;
         int i = this.mode;

@@ -5,16 +5,18 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.widget.Toast;
 
-import app.network.RetrofitFactory;
 
 import ca.pridedor.android.library.R;
 import ca.pridedor.android.library.viewControllers.AboutUsActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of two actions picked by mode. Mode 0 closes the About screen, and any other value
  * shows the app version in a toast.
  */
-public final class AboutUsTask implements N4.a_2 {
+public final class AboutUsTask implements Function0<Unit> {
     public final AboutUsActivity activity;
     public final int mode;
 
@@ -24,8 +26,8 @@ public final class AboutUsTask implements N4.a_2 {
     }
 
     @Override
-    public final Object b() {
-        y4.s_2 unit = y4.s_2.a;
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
         AboutUsActivity aboutUsActivity = this.activity;
         switch (mode) {
             case 0:
@@ -55,7 +57,7 @@ public final class AboutUsTask implements N4.a_2 {
                 String string = aboutUsActivity.getString(R.string.is_apk);
                 // " (APK)" is passed only when R.string.is_apk parses as true, ignoring case. Any
                 // other text passes "".
-                Toast.makeText(aboutUsActivity, "version " + RetrofitFactory.appendSuffix(valueOf, Boolean.parseBoolean(string) ? " (APK)" : ""), 1).show();
+                Toast.makeText(aboutUsActivity, "version " + valueOf + (Boolean.parseBoolean(string) ? " (APK)" : ""), 1).show();
                 return unit;
         }
     }

@@ -1,8 +1,10 @@
 package app.ui;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import android.widget.RadioGroup;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import ca.pridedor.android.library.viewControllers.ThemeSettingsActivity;
 
@@ -24,13 +26,13 @@ public final class ThemeSettingsCheckListener implements RadioGroup.OnCheckedCha
         // Each id maps to a saved mode (0, 1, 2) and a different h.m_2.l argument (1, 2, -1), so
         // the two must change together. Unknown ids change nothing.
         if (checkedId == 2131362415) {
-            h.m_2.l(1);
+            AppCompatDelegate.setDefaultNightMode(1);
             ViewUtils.saveThemeMode(activity, 0);
         } else if (checkedId == 2131362414) {
-            h.m_2.l(2);
+            AppCompatDelegate.setDefaultNightMode(2);
             ViewUtils.saveThemeMode(activity, 1);
         } else if (checkedId == 2131362416) {
-            h.m_2.l(-1);
+            AppCompatDelegate.setDefaultNightMode(-1);
             ViewUtils.saveThemeMode(activity, 2);
         }
     }

@@ -95,7 +95,7 @@ class FlexTagView(
                 tagMarginBottom
             )
             layout.layoutParams = layoutParams
-            val textView = layout.findViewById<TextView>(R.id.tag_view_text)
+            val textView = layout.findViewById<TextView>(R.id.tag_view_text)!!
             textView.text = title
             textView.setTextColor(tagTextColor)
             layout.setBackground(tagBackground)

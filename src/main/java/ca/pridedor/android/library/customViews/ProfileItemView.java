@@ -1,6 +1,6 @@
 package ca.pridedor.android.library.customViews;
 
-import styles.Styleable;
+import ca.pridedor.android.library.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -19,7 +19,7 @@ public final class ProfileItemView extends LinearLayout {
 
         // Index 1 sets the label and index 0 the icon. An absent attribute leaves what the
         // inflated layout defines.
-        TypedArray mTypedArray = context.obtainStyledAttributes(attrs, Styleable.ATTRS_PROFILE_ITEM_VIEW);
+        TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.ProfileItemView);
 
         if (mTypedArray.hasValue(1))
             binding.tvProfileItem.setText(mTypedArray.getString(1));

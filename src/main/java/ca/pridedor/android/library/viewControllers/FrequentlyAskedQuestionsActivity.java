@@ -6,17 +6,17 @@ import app.action.ActionSupplier;
 
 import app.dashboard.FaqExpandableAdapter;
 
-import U.M_2;
+import androidx.core.view.ViewCompat;
 
 import android.os.Bundle;
 
-import androidx.activity.l_2;
+import androidx.activity.EdgeToEdge;
 
 import ca.pridedor.android.library.databinding.ActivityFrequentlyAskedQuestionsBinding;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class FrequentlyAskedQuestionsActivity extends g_2 {
+public final class FrequentlyAskedQuestionsActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
 
     public ActivityFrequentlyAskedQuestionsBinding binding;
@@ -27,9 +27,9 @@ public final class FrequentlyAskedQuestionsActivity extends g_2 {
 
         binding = ActivityFrequentlyAskedQuestionsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        l_2.a(this);
+        EdgeToEdge.enable(this);
 
-        M_2.n(binding.getRoot(), new TaskDispatcher(28));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new TaskDispatcher(28));
 
         final FaqExpandableAdapter adapter = new FaqExpandableAdapter(this);
 

@@ -2,22 +2,22 @@ package ca.pridedor.android.library.viewControllers;
 
 import app.action.ActionSupplier;
 
-import U.M_2;
+import androidx.core.view.ViewCompat;
 
 import app.ui.SharedServiceHandler;
 
 import android.os.Bundle;
 
-import androidx.activity.l_2;
+import androidx.activity.EdgeToEdge;
 
 import ca.pridedor.android.library.R;
 import ca.pridedor.android.library.databinding.ActivityPrivacyPolicyBinding;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import api.calls.PolicyWebViewClient;
 
-public final class PrivacyPolicyActivity extends g_2 {
+public final class PrivacyPolicyActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
 
     public ActivityPrivacyPolicyBinding binding;
@@ -28,9 +28,9 @@ public final class PrivacyPolicyActivity extends g_2 {
 
         binding = ActivityPrivacyPolicyBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        l_2.a(this);
+        EdgeToEdge.enable(this);
 
-        M_2.n(binding.getRoot(), new SharedServiceHandler(0));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new SharedServiceHandler(0));
 
         // JavaScript, script-opened windows and DOM storage are enabled before the load below, so
         // the page gets them from its first request.

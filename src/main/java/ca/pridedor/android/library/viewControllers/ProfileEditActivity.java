@@ -1,21 +1,19 @@
 package ca.pridedor.android.library.viewControllers;
 
-import networking.RetrofitFactory;
+import api.RetrofitFactory;
 
 import app.action.ActionSupplier;
 
 import app.auth.ApiService;
 import app.auth.SessionManager;
 
-import viewsupport.ViewCompat;
-import viewsupport.ViewCompatState;
+import androidx.core.view.ViewCompat;
 
-import apiclient.ApiClientHolder;
+import app.network.ApiClientHolder;
 
 import app.tagfilter.LoadingDialogFragment;
 
-import helpers.DispatcherProvider;
-import helpers.ViewUtils;
+import app.util.ViewUtils;
 
 import app.ui.ProfileEditClickHandler;
 import app.ui.SharedServiceHandler;
@@ -27,43 +25,42 @@ import androidx.activity.EdgeToEdge;
 
 import app.viewer.UserType;
 
-import ca.pridedor.android.library.UserPrefs$getUserGroups$type$1;
 import ca.pridedor.android.library.databinding.ActivityProfileEditBinding;
 import ca.pridedor.android.library.models.Group;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
-import coroutines.CoroutineContextHolder;
-import coroutines.IoDispatcher;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Retrofit;
 
-import calls.FetchProfileJob;
 import api.calls.ProfileEditSender;
-import api.calls.ProfileUpdate;
+import api.calls.ProfileUpdateJob;
+import api.calls.ProfileUpdateKt;
 
-import collections.CollectionUtils;
-import collections.EmptyListHolder;
-
-import support.AppHelpers;
-
-import prefs.PreferenceKeys;
 
 /**
  * Edit screen for the signed-in user's profile. Names and group tags are pre-filled from locally
  * stored data, and the save, password and delete actions are attached to their buttons.
  */
-public final class ProfileEditActivity extends BaseActivity {
+public final class ProfileEditActivity extends AppCompatActivity {
+
+    public static final int defaultCode = 0;
 
     public ActivityProfileEditBinding activityProfileEditBinding;
     public LoadingDialogFragment loadingDialog;
@@ -82,19 +79,18 @@ public final class ProfileEditActivity extends BaseActivity {
         this.activityProfileEditBinding = inflate;
         setContentView(inflate.getRoot());
         EdgeToEdge.enable(this);
-        WeakHashMap viewMap = ViewCompatState.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(this.activityProfileEditBinding.getRoot(), new SharedServiceHandler(1));
 
         ArrayList userInfo = ViewUtils.getUserInfo(this);
-        SharedPreferences prefs = getSharedPreferences(PreferenceKeys.defaultSharedPreferencesName(this), 0);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // A missing stored value falls back to an empty group list. A stored value that Gson
         // parses to null throws here instead.
         String groupsJson = prefs.getString(getString(2131952101), null);
         Iterable groups;
         if (groupsJson != null) {
-            groups = (List) Objects.requireNonNull(new Gson().fromJson(groupsJson, new UserPrefs$getUserGroups$type$1().getType()));
+            groups = (List) Objects.requireNonNull(new Gson().fromJson(groupsJson, new TypeToken<List<Group>>() {}.getType()));
         } else {
-            groups = EmptyListHolder.EMPTY;
+            groups = Collections.emptyList();
         }
         // The user info list must have at least four entries. Index 2 is used as the first name
         // and index 3 as the last name.
@@ -103,7 +99,7 @@ public final class ProfileEditActivity extends BaseActivity {
         this.activityProfileEditBinding.profileName.setText(firstName + " " + lastName);
         this.activityProfileEditBinding.etFirstName.setText(firstName);
         this.activityProfileEditBinding.etLastName.setText(lastName);
-        ArrayList groupNames = new ArrayList(CollectionUtils.collectionSizeOrDefault(groups));
+        ArrayList groupNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
         Iterator it = groups.iterator();
         while (it.hasNext()) {
             groupNames.add(((Group) it.next()).getGroup());
@@ -111,16 +107,16 @@ public final class ProfileEditActivity extends BaseActivity {
         // The group card is hidden (GONE) when there are no group names and shown (VISIBLE)
         // otherwise.
         this.activityProfileEditBinding.cvGroup.setVisibility(groupNames.isEmpty() ? 8 : 0);
-        this.activityProfileEditBinding.ftvGroup.setTags(groupNames);
+        this.activityProfileEditBinding.ftvGroup.addTags(groupNames);
         this.activityProfileEditBinding.toolbarProfileEdit.setOnBack(new ActionSupplier(this, 12));
-        ViewUtils.setClickAction(new ProfileEditClickHandler(this, 0), this.activityProfileEditBinding.btnSave);
-        ViewUtils.setClickAction(new ProfileEditClickHandler(this, 1), this.activityProfileEditBinding.btnUpdatePass);
-        ViewUtils.setClickAction(new ProfileEditClickHandler(this, 2), this.activityProfileEditBinding.btnDeleteAccount);
+        ViewUtils.setClickListener(new ProfileEditClickHandler(this, 0), this.activityProfileEditBinding.btnSave);
+        ViewUtils.setClickListener(new ProfileEditClickHandler(this, 1), this.activityProfileEditBinding.btnUpdatePass);
+        ViewUtils.setClickListener(new ProfileEditClickHandler(this, 2), this.activityProfileEditBinding.btnDeleteAccount);
     }
 
     public final void fetchProfile() {
         try {
-            SharedPreferences prefs = getSharedPreferences(PreferenceKeys.defaultSharedPreferencesName(this), 0);
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
             String userTypeName = prefs.getString(getString(2131952102), null);
             // A missing value counts as NONE, which is allowed through. A stored name that is not
             // a UserType constant makes valueOf throw.
@@ -140,15 +136,14 @@ public final class ProfileEditActivity extends BaseActivity {
                 // The shared Retrofit instance is built only when none exists. The 60-second
                 // connect, read and write timeouts therefore apply only to the first build.
                 if (ApiClientHolder.retrofit == null) {
-                    ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.withClient(ApiClientHolder.newClientBuilder(AppHelpers.networkConfig()).connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).build()));
+                    ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(ApiClientHolder.newClientBuilder(this).connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).build()));
                 }
                 Retrofit retrofit = ApiClientHolder.retrofit;
                 Objects.requireNonNull(retrofit);
                 ApiService api = (ApiService) retrofit.create(ApiService.class);
-                IoDispatcher ioDispatcher = DispatcherProvider.io;
                 // The request runs as a job on the IO context. This method returns right after
                 // launching it, without waiting for the result.
-                AppHelpers.launch(ApiClientHolder.lifecycleScope(this), CoroutineContextHolder.ioContext, new FetchProfileJob(api, this, session, null), 2);
+                BuildersKt.launch(ApiClientHolder.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> new ProfileUpdateJob(api, this, session).run(c));
                 return;
             }
             throw new Exception(getString(2131951823));
@@ -170,10 +165,10 @@ public final class ProfileEditActivity extends BaseActivity {
             this.loadingDialog = loadingDialogFragment2;
         }
         // The keyboard is hidden before the request is sent.
-        AppHelpers.hideKeyboard(this);
+        ViewUtils.hideKeyboard(this);
         SessionManager session = SessionManager.Companion.getInstance();
         if (ApiClientHolder.retrofit == null) {
-            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.withClient(ApiClientHolder.newClientBuilder(AppHelpers.networkConfig()).connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).build()));
+            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(ApiClientHolder.newClientBuilder(this).connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).build()));
         }
         Retrofit retrofit = ApiClientHolder.retrofit;
         Objects.requireNonNull(retrofit);
@@ -186,8 +181,7 @@ public final class ProfileEditActivity extends BaseActivity {
 
         jsonObject.addProperty("confirmPassword", this.activityProfileEditBinding.etConfirmPassword.getText().toString());
 
-        IoDispatcher ioDispatcher = DispatcherProvider.io;
-        AppHelpers.launch(ApiClientHolder.lifecycleScope(this), CoroutineContextHolder.ioContext, new ProfileEditSender(api, this, session, jsonObject, null), 2);
+        BuildersKt.launch(ApiClientHolder.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> new ProfileEditSender(api, this, session, jsonObject).run(c));
     }
 
     /**
@@ -195,7 +189,7 @@ public final class ProfileEditActivity extends BaseActivity {
      */
     public final void updateProfile() {
         try {
-            SharedPreferences prefs = getSharedPreferences(PreferenceKeys.defaultSharedPreferencesName(this), 0);
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
             String userTypeName = prefs.getString(getString(2131952102), null);
             UserType userType = userTypeName == null ? UserType.NONE : UserType.valueOf(userTypeName);
             if (userType != UserType.GUEST) {
@@ -205,10 +199,10 @@ public final class ProfileEditActivity extends BaseActivity {
                     loadingDialogFragment2.show(getSupportFragmentManager(), "loading");
                     this.loadingDialog = loadingDialogFragment2;
                 }
-                AppHelpers.hideKeyboard(this);
+                ViewUtils.hideKeyboard(this);
                 SessionManager session = SessionManager.Companion.getInstance();
                 if (ApiClientHolder.retrofit == null) {
-                    ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.withClient(ApiClientHolder.newClientBuilder(AppHelpers.networkConfig()).connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).build()));
+                    ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(ApiClientHolder.newClientBuilder(this).connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).build()));
                 }
                 Retrofit retrofit = ApiClientHolder.retrofit;
                 Objects.requireNonNull(retrofit);
@@ -220,8 +214,7 @@ public final class ProfileEditActivity extends BaseActivity {
 
                 jsonObject.addProperty("lastName", this.activityProfileEditBinding.etLastName.getText().toString());
 
-                IoDispatcher ioDispatcher = DispatcherProvider.io;
-                AppHelpers.launch(ApiClientHolder.lifecycleScope(this), CoroutineContextHolder.ioContext, new ProfileUpdate(api, this, session, jsonObject, null), 2);
+                BuildersKt.launch(ApiClientHolder.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> ProfileUpdateKt.profileUpdate(api, this, session, jsonObject, c));
                 return;
             }
             throw new Exception(getString(2131951823));

@@ -20,6 +20,7 @@ import ca.pridedor.android.library.databinding.ActivityThemeSettingsBinding;
  * default night mode.
  */
 public final class ThemeSettingsActivity extends AppCompatActivity {
+    public static final int DEFAULT_THEME = 0;
     public ActivityThemeSettingsBinding binding;
 
     @Override
