@@ -28,19 +28,4 @@ public final class ApiClientHolder {
     public static LifecycleCoroutineScopeImpl getLifecycleScope(LifecycleOwner owner) {
         return (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
     }
-
-    /** True when the reply fails the check (SessionManager.DEFAULT_RESPONSE_CHECK: a 401), so the token is refreshed and the call retried. */
-    public static boolean checkResponse(retrofit2.Response<?> response, kotlin.jvm.functions.Function1<retrofit2.Response<?>, Boolean> check) {
-        return check.invoke(response);
-    }
-
-    /** The installed version as "versionName (versionCode)". */
-    public static String getAppVersion(Context context) {
-        try {
-            android.content.pm.PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            return info.versionName + " (" + androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(info) + ")";
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-            return "-";
-        }
-    }
 }

@@ -116,33 +116,4 @@ public final class ViewUtils {
                 p.getString(context.getString(R.string.settings_first_name), null),
                 p.getString(context.getString(R.string.settings_last_name), null)));
     }
-
-    /** Stores the signed-in user's names, read back by getUserInfo. */
-    public static void saveUser(Context context, String username, String email, String firstName, String lastName) {
-        prefs(context).edit()
-                .putString(context.getString(R.string.settings_username), username)
-                .putString(context.getString(R.string.settings_email), email)
-                .putString(context.getString(R.string.settings_first_name), firstName)
-                .putString(context.getString(R.string.settings_last_name), lastName)
-                .apply();
-    }
-
-    /** The JSON body of an error reply ({"message": ...}), or an empty object when it has none. */
-    public static JsonObject serverErrorMessage(retrofit2.Response<?> response) {
-        try (okhttp3.ResponseBody body = response.errorBody()) {
-            JsonElement json = body == null ? null : com.google.gson.JsonParser.parseString(body.string());
-            return json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
-        } catch (java.io.IOException | RuntimeException e) {
-            return new JsonObject();
-        }
-    }
-
-    /** Hides the soft keyboard from the activity's focused view. */
-    public static void hideKeyboard(Activity activity) {
-        View focus = activity.getCurrentFocus();
-        if (focus != null) {
-            android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
-        }
-    }
 }
