@@ -17,21 +17,19 @@ import app.dashboard.FormAdapter.SingleLineInputViewHolder
 import app.dashboard.FormAdapter.SingleSelectViewHolder
 import app.dashboard.FormAdapter.TimePickerViewHolder
 import app.dashboard2.FormsViewerFragment
+import app.download.DownloadController
 import app.forms.db.FormDraft
-import app.forms.items.ButtonItem
+import app.forms.items.SubmitItem
 import app.tagfilter.DatePickerFragment
 import app.tagfilter.SimpleDialogFragment
 import app.tagfilter.TimePickerFragment
+import app.util.ViewUtils
 import ca.pridedor.android.library.R
 import ca.pridedor.android.library.databinding.DialogRadioGroupBinding
 import ca.pridedor.android.library.viewControllers.AboutUsActivity
 import ca.pridedor.android.library.viewControllers.DashboardActivity2
-import download.DownloadController
-import helpers.hideKeyboard
-import helpers.showKeyboard
 import kotlin.jvm.internal.Ref.IntRef
 import kotlin.jvm.internal.Ref.LongRef
-import shared.getPosition
 
 /**
  * kind picks the branch, and each branch casts target and owner to its own types. A pairing that
@@ -50,53 +48,53 @@ class DialogClickListener(
                 val holder = target as ButtonViewHolder
                 // A null position means the holder isn't bound to an item, so the click is
                 // ignored.
-                holder.getPosition()?.let { pos ->
+                ViewUtils.getPosition(holder)?.let { pos ->
                     val adapter = owner as FormAdapter
-                    adapter.context?.hideKeyboard()
+                    ViewUtils.hideKeyboard(adapter.context)
                     holder.cancelButton.requestFocus()
-                    val item = adapter.formItems[pos]
+                    val item = adapter.items[pos]
                     // Items that are not buttons fall back to a fresh button item without a viewer
-                    val viewerHolder = ((item as? ButtonItem) ?: ButtonItem()).viewerHolder
+                    val fragment = ((item as? SubmitItem) ?: SubmitItem()).fragment
                     // Finishes the activity hosting the viewer. Any null link in the chain makes
                     // this a no-op.
-                    viewerHolder?.viewer?.activity?.finish()
+                    fragment?.activity?.finish()
                 }
             }
 
             1 -> {
                 val holder = target as DatePickerViewHolder
-                holder.getPosition()?.let { pos ->
+                ViewUtils.getPosition(holder)?.let { pos ->
                     val adapter = owner as FormAdapter
                     val picker = DatePickerFragment().also {
                         // The listener is set before show() so the chosen date is delivered back
                         // to this position.
-                        it.dateSelectionListener = DatePickerListener(adapter, pos)
+                        it.listener = DateSelectionListener(adapter, pos)
                     }
-                    val item = adapter.formItems[pos]
-                    picker.date = item.asDate().getDate()
+                    val item = adapter.items[pos]
+                    picker.date = item.asDateOnly().value
                     picker.show(
                         adapter.context.supportFragmentManager,
                         "date picker"
                     )
-                    adapter.context.hideKeyboard()
-                    adapter.changedPositionListener?.onChange(pos)
+                    ViewUtils.hideKeyboard(adapter.context)
+                    adapter.listener?.onSelected(pos)
                 }
             }
 
             2 -> {
                 val holder = target as DateTimePickerViewHolder
-                holder.getPosition()?.let { pos ->
+                ViewUtils.getPosition(holder)?.let { pos ->
                     val adapter = owner as FormAdapter
                     val picker = DatePickerFragment()
-                    val item = adapter.formItems[pos]
-                    picker.date = item.asDateTime().getDateTime().date
-                    picker.dateSelectionListener = DateTimePickerListener(adapter, pos)
+                    val item = adapter.items[pos]
+                    picker.date = item.asDateTime().value.date
+                    picker.listener = DatePickerListener(adapter, pos)
                     picker.show(
                         adapter.context.supportFragmentManager,
                         "date time picker"
                     )
-                    adapter.context.hideKeyboard()
-                    adapter.changedPositionListener?.onChange(pos)
+                    ViewUtils.hideKeyboard(adapter.context)
+                    adapter.listener?.onSelected(pos)
                 }
             }
 
@@ -105,25 +103,25 @@ class DialogClickListener(
                 // Focus moves to the input first so the keyboard opens for it.
                 holder.input.requestFocus()
                 val adapter = owner as FormAdapter
-                adapter.context?.showKeyboard(holder.input)
-                holder.getPosition()?.let { pos ->
-                    adapter.changedPositionListener?.onChange(pos)
+                ViewUtils.showKeyboard(holder.input)
+                ViewUtils.getPosition(holder)?.let { pos ->
+                    adapter.listener?.onSelected(pos)
                 }
             }
 
             4 -> {
                 val holder = target as MultiSelectViewHolder
-                holder.getPosition()?.let { pos ->
+                ViewUtils.getPosition(holder)?.let { pos ->
                     val adapter = owner as FormAdapter
-                    val item = adapter.formItems[pos].asChoice()
+                    val item = adapter.items[pos].asChoice()
 
                     val optionArray = item.options.ifEmpty { emptyList() }.toTypedArray()
 
                     // The dialog reads its initial checked state from this array. The listener
                     // edits the shared selections set, which the OK button reads.
                     val flags = BooleanArray(optionArray.size) { false }
-                    val selections = mutableSetOf<Int>().also { addSelection ->
-                        item.selected.forEach {
+                    val selections = LinkedHashSet<Int>().also { addSelection ->
+                        item.selectedIndices.forEach {
                             val id = it.toInt()
                             addSelection.add(id)
                             // Each stored selection is used as an option index, so every entry
@@ -134,24 +132,24 @@ class DialogClickListener(
                     }
 
                     val dialog = AlertDialog.Builder(adapter.context)
-                        .setTitle(item.title)
+                        .setTitle(item.label)
                         .setMultiChoiceItems(
                             optionArray, flags, MultiChoiceListener(selections)
                         )
                         .setPositiveButton(
                             adapter.context.getText(
-                                R.string.ok),
+                                R.string.dialog_ok),
                             DialogChoiceListener(item, selections, adapter, pos, 1)
                         )
                         .setNegativeButton(
                             adapter.context.getText(
-                                R.string.cancel),
+                                R.string.dialog_cancel),
                             null
                         )
                         .create()
                     dialog.show()
-                    adapter.context.hideKeyboard()
-                    adapter.changedPositionListener?.onChange(pos)
+                    ViewUtils.hideKeyboard(adapter.context)
+                    adapter.listener?.onSelected(pos)
                 }
             }
 
@@ -159,30 +157,30 @@ class DialogClickListener(
                 val holder = target as SingleLineInputViewHolder
                 holder.input.requestFocus()
                 val adapter = owner as FormAdapter
-                adapter.context.showKeyboard(holder.input)
-                holder.getPosition()?.let { pos ->
-                    adapter.changedPositionListener?.onChange(pos)
+                ViewUtils.showKeyboard(holder.input)
+                ViewUtils.getPosition(holder)?.let { pos ->
+                    adapter.listener?.onSelected(pos)
                 }
             }
 
             6 -> {
                 val holder = target as SingleSelectViewHolder
-                holder.getPosition()?.let { pos ->
+                ViewUtils.getPosition(holder)?.let { pos ->
                     val adapter = owner as FormAdapter
-                    val item = adapter.formItems[pos].asRadio()
+                    val item = adapter.items[pos].asRadio()
                     val optionArray = item.options.ifEmpty { emptyList() }.toTypedArray()
 
                     // IntRef lets RadioCheckListener change the chosen index and
                     // DialogChoiceListener read it on OK. Cancel has no listener, so the item
                     // keeps its old selection.
                     val selection = IntRef()
-                    selection.element = item.selected
+                    selection.element = item.selectedIndex
 
                     val inflater = adapter.context.layoutInflater
                     DialogRadioGroupBinding.inflate(inflater).let { binding ->
                         optionArray.forEachIndexed { idx, option ->
                             val button = inflater.inflate(
-                                R.layout.radio_button,
+                                R.layout.dialog_radio,
                                 null
                             ) as RadioButton
                             button.text = option
@@ -190,50 +188,49 @@ class DialogClickListener(
                             // and the index passed to RadioCheckListener point at the same option.
                             button.id = idx
                             button.setOnClickListener(
-                                RadioCheckListener(idx, selection, binding)
+                                RadioClickListener(idx, selection, binding)
                             )
                             binding.dialogRadioGroup.addView(button)
                         }
-                        binding.dialogRadioGroup.check(item.selected)
+                        binding.dialogRadioGroup.check(item.selectedIndex)
 
                         AlertDialog.Builder(adapter.context)
-                            .setTitle(item.title)
+                            .setTitle(item.label)
                             .setView(binding.root)
                             .setPositiveButton(
                                 adapter.context.getText(
-                                    R.string.ok),
+                                    R.string.dialog_ok),
                                 DialogChoiceListener(item, selection, adapter, pos, 0)
                             )
                             .setNegativeButton(
                                 adapter.context.getText(
-                                    R.string.cancel),
+                                    R.string.dialog_cancel),
                                 null
                             )
                             .create()
                     }.show()
-                    adapter.context.hideKeyboard()
-                    adapter.changedPositionListener?.onChange(pos)
+                    ViewUtils.hideKeyboard(adapter.context)
+                    adapter.listener?.onSelected(pos)
                 }
             }
 
             7 -> {
                 val holder = target as TimePickerViewHolder
-                holder.getPosition()?.let { pos ->
+                ViewUtils.getPosition(holder)?.let { pos ->
                     val adapter = owner as FormAdapter
                     val picker = TimePickerFragment().also {
-                        it.timeSelectionListener = TimeSelectionListener(adapter, pos)
+                        it.listener = TimeSelectionListener(adapter, pos)
                     }
-                    val item = adapter.formItems[pos]
-                    picker.time = item.asTime().getTime()
+                    val item = adapter.items[pos]
+                    picker.time = item.asDate().value
                     picker.show(
                         adapter.context.supportFragmentManager,
                         "time picker"
                     )
-                    adapter.context.hideKeyboard()
-                    adapter.changedPositionListener?.onChange(pos)
+                    ViewUtils.hideKeyboard(adapter.context)
+                    adapter.listener?.onSelected(pos)
                 }
             }
-
             8 -> {
                 val holder = target as DownloadController
                 holder.activity.startActivity(
