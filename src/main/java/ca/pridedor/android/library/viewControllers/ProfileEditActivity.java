@@ -37,7 +37,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.base.BaseActivity;
 import androidx.preference.PreferenceManager;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ import api.calls.ProfileUpdateKt;
  * Edit screen for the signed-in user's profile. Names and group tags are pre-filled from locally
  * stored data, and the save, password and delete actions are attached to their buttons.
  */
-public final class ProfileEditActivity extends AppCompatActivity {
+public final class ProfileEditActivity extends BaseActivity {
 
     public static final int defaultCode = 0;
 
