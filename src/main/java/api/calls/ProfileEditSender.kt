@@ -28,7 +28,7 @@ class ProfileEditSender(
             response = call.execute()
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                ProfileEditErrorTask(hostActivity, e, null).invokeSuspend(Unit)
+                ProfileEditFailureHandler(hostActivity, e, null).invokeSuspend(Unit)
             }
             // This return is required because response is unassigned when the call throws.
             return

@@ -34,7 +34,7 @@ class ProfileUpdateJob(
         } catch (error: Exception) {
             // Exceptions are reported on Main and end the job.
             withContext(dispatcher) {
-                ProfileEditErrorTask(activity2, error, null).invokeSuspend(Unit)
+                ProfileEditFailureHandler(activity2, error, null).invokeSuspend(Unit)
             }
             null
         }
