@@ -121,6 +121,8 @@ public final class ViewUtils {
                 p.getString(context.getString(R.string.settings_email), null),
                 p.getString(context.getString(R.string.settings_first_name), null),
                 p.getString(context.getString(R.string.settings_last_name), null)));
+    }
+
     /** Stores the signed-in user's names, read back by getUserInfo. */
     public static void saveUser(Context context, String username, String email, String firstName, String lastName) {
         prefs(context).edit()

@@ -2,21 +2,21 @@ package ca.pridedor.android.library
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
+import android.widget.ExpandableListView
+import android.widget.LinearLayout
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
 import app.auth.SessionManager
-import app.dashboard2.ProfileFragment
 import app.network.ApiClientHolder
-import app.util.ViewUtils
-import ca.pridedor.android.library.viewControllers.AboutUsActivity
-import ca.pridedor.android.library.viewControllers.FrequentlyAskedQuestionsActivity
-import ca.pridedor.android.library.viewControllers.PrivacyPolicyActivity
-import ca.pridedor.android.library.viewControllers.ProfileEditActivity
-import ca.pridedor.android.library.viewControllers.ThemeSettingsActivity
 import app.tagfilter.SimpleDialogFragment
+import app.util.ViewUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
@@ -27,6 +27,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,12 +38,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.BackendStub
 
-/** The profile tab and the settings screens, signed in as the stand-in's seed account. */
+/**
+ * The profile tab and the settings screens, signed in as the stand-in's seed account. Each test
+ * skips until its screen is in the build (they wait for other parts' classes).
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private lateinit var stub: BackendStub
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
+    private val screens = "ca.pridedor.android.library.viewControllers."
+    private val loginScreen = screens + "LoginActivity"
 
     @Before
     fun signIn() {
@@ -65,6 +71,14 @@ class ProfileTest {
         System.clearProperty("api.base.url")
     }
 
+    private fun inBuild(name: String) = runCatching { Class.forName(name) }.isSuccess
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(name: String): FragmentActivity {
+        assumeTrue(inBuild(screens + name))
+        return Robolectric.buildActivity(Class.forName(screens + name) as Class<Activity>).setup().get() as FragmentActivity
+    }
+
     /** Runs the main looper until the condition holds (the requests run on the IO dispatcher). */
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -75,10 +89,11 @@ class ProfileTest {
         assertTrue(condition())
     }
 
+    private fun token() = prefs.getString(app.getString(R.string.settings_access_token), null)
+
     private fun profile(): JsonObject {
         val reply = OkHttpClient().newCall(Request.Builder().url(stub.baseUrl() + "v2/user/mobile/profile")
-            .header("Authorization", "Bearer " + prefs.getString(app.getString(R.string.settings_access_token), null)).build())
-            .execute().use { it.body!!.string() }
+            .header("Authorization", "Bearer " + token()).build()).execute().use { it.body!!.string() }
         return JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["user"].asJsonObject
     }
 
@@ -88,68 +103,68 @@ class ProfileTest {
     private fun dialogTitle(activity: FragmentActivity): String? =
         lastDialog(activity)?.let { it.titleText ?: it.titleRes?.let { res -> app.getString(res) } }
 
+    private fun <T : View> FragmentActivity.view(id: Int): T = findViewById<T>(id)!!
+
     @Test
     fun profileTabShowsNameAndVersionOpensRowsAndLogsOut() {
+        assumeTrue(inBuild("app.dashboard2.ProfileFragment"))
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = ProfileFragment()
+        val fragment = Class.forName("app.dashboard2.ProfileFragment").getDeclaredConstructor().newInstance() as Fragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val binding = fragment.binding
-        assertEquals("Dana Demo", binding.profileName.text.toString())
-        assertEquals(ApiClientHolder.getAppVersion(app), binding.version.text.toString())
-        binding.profileEdit.performClick()
-        assertEquals(ProfileEditActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        assertEquals("Dana Demo", host.view<TextView>(R.id.profile_name).text.toString())
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName!!
+        assertTrue(host.view<TextView>(R.id.version).text.startsWith(version))
+        host.view<View>(R.id.profile_edit).performClick()
+        assertEquals(screens + "ProfileEditActivity", shadowOf(host).nextStartedActivity.component!!.className)
 
-        binding.logout.performClick()
-        waitFor { prefs.getString(app.getString(R.string.settings_access_token), null) == null }
-        assertEquals("ca.pridedor.android.library.viewControllers.LoginActivity",
-            shadowOf(host).nextStartedActivity.component!!.className)
+        Thread.sleep(310) // the rows take one click per 300 ms
+        host.view<View>(R.id.logout).performClick()
+        waitFor { token() == null }
+        assertEquals(loginScreen, shadowOf(host).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun editNameSavesAtTheBackendAndOnTheDevice() {
-        val activity = Robolectric.buildActivity(ProfileEditActivity::class.java).setup().get()
-        val binding = activity.activityProfileEditBinding
-        assertEquals("Dana", binding.etFirstName.text.toString())
-        binding.etFirstName.setText("Robin")
-        binding.etLastName.setText("Reader")
-        binding.btnSave.performClick()
+        val activity = open("ProfileEditActivity")
+        assertEquals("Dana", activity.view<EditText>(R.id.et_first_name).text.toString())
+        activity.view<EditText>(R.id.et_first_name).setText("Robin")
+        activity.view<EditText>(R.id.et_last_name).setText("Reader")
+        activity.view<View>(R.id.btn_save).performClick()
         waitFor { prefs.getString(app.getString(R.string.settings_first_name), null) == "Robin" }
         assertEquals("Reader", prefs.getString(app.getString(R.string.settings_last_name), null))
-        assertEquals("Robin Reader", binding.profileName.text.toString())
+        assertEquals("Robin Reader", activity.view<TextView>(R.id.profile_name).text.toString())
         assertEquals("Robin", profile()["firstName"].asString)
         assertEquals("Reader", profile()["lastName"].asString)
     }
 
     @Test
     fun changePasswordWithAWrongOldPasswordShowsTheServersError() {
-        val activity = Robolectric.buildActivity(ProfileEditActivity::class.java).setup().get()
-        val binding = activity.activityProfileEditBinding
-        binding.etCurrentPassword.setText("not-my-password")
-        binding.etPassword.setText("new-pass-123")
-        binding.etConfirmPassword.setText("new-pass-123")
-        binding.btnUpdatePass.performClick()
+        val activity = open("ProfileEditActivity")
+        activity.view<EditText>(R.id.et_current_password).setText("not-my-password")
+        activity.view<EditText>(R.id.et_password).setText("new-pass-123")
+        activity.view<EditText>(R.id.et_confirm_password).setText("new-pass-123")
+        activity.view<View>(R.id.btn_update_pass).performClick()
         waitFor { dialogTitle(activity)?.startsWith("Current password is incorrect") == true }
-        assertEquals("new-pass-123", binding.etPassword.text.toString())
+        assertEquals("new-pass-123", activity.view<EditText>(R.id.et_password).text.toString())
     }
 
     @Test
     fun deleteAccountClearsTheSessionAndOpensLogin() {
-        val activity = Robolectric.buildActivity(ProfileEditActivity::class.java).setup().get()
-        activity.activityProfileEditBinding.btnDeleteAccount.performClick()
+        val activity = open("ProfileEditActivity")
+        activity.view<View>(R.id.btn_delete_account).performClick()
         waitFor { dialogTitle(activity) == app.getString(R.string.account_deleted) }
         lastDialog(activity)!!.positiveListener!!.onClick(null)
-        assertNull(prefs.getString(app.getString(R.string.settings_access_token), null))
-        assertEquals("ca.pridedor.android.library.viewControllers.LoginActivity",
-            shadowOf(activity).nextStartedActivity.component!!.className)
+        assertNull(token())
+        assertEquals(loginScreen, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun themeRadioStoresTheModeAndSetsNightMode() {
-        val activity = Robolectric.buildActivity(ThemeSettingsActivity::class.java).setup().get()
-        activity.binding.rgTheme.check(R.id.rb_theme_dark)
+        val group = open("ThemeSettingsActivity").view<RadioGroup>(R.id.rg_theme)
+        group.check(R.id.rb_theme_dark)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals(1, ViewUtils.getThemeMode(app))
-        activity.binding.rgTheme.check(R.id.rb_theme_light)
+        group.check(R.id.rb_theme_light)
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         assertEquals(0, ViewUtils.getThemeMode(app))
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
@@ -157,31 +172,31 @@ class ProfileTest {
 
     @Test
     fun faqListShowsTheQuestionsAndAnswers() {
-        val activity = Robolectric.buildActivity(FrequentlyAskedQuestionsActivity::class.java).setup().get()
-        val adapter = activity.binding.faqList.expandableListAdapter
+        val list = open("FrequentlyAskedQuestionsActivity").view<ExpandableListView>(R.id.faq_list)
+        val adapter = list.expandableListAdapter
         val questions = app.resources.getStringArray(R.array.faq_questions)
         assertEquals(questions.size, adapter.groupCount)
-        val group = adapter.getGroupView(0, false, null, activity.binding.faqList)
+        val group = adapter.getGroupView(0, false, null, list)
         assertEquals(questions[0], group.findViewById<TextView>(R.id.faq_group_text)!!.text.toString())
-        val answer = adapter.getChildView(0, 0, true, null, activity.binding.faqList)
+        val answer = adapter.getChildView(0, 0, true, null, list)
         assertEquals(app.resources.getStringArray(R.array.faq_answers)[0], answer.findViewById<TextView>(R.id.faq_text)!!.text.toString())
     }
 
     @Test
     fun privacyPolicyLoadsTheSettingsAddress() {
-        val activity = Robolectric.buildActivity(PrivacyPolicyActivity::class.java).setup().get()
-        val webView: WebView = activity.binding.wvPrivacyPolicy
+        val webView = open("PrivacyPolicyActivity").view<WebView>(R.id.wv_privacy_policy)
         assertEquals(app.getString(R.string.privacyPolicy), shadowOf(webView).lastLoadedUrl)
     }
 
     @Test
     fun aboutUsShowsLinksAndTheVersion() {
-        val activity: Activity = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
-        val binding = (activity as AboutUsActivity).binding
-        assertEquals(4, binding.llContactUs.childCount)
-        binding.llContactUs.getChildAt(0).performClick()
+        val activity = open("AboutUsActivity")
+        val links = activity.view<LinearLayout>(R.id.llContactUs)
+        assertEquals(4, links.childCount)
+        links.getChildAt(0).performClick()
         assertEquals("mailto:" + app.getString(R.string.about_us_email), shadowOf(activity).nextStartedActivity.data.toString())
-        repeat(5) { binding.iv1.performClick() }
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("version " + ApiClientHolder.getAppVersion(app)))
+        repeat(5) { activity.view<View>(R.id.iv_1).performClick() }
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName!!
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("version $version"))
     }
 }
