@@ -17,10 +17,13 @@ import app.dashboard.FormAdapter.SingleLineInputViewHolder
 import app.dashboard.FormAdapter.SingleSelectViewHolder
 import app.dashboard.FormAdapter.TimePickerViewHolder
 import app.dashboard2.FormsViewerFragment
+import app.download.DownloadController
 import app.forms.db.FormDraft
+import app.forms.items.SubmitItem
 import app.tagfilter.DatePickerFragment
 import app.tagfilter.SimpleDialogFragment
 import app.tagfilter.TimePickerFragment
+import app.util.ViewUtils
 import ca.pridedor.android.library.R
 import ca.pridedor.android.library.databinding.DialogRadioGroupBinding
 import ca.pridedor.android.library.viewControllers.AboutUsActivity
@@ -30,7 +33,6 @@ import helpers.hideKeyboard
 import helpers.showKeyboard
 import kotlin.jvm.internal.Ref.IntRef
 import kotlin.jvm.internal.Ref.LongRef
-import shared.getPosition
 
 /**
  * kind picks the branch, and each branch casts target and owner to its own types. A pairing that

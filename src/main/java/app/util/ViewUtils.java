@@ -109,6 +109,16 @@ public final class ViewUtils {
         activity.finish();
     }
 
+    /** The stored user: username, email, first name, last name (null where none is stored). */
+    public static java.util.ArrayList<String> getUserInfo(Context context) {
+        SharedPreferences p = prefs(context);
+        return new java.util.ArrayList<>(java.util.Arrays.asList(
+                p.getString(context.getString(R.string.settings_username), null),
+                p.getString(context.getString(R.string.settings_email), null),
+                p.getString(context.getString(R.string.settings_first_name), null),
+                p.getString(context.getString(R.string.settings_last_name), null)));
+    }
+
     /** Stores the signed-in user's names, read back by getUserInfo. */
     public static void saveUser(Context context, String username, String email, String firstName, String lastName) {
         prefs(context).edit()
