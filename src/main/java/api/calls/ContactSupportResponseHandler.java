@@ -1,5 +1,11 @@
 package api.calls;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import androidx.fragment.app.FragmentManager;
 
 import app.tagfilter.EmptyClickListener;
@@ -12,41 +18,41 @@ import ca.pridedor.android.library.viewControllers.ContactSupportActivity;
 
 import retrofit2.Response;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Handles UI updates after a support request (loading hide, clearing fields, showing success/error dialogs).
  */
-public final class ContactSupportResponseHandler extends F4.i implements N4.p_2 {
+public final class ContactSupportResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ContactSupportActivity activity;
    public final Response response;
 
-   public ContactSupportResponseHandler(ContactSupportActivity activity, Response response, D4.e_2 completion) {
+   public ContactSupportResponseHandler(ContactSupportActivity activity, Response response, Continuation completion) {
       super(2, completion);
       this.activity = activity;
       this.response = response;
    }
 
    @Override
-   public final D4.e_2 create(Object value, D4.e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // create ignores the value argument and copies the captured activity and response into a
       // fresh instance bound to the given completion.
       return new ContactSupportResponseHandler(this.activity, this.response, completion);
    }
 
    @Override
-   public final Object d(Object scope, Object completion) {
+   public final Object invoke(Object scope, Object completion) {
       // d runs a new copy, not this instance, so repeated starts share no state; the result of
       // invokeSuspend is discarded and the unit value returned.
-      ContactSupportResponseHandler handler = new ContactSupportResponseHandler(this.activity, this.response, (D4.e_2) completion);
-      y4.s_2 unit = y4.s_2.a;
+      ContactSupportResponseHandler handler = new ContactSupportResponseHandler(this.activity, this.response, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
       handler.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      c4.b_2.u(result);
+      ResultKt.throwOnFailure(result);
       ContactSupportActivity activity = this.activity;
       // The loading dialog is hidden on both outcomes, and only if it exists.
       LoadingDialogFragment loadingDialog = activity.loadingDialog;
@@ -68,7 +74,7 @@ public final class ContactSupportResponseHandler extends F4.i implements N4.p_2 
          successDialog.titleRes = R.string.support_submitted;
          EmptyClickListener listener = new EmptyClickListener(1);
          successDialog.positiveTextRes = R.string.done;
-         successDialog.positiveAction = listener;
+         successDialog.positiveListener = listener;
          successDialog.showIcon = true;
          // Not cancelable, so the dialog closes only through its Done button.
          successDialog.setCancelable(false);
@@ -78,11 +84,11 @@ public final class ContactSupportResponseHandler extends F4.i implements N4.p_2 
          SimpleDialogFragment errorDialog = new SimpleDialogFragment();
          // The error dialog gets the server message, the HTTP code and listener variant 0; the
          // success dialog uses variant 1.
-         errorDialog.setServerErrorWithAction(ViewUtils.serverErrorMessage(response), response.code(), new EmptyClickListener(0));
+         errorDialog.setServerErrorWithAction(ViewUtils.parseErrorBody(response), response.code(), new EmptyClickListener(0));
          FragmentManager fragmentManager = activity.getSupportFragmentManager();
          errorDialog.show(fragmentManager, null);
       }
 
-      return y4.s_2.a;
+      return Unit.INSTANCE;
    }
 }

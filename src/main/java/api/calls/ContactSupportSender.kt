@@ -2,7 +2,7 @@ package api.calls
 
 import app.auth.ApiService
 import app.auth.SessionManager
-import app.network.needsTokenRefresh
+import app.network.ApiClientHolder
 import ca.pridedor.android.library.R
 import ca.pridedor.android.library.viewControllers.ContactSupportActivity
 import com.google.gson.JsonElement
@@ -25,21 +25,21 @@ class ContactSupportSender(
 ) {
     suspend fun run() {
         // payload is only sent on this first attempt.
-        val call = apiService.createSupportTicket(hostActivity.getString(R.string.bearer_token, dataSource.getAccessToken()), payload)
+        val call = apiService.createSupportTicket(hostActivity.getString(R.string.api_authorization_format, dataSource.getAccessToken()), payload)
         val response: Response<JsonElement>
         try {
             // This is a blocking call, so run() belongs on a background dispatcher.
             response = call.execute()
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                ContactSupportErrorTask(hostActivity, e)
+                ContactSupportFailureHandler(hostActivity, e, null).invokeSuspend(Unit)
             }
             // This return is required because response is unassigned after a thrown exception.
             return
         }
-        if (!needsTokenRefresh(response, SessionManager)) {
+        if (!ApiClientHolder.checkResponse(response)) {
             withContext(Dispatchers.Main) {
-                ContactSupportResponseHandler(hostActivity, response)
+                ContactSupportResponseHandler(hostActivity, response, null).invokeSuspend(Unit)
             }
         } else {
             // Retry with a refreshed access token
@@ -47,7 +47,7 @@ class ContactSupportSender(
             withContext(Dispatchers.Main) {
                 // The retry is rebuilt from subject and body, so changes to payload are not
                 // carried into it.
-                ContactSupportSubmitTask(newToken, hostActivity, subject, body)
+                ContactSupportSubmitTask(newToken, hostActivity, subject, body, null).invokeSuspend(Unit)
             }
         }
     }

@@ -1,25 +1,25 @@
 package api.calls;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.FragmentManager;
 
-import app.coroutine.Continuation;
 import app.tagfilter.SimpleDialogFragment;
 import app.ui.clicks.ViewClickHandler;
 import ca.pridedor.android.library.viewControllers.ContactSupportActivity;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
-import internal.Intrinsics;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
-import runtime.CoroutineScope;
 
 /**
  * Coroutine step for ContactSupportActivity. A non-null message goes on to sendReport with the
  * captured subject and body. A null message shows the default error with a ViewClickHandler as its
  * button action.
  */
-public final class ContactSupportSubmitTask extends SuspendLambda implements SuspendFunction2 {
+public final class ContactSupportSubmitTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String message;
     public final ContactSupportActivity activity;
     public final String subject;
@@ -42,7 +42,7 @@ public final class ContactSupportSubmitTask extends SuspendLambda implements Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ContactSupportSubmitTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactSupportSubmitTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ContactSupportSubmitTask extends SuspendLambda implements Sus
             contactSupportActivity.sendReport(this.subject, this.body);
         } else {
             SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
-            simpleDialogFragment.setDefaultError(new ViewClickHandler(contactSupportActivity, 11));
+            simpleDialogFragment.setErrorWithAction(new ViewClickHandler(contactSupportActivity, 11));
             FragmentManager fragmentManager = contactSupportActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             simpleDialogFragment.show(fragmentManager, null);

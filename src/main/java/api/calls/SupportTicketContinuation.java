@@ -1,5 +1,14 @@
 package api.calls;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.tagfilter.SimpleDialogFragment;
 import app.ui.SupportTicketDetailClickListener;
 
@@ -7,22 +16,17 @@ import ca.pridedor.android.library.viewControllers.SupportTicketDetailActivity;
 
 import androidx.fragment.app.FragmentManager;
 
-import D4.Continuation;
-import E4.CoroutineSingletons;
-import F4.SuspendLambda;
-import W4.CoroutineScope;
-import y4.Unit;
 
 /**
  * Coroutine body that loads the ticket when result is non-null. Otherwise it shows an error dialog
  * with an action.
  */
-public final class SupportTicketContinuation extends SuspendLambda implements N4.p_2 {
+public final class SupportTicketContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String result;
     public final SupportTicketDetailActivity activity;
-    public final N4.a_2 onResult;
+    public final Function0<Unit> onResult;
 
-    public SupportTicketContinuation(String str, SupportTicketDetailActivity supportTicketDetailActivity, N4.a_2 onResult, Continuation continuation) {
+    public SupportTicketContinuation(String str, SupportTicketDetailActivity supportTicketDetailActivity, Function0<Unit> onResult, Continuation continuation) {
         super(2, continuation);
         this.result = str;
         this.activity = supportTicketDetailActivity;
@@ -35,14 +39,14 @@ public final class SupportTicketContinuation extends SuspendLambda implements N4
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((SupportTicketContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SupportTicketContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c4.b_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         SupportTicketDetailActivity supportTicketDetailActivity = this.activity;
         String str = this.result;
         // Only whether result is null matters; its content is never read. An empty string still
@@ -57,7 +61,7 @@ public final class SupportTicketContinuation extends SuspendLambda implements N4
             // No loading dialog is hidden on either path, and the activity is not finished here.
             simpleDialogFragment.setErrorWithAction(new SupportTicketDetailClickListener(supportTicketDetailActivity, 4));
             FragmentManager supportFragmentManager = supportTicketDetailActivity.getSupportFragmentManager();
-            O4.j_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             simpleDialogFragment.show(supportFragmentManager, (String) null);
         }
         return Unit.INSTANCE;

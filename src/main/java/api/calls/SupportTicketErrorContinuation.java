@@ -1,6 +1,12 @@
 package api.calls;
 
-import app.coroutine.SuspendFunction2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.tagfilter.LoadingDialogFragment;
 import app.tagfilter.SimpleDialogFragment;
 
@@ -12,29 +18,29 @@ import ca.pridedor.android.library.viewControllers.SupportTicketDetailActivity;
  * Reports an exception from a support ticket call. The loading dialog is hidden, and the exception
  * is shown with no positive-button listener attached.
  */
-public final class SupportTicketErrorContinuation extends F4.i implements SuspendFunction2 {
+public final class SupportTicketErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SupportTicketDetailActivity $activity;
     public final Exception $e;
 
-    public SupportTicketErrorContinuation(SupportTicketDetailActivity supportTicketDetailActivity, Exception exc, D4.e_2 continuation) {
+    public SupportTicketErrorContinuation(SupportTicketDetailActivity supportTicketDetailActivity, Exception exc, Continuation continuation) {
         super(2, continuation);
         this.$activity = supportTicketDetailActivity;
         this.$e = exc;
     }
 
     @Override
-    public final D4.e_2 create(Object obj, D4.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SupportTicketErrorContinuation(this.$activity, this.$e, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SupportTicketErrorContinuation) create(coroutineScope, (D4.e_2) continuation)).invokeSuspend(y4.s_2.a);
+        return ((SupportTicketErrorContinuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c4.b_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         // loadingDialog may be null if none was created, so hiding it is skipped rather than
         // failing.
         LoadingDialogFragment loadingDialog = this.$activity.loadingDialog;
@@ -44,8 +50,8 @@ public final class SupportTicketErrorContinuation extends F4.i implements Suspen
         SimpleDialogFragment dialog = new SimpleDialogFragment();
         dialog.setExceptionError(this.$e);
         FragmentManager supportFragmentManager = this.$activity.getSupportFragmentManager();
-        O4.j_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         dialog.show(supportFragmentManager, (String) null);
-        return y4.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,13 @@
 package api.calls;
 
-import app.coroutine.ActionCallback;
-import app.coroutine.SuspendFunction2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.tagfilter.EmptyClickListener;
 import app.tagfilter.LoadingDialogFragment;
 import app.tagfilter.SimpleDialogFragment;
@@ -23,12 +29,12 @@ import retrofit2.Response;
  * Coroutine body that applies a ticket reload response to the detail screen. Each run gets a fresh
  * instance from create, carrying the same activity, response and callback.
  */
-public final class SupportTicketLoadContinuation extends F4.i implements SuspendFunction2 {
+public final class SupportTicketLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SupportTicketDetailActivity $activity;
-    public final ActionCallback $onSuccess;
+    public final Function0<Unit> $onSuccess;
     public final Response $response;
 
-    public SupportTicketLoadContinuation(SupportTicketDetailActivity activity, Response response, ActionCallback onSuccess, D4.e_2 continuation) {
+    public SupportTicketLoadContinuation(SupportTicketDetailActivity activity, Response response, Function0<Unit> onSuccess, Continuation continuation) {
         super(2, continuation);
         this.$activity = activity;
         this.$response = response;
@@ -36,19 +42,19 @@ public final class SupportTicketLoadContinuation extends F4.i implements Suspend
     }
 
     @Override
-    public final D4.e_2 create(Object value, D4.e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SupportTicketLoadContinuation(this.$activity, this.$response, this.$onSuccess, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SupportTicketLoadContinuation) create(coroutineScope, (D4.e_2) continuation)).invokeSuspend(y4.s_2.a);
+        return ((SupportTicketLoadContinuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         JsonObject dataObject;
-        c4.b_2.u($result);
+        ResultKt.throwOnFailure($result);
         // Both the loading dialog and the pull-to-refresh spinner are cleared before branching, so
         // neither stays up whether the reload succeeds or fails.
         LoadingDialogFragment loadingDialog = this.$activity.loadingDialog;
@@ -57,7 +63,7 @@ public final class SupportTicketLoadContinuation extends F4.i implements Suspend
         }
         ActivitySupportTicketDetailBinding binding = this.$activity.binding;
         if (binding == null) {
-            O4.j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.srlSupportTicket.setRefreshing(false);
@@ -66,9 +72,9 @@ public final class SupportTicketLoadContinuation extends F4.i implements Suspend
         // status code and the parsed error message.
         if (!this.$response.isSuccessful() || content == null) {
             SimpleDialogFragment dialog = new SimpleDialogFragment();
-            dialog.setServerErrorWithAction(ViewUtils.parseErrorJson(this.$response), this.$response.code(), new EmptyClickListener(0));
+            dialog.setServerErrorWithAction(ViewUtils.parseErrorBody(this.$response), this.$response.code(), new EmptyClickListener(0));
             FragmentManager supportFragmentManager = this.$activity.getSupportFragmentManager();
-            O4.j_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             dialog.show(supportFragmentManager, (String) null);
         } else {
             // A missing "data" member is parsed as an empty object, so a ticket is still built,
@@ -83,15 +89,15 @@ public final class SupportTicketLoadContinuation extends F4.i implements Suspend
             this.$activity.mTicket = ticket;
             TicketCommentAdapter adapter = this.$activity.adapter;
             if (adapter == null) {
-                O4.j_2.i("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             if (ticket == null) {
-                O4.j_2.i("mTicket");
+                Intrinsics.throwUninitializedPropertyAccessException("mTicket");
                 throw null;
             }
             // Drop the previous focus, then show the reloaded ticket in the first row
-            adapter.focusedItem = null;
+            adapter.highlightedId = null;
             // The old position must be read before it is cleared, or that row would never be
             // redrawn and would still look focused.
             Number focusedPosition = adapter.focusedPosition;
@@ -106,6 +112,6 @@ public final class SupportTicketLoadContinuation extends F4.i implements Suspend
             this.$activity.refreshComments();
             this.$onSuccess.invoke();
         }
-        return y4.s_2.a;
+        return Unit.INSTANCE;
     }
 }

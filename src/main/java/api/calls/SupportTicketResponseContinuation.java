@@ -1,8 +1,14 @@
 package api.calls;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.auth.SessionManager;
-import app.coroutine.ActionCallback;
-import app.coroutine.SuspendFunction2;
 import app.action.ButtonParamsProvider;
 import app.tagfilter.EmptyClickListener;
 import app.tagfilter.LoadingDialogFragment;
@@ -20,12 +26,12 @@ import retrofit2.Response;
  * Applies the response to sending a support ticket reply. The loading dialog is hidden first, then
  * the handling branches on the status derived from the HTTP code.
  */
-public final class SupportTicketResponseContinuation extends F4.i implements SuspendFunction2 {
+public final class SupportTicketResponseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SupportTicketDetailActivity $activity;
-    public final ActionCallback $onSuccess;
+    public final Function0<Unit> $onSuccess;
     public final Response $response;
 
-    public SupportTicketResponseContinuation(SupportTicketDetailActivity supportTicketDetailActivity, Response response, ActionCallback onSuccess, D4.e_2 continuation) {
+    public SupportTicketResponseContinuation(SupportTicketDetailActivity supportTicketDetailActivity, Response response, Function0<Unit> onSuccess, Continuation continuation) {
         super(2, continuation);
         this.$activity = supportTicketDetailActivity;
         this.$response = response;
@@ -33,18 +39,18 @@ public final class SupportTicketResponseContinuation extends F4.i implements Sus
     }
 
     @Override
-    public final D4.e_2 create(Object obj, D4.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SupportTicketResponseContinuation(this.$activity, this.$response, this.$onSuccess, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SupportTicketResponseContinuation) create(coroutineScope, (D4.e_2) continuation)).invokeSuspend(y4.s_2.a);
+        return ((SupportTicketResponseContinuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c4.b_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         LoadingDialogFragment loadingDialog = this.$activity.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.hideLoading();
@@ -55,7 +61,7 @@ public final class SupportTicketResponseContinuation extends F4.i implements Sus
             case 0:
                 ActivitySupportTicketDetailBinding binding = this.$activity.binding;
                 if (binding == null) {
-                    O4.j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The input is cleared before onSuccess, so the callback already sees an empty
@@ -73,10 +79,10 @@ public final class SupportTicketResponseContinuation extends F4.i implements Sus
                 SimpleDialogFragment dialog = new SimpleDialogFragment();
                 dialog.setServerErrorWithAction(ViewUtils.parseErrorBody(this.$response), this.$response.code(), new EmptyClickListener(0));
                 FragmentManager supportFragmentManager = this.$activity.getSupportFragmentManager();
-                O4.j_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 dialog.show(supportFragmentManager, (String) null);
                 break;
         }
-        return y4.s_2.a;
+        return Unit.INSTANCE;
     }
 }

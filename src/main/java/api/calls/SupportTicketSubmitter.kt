@@ -2,7 +2,7 @@ package api.calls
 
 import app.auth.ApiService
 import app.auth.SessionManager
-import app.network.needsTokenRefresh
+import app.network.ApiClientHolder
 import ca.pridedor.android.library.R
 import ca.pridedor.android.library.viewControllers.SupportTicketsActivity
 import com.google.gson.JsonObject
@@ -21,7 +21,7 @@ class SupportTicketSubmitter(
      * runs on the calling thread.
      */
     suspend fun run() {
-        val call = apiService.getSupportTickets(hostActivity.getString(R.string.bearer_token, dataSource.getAccessToken()), ticketId)
+        val call = apiService.getSupportTickets(hostActivity.getString(R.string.api_authorization_format, dataSource.getAccessToken()), ticketId)
         val response: Response<JsonObject>
         try {
             // execute() is synchronous and blocks the calling thread, so run() belongs off the
@@ -29,22 +29,22 @@ class SupportTicketSubmitter(
             response = call.execute()
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                SupportTicketsErrorTask(hostActivity, e)
+                SupportTicketsErrorTask(hostActivity, e, null).invokeSuspend(Unit)
             }
             // This return is required because response is unassigned when the call throws.
             return
         }
         // A response that needs a token refresh never reaches the load handler.
-        if (!needsTokenRefresh(response, SessionManager)) {
+        if (!ApiClientHolder.checkResponse(response)) {
             withContext(Dispatchers.Main) {
-                SupportTicketsLoadResponseHandler(hostActivity, response, ticketId)
+                SupportTicketsResponseTask(hostActivity, response, ticketId, null).invokeSuspend(Unit)
             }
         } else {
             // Retry with a refreshed access token
             val newToken = dataSource.refreshAccessToken()
             withContext(Dispatchers.Main) {
                 // The retry keeps the same ticketId, which may be null.
-                SupportTicketsLoadTask(newToken, hostActivity, ticketId)
+                SupportTicketsLoadTask(newToken, hostActivity, ticketId, null).invokeSuspend(Unit)
             }
         }
     }

@@ -3,7 +3,7 @@ package api.calls;
 import android.view.View;
 
 import ca.pridedor.android.library.viewControllers.SupportTicketsActivity;
-import runtime.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Dialog button handler for SupportTicketsActivity. Variant 0 and any other value both call
@@ -22,10 +22,10 @@ public final class SupportTicketsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                ViewUtils.leaveScreen(this.activity);
+                ViewUtils.redirectToLogin(this.activity);
                 return;
             default:
-                ViewUtils.leaveScreen(this.activity);
+                ViewUtils.redirectToLogin(this.activity);
                 return;
         }
     }

@@ -1,24 +1,24 @@
 package api.calls;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.coroutine.Continuation;
 import app.tagfilter.SimpleDialogFragment;
 import ca.pridedor.android.library.viewControllers.SupportTicketsActivity;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
-import internal.Intrinsics;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
-import runtime.CoroutineScope;
 
 /**
  * Exception path for ticket loading. It stops the refresh spinner, then shows a dialog built from
  * the captured exception.
  */
-public final class SupportTicketsErrorTask extends SuspendLambda implements SuspendFunction2 {
+public final class SupportTicketsErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SupportTicketsActivity activity;
     public final Exception error;
 
@@ -35,7 +35,7 @@ public final class SupportTicketsErrorTask extends SuspendLambda implements Susp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SupportTicketsErrorTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SupportTicketsErrorTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,11 @@
 package api.calls;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -10,32 +16,32 @@ import ca.pridedor.android.library.viewControllers.SupportTicketsActivity;
 /**
  * Dismisses swipe refresh and shows exception error on failure.
  */
-public final class SupportTicketsFailureHandler extends F4.i implements N4.p_2 {
+public final class SupportTicketsFailureHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SupportTicketsActivity activity;
    public final Exception e;
 
-   public SupportTicketsFailureHandler(SupportTicketsActivity activity, Exception e, D4.e_2 completion) {
+   public SupportTicketsFailureHandler(SupportTicketsActivity activity, Exception e, Continuation completion) {
       super(2, completion);
       this.activity = activity;
       this.e = e;
    }
 
    @Override
-   public final D4.e_2 create(Object value, D4.e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new SupportTicketsFailureHandler(this.activity, this.e, completion);
    }
 
    @Override
-   public final Object d(Object scope, Object completion) {
-      SupportTicketsFailureHandler handler = new SupportTicketsFailureHandler(this.activity, this.e, (D4.e_2) completion);
-      y4.s_2 unit = y4.s_2.a;
+   public final Object invoke(Object scope, Object completion) {
+      SupportTicketsFailureHandler handler = new SupportTicketsFailureHandler(this.activity, this.e, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
       handler.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      c4.b_2.u(result);
+      ResultKt.throwOnFailure(result);
       SupportTicketsActivity activity = this.activity;
       // This screen shows progress through swipe refresh, not a loading dialog. It is stopped
       // before the error dialog so the spinner does not keep running behind it.
@@ -47,6 +53,6 @@ public final class SupportTicketsFailureHandler extends F4.i implements N4.p_2 {
       dialogFragment.setExceptionError(this.e);
       FragmentManager fragmentManager = activity.getSupportFragmentManager();
       dialogFragment.show(fragmentManager, null);
-      return y4.s_2.a;
+      return Unit.INSTANCE;
    }
 }

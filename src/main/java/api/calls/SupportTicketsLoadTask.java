@@ -1,23 +1,23 @@
 package api.calls;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.FragmentManager;
 
-import app.coroutine.Continuation;
 import app.tagfilter.SimpleDialogFragment;
 import ca.pridedor.android.library.viewControllers.SupportTicketsActivity;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
-import internal.Intrinsics;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
-import runtime.CoroutineScope;
 
 /**
  * Coroutine step for SupportTicketsActivity. A non-null message goes on to loadTickets. A null
  * message shows the default error, whose button (variant 0) leaves the screen.
  */
-public final class SupportTicketsLoadTask extends SuspendLambda implements SuspendFunction2 {
+public final class SupportTicketsLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String message;
     public final SupportTicketsActivity activity;
     public final Integer ticketId;
@@ -36,7 +36,7 @@ public final class SupportTicketsLoadTask extends SuspendLambda implements Suspe
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SupportTicketsLoadTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SupportTicketsLoadTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class SupportTicketsLoadTask extends SuspendLambda implements Suspe
             supportTicketsActivity.loadTickets(this.ticketId);
         } else {
             SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
-            simpleDialogFragment.setDefaultError(new SupportTicketsClickListener(supportTicketsActivity, 0));
+            simpleDialogFragment.setErrorWithAction(new SupportTicketsClickListener(supportTicketsActivity, 0));
             FragmentManager fragmentManager = supportTicketsActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             // The dialog is attached to the activity's fragment manager with no tag.

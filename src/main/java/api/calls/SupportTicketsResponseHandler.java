@@ -1,5 +1,12 @@
 package api.calls;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.fragment.app.FragmentManager;
 
 import app.tagfilter.SimpleDialogFragment;
@@ -14,12 +21,12 @@ import retrofit2.Response;
  * Handles response: calls callback with body on success,
  * shows error dialog on failure.
  */
-public final class SupportTicketsResponseHandler extends F4.i implements N4.p_2 {
+public final class SupportTicketsResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Response response;
-   public final N4.l_2 callback;
+   public final Function1<Object, Object> callback;
    public final SupportTicketsActivity activity;
 
-   public SupportTicketsResponseHandler(Response response, N4.l_2 callback, SupportTicketsActivity activity, D4.e_2 completion) {
+   public SupportTicketsResponseHandler(Response response, Function1<Object, Object> callback, SupportTicketsActivity activity, Continuation completion) {
       super(2, completion);
       this.response = response;
       this.callback = callback;
@@ -27,24 +34,24 @@ public final class SupportTicketsResponseHandler extends F4.i implements N4.p_2 
    }
 
    @Override
-   public final D4.e_2 create(Object value, D4.e_2 completion) {
-      N4.l_2 callback = this.callback;
+   public final Continuation create(Object value, Continuation completion) {
+      Function1<Object, Object> callback = this.callback;
       SupportTicketsActivity activity = this.activity;
       return new SupportTicketsResponseHandler(this.response, callback, activity, completion);
    }
 
    @Override
-   public final Object d(Object scope, Object completion) {
+   public final Object invoke(Object scope, Object completion) {
       // d goes through create, so the copy keeps the response, callback and activity.
-      SupportTicketsResponseHandler handler = (SupportTicketsResponseHandler) create(scope, (D4.e_2) completion);
-      y4.s_2 unit = y4.s_2.a;
+      SupportTicketsResponseHandler handler = (SupportTicketsResponseHandler) create(scope, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
       handler.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      c4.b_2.u(result);
+      ResultKt.throwOnFailure(result);
       Response response = this.response;
       // The body is read before the status check; a successful response with a null body is
       // handled as a failure.
@@ -60,6 +67,6 @@ public final class SupportTicketsResponseHandler extends F4.i implements N4.p_2 
          dialogFragment.show(fragmentManager, null);
       }
 
-      return y4.s_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,26 +1,26 @@
 package api.calls;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.coroutine.Continuation;
 import app.tagfilter.SimpleDialogFragment;
 import ca.pridedor.android.library.viewControllers.SupportTicketsActivity;
 import com.google.gson.JsonObject;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.SuspendFunction2;
-import internal.Intrinsics;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
 import retrofit2.Response;
-import runtime.CoroutineScope;
 
 /**
  * Handles the ticket list response. It stops the refresh spinner, then replaces the list when
  * ticketId is null or appends when it is set. A failure shows an error dialog with the HTTP code.
  */
-public final class SupportTicketsResponseTask extends SuspendLambda implements SuspendFunction2 {
+public final class SupportTicketsResponseTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SupportTicketsActivity activity;
     public final Response<JsonObject> response;
     public final Integer ticketId;
@@ -39,7 +39,7 @@ public final class SupportTicketsResponseTask extends SuspendLambda implements S
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SupportTicketsResponseTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SupportTicketsResponseTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

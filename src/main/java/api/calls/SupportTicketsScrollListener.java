@@ -39,9 +39,9 @@ public final class SupportTicketsScrollListener extends RecyclerView.OnScrollLis
 
       // Only downward scrolls can load more; upward or zero-dy callbacks never do.
       if (dy > 0) {
-         int visibleItemCount = linearLayoutManager.G();
-         int totalItemCount = linearLayoutManager.Q();
-         int firstVisibleItemPosition = linearLayoutManager.a1();
+         int visibleItemCount = linearLayoutManager.getChildCount();
+         int totalItemCount = linearLayoutManager.getItemCount();
+         int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
          SupportTicketsActivity activity = this.activity;
          // Example: 5 visible from position 15 of 20 items gives 20 >= 20, so a load starts if
          // hasMore is set.

@@ -1,31 +1,31 @@
 package api.calls;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.FragmentManager;
 
-import app.coroutine.Continuation;
 import app.tagfilter.SimpleDialogFragment;
 import ca.pridedor.android.library.viewControllers.SupportTicketsActivity;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Callback1;
-import functions.SuspendFunction2;
-import internal.Intrinsics;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
-import runtime.CoroutineScope;
 
 /**
  * Coroutine step for SupportTicketsActivity. A non-null message goes on to fetchTickets with the
  * category and callback. A null message shows the default error, whose button (variant 1) leaves
  * the screen.
  */
-public final class SupportTicketsSubmitTask extends SuspendLambda implements SuspendFunction2 {
+public final class SupportTicketsSubmitTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String message;
     public final SupportTicketsActivity activity;
     public final int category;
-    public final Callback1 callback;
+    public final Function1<Object, Object> callback;
 
-    public SupportTicketsSubmitTask(String str, SupportTicketsActivity supportTicketsActivity, int i, Callback1 callback1, Continuation continuation) {
+    public SupportTicketsSubmitTask(String str, SupportTicketsActivity supportTicketsActivity, int i, Function1<Object, Object> callback1, Continuation continuation) {
         super(2, continuation);
         this.message = str;
         this.activity = supportTicketsActivity;
@@ -41,7 +41,7 @@ public final class SupportTicketsSubmitTask extends SuspendLambda implements Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SupportTicketsSubmitTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SupportTicketsSubmitTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class SupportTicketsSubmitTask extends SuspendLambda implements Sus
             supportTicketsActivity.fetchTickets(this.category, this.callback);
         } else {
             SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
-            simpleDialogFragment.setDefaultError(new SupportTicketsClickListener(supportTicketsActivity, 1));
+            simpleDialogFragment.setErrorWithAction(new SupportTicketsClickListener(supportTicketsActivity, 1));
             FragmentManager fragmentManager = supportTicketsActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             simpleDialogFragment.show(fragmentManager, null);

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
-import util.ApiClientHolder
+import app.network.ApiClientHolder
 
 class TicketDetailJob(
     private val api: ApiService,
@@ -27,37 +27,38 @@ class TicketDetailJob(
         val dispatcher = Dispatchers.Main
 
         val authHeader = activity2.getString(
-            R.string.string_value_authorization_with_token,
+            R.string.api_authorization_format,
             session.getAccessToken()
         )
         // mTicket is read on the calling thread, so it must be set before run() starts.
-        val call = api.replyToTicket(authHeader, activity2.mTicket.id, payload)
+        val call = api.replyToTicket(authHeader, activity2.mTicket!!.id, payload)
         val response: Response<JsonElement>? = try {
             call.execute()
         } catch (error: Exception) {
             // The failure handler is not given callback; the job stops after reporting.
-            withContext(dispatcher) { JsonFetchFailureCoroutine(activity2, error).run() }
+            withContext(dispatcher) { SupportTicketErrorContinuation(activity2, error, null).invokeSuspend(Unit) }
             null
         }
         if (response == null) return
 
         // On a match the token is refreshed here, off the main thread, and the retry gets subject,
         // attachments and callback with the new token.
-        if (ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
+        if (ApiClientHolder.checkResponse(response)) {
             val newToken = session.refreshAccessToken()
             withContext(dispatcher) {
-                LikedFeedListener(
+                SupportTicketReplyContinuation(
                     newToken,
                     activity2,
                     subject,
                     attachments,
-                    callback
-                ).run()
+                    callback,
+                    null
+                ).invokeSuspend(Unit)
             }
         } else {
             // Any other response, successful or not, goes here with callback.
             withContext(dispatcher) {
-                DateTimeSetListener(activity2, response, callback).run()
+                SupportTicketResponseContinuation(activity2, response, callback, null).invokeSuspend(Unit)
             }
         }
     }

@@ -1,6 +1,6 @@
 package api.calls
 
-import api.ApiClientHolder
+import app.network.ApiClientHolder
 import app.auth.ApiService
 import app.auth.SessionManager
 import ca.pridedor.android.library.R
@@ -16,28 +16,29 @@ suspend fun TicketDetailLoader(
 ) {
     // The ticket id is read from activity.mTicket, so it must be set before this runs.
     val call = service.getSupportTicket(
-        activity.getString(R.string.premium_api_authorization, repo.getAccessToken()),
-        activity.mTicket.id
+        activity.getString(R.string.api_authorization_format, repo.getAccessToken()),
+        activity.mTicket!!.id
     )
     val response = try {
         call.execute()
     } catch (ex: Exception) {
         // Each outcome ends in exactly one continuation on the main thread.
         withContext(Dispatchers.Main) {
-            SupportTicketErrorContinuation(activity, ex)
+            SupportTicketErrorContinuation(activity, ex, null).invokeSuspend(Unit)
         }
         return
     }
 
-    if (!ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
+    if (!ApiClientHolder.checkResponse(response)) {
         // A failing check hands the response to SupportTicketLoadContinuation and skips the token
         // refresh.
         withContext(Dispatchers.Main) {
             SupportTicketLoadContinuation(
                 activity,
                 response,
-                onResult
-            )
+                onResult,
+                null
+            ).invokeSuspend(Unit)
         }
         return
     }
@@ -46,7 +47,8 @@ suspend fun TicketDetailLoader(
         SupportTicketContinuation(
             accessToken,
             activity,
-            onResult
-        )
+            onResult,
+            null
+        ).invokeSuspend(Unit)
     }
 }

@@ -14,28 +14,28 @@ import kotlinx.coroutines.withContext
 /**
  * params is the request body; data goes only to the success handler.
  */
-private suspend fun TicketUpdateCoroutine(mCommService: ApiService, activity: SupportTicketDetailActivity, sessionManager: SessionManager, params: JsonObject, data: String, callback: () -> Unit) {
-        val authorization = sessionManager.accessToken()
-        val authString = activity.getString(R.string.token_type_bearer_WITH_SPACE, authorization)
+suspend fun TicketUpdateCoroutine(mCommService: ApiService, activity: SupportTicketDetailActivity, sessionManager: SessionManager, params: JsonObject, data: String, callback: () -> Unit) {
+        val authorization = sessionManager.getAccessToken()
+        val authString = activity.getString(R.string.api_authorization_format, authorization)
 
         val mTicket = activity.mTicket
-        val call = mCommService.addTicketComment(authString, mTicket.id, params)
+        val call = mCommService.addTicketComment(authString, mTicket!!.id, params)
         // A thrown exception is reported on the main thread, then the early return skips both
         // response handlers.
         val response: Response<JsonElement>? = try {
             call.execute()
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) { TicketUpdateErrorCoroutine(activity, e) }
+            withContext(Dispatchers.Main) { SupportTicketErrorContinuation(activity, e, null).invokeSuspend(Unit) }
             null
         }
         if (response == null) return
 
         // A rejected response takes the error handler, which still receives callback.
-        if (!ApiClientHolder.checkResponse(response, SessionManager.responseHandler)) {
-            withContext(Dispatchers.Main) { TicketUpdateErrorResponseCoroutine(activity, response, callback) }
+        if (!ApiClientHolder.checkResponse(response)) {
+            withContext(Dispatchers.Main) { SupportTicketResponseContinuation(activity, response, callback, null).invokeSuspend(Unit) }
         } else {
             // The token is refreshed off the main thread and only after checkResponse passes.
             val refreshToken = sessionManager.refreshAccessToken()
-            withContext(Dispatchers.Main) { TicketUpdateResponseCoroutine(refreshToken, activity, data, callback) }
+            withContext(Dispatchers.Main) { SupportTicketFetchContinuation(refreshToken, activity, data, callback, null).invokeSuspend(Unit) }
         }
     }

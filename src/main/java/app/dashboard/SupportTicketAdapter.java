@@ -18,20 +18,21 @@ import ca.pridedor.android.library.databinding.ItemSupportTicketBinding;
 import ca.pridedor.android.library.models.SupportTicket;
 import ca.pridedor.android.library.models.SupportTicketComment;
 
-import helpers.RetrofitFactory;
-
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 
 import app.ui.SupportTicketsListener;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
-import z4.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 /**
  * Ticket list with three row kinds: tickets (1), one empty placeholder (2), and a trailing footer
@@ -53,7 +54,7 @@ public final class SupportTicketAdapter extends RecyclerView.Adapter {
     }
 
     public static final class Companion {
-        public Companion(O4.f_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 
@@ -62,9 +63,9 @@ public final class SupportTicketAdapter extends RecyclerView.Adapter {
 
         public EmptyViewHolder(ItemDashboardEmptyBinding binding) {
             super(binding.getRoot());
-            O4.j_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             TextView textView = binding.itemFeedEmpty;
-            O4.j_2.d(textView, "itemFeedEmpty");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemFeedEmpty");
             this.textView = textView;
         }
     }
@@ -76,15 +77,15 @@ public final class SupportTicketAdapter extends RecyclerView.Adapter {
 
         public EndlessViewHolder(ItemDashboardEndlessBinding binding) {
             super(binding.getRoot());
-            O4.j_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             LinearLayout linearLayout = binding.llLoading;
-            O4.j_2.d(linearLayout, "llLoading");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "llLoading");
             this.loadingView = linearLayout;
             LinearLayout linearLayout2 = binding.llEndFeed;
-            O4.j_2.d(linearLayout2, "llEndFeed");
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "llEndFeed");
             this.endFeedView = linearLayout2;
             TextView textView = binding.tvEndFeed;
-            O4.j_2.d(textView, "tvEndFeed");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvEndFeed");
             this.endFeedTextView = textView;
         }
     }
@@ -102,31 +103,31 @@ public final class SupportTicketAdapter extends RecyclerView.Adapter {
 
         public TicketViewHolder(ItemSupportTicketBinding binding) {
             super(binding.getRoot());
-            O4.j_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             TextView textView = binding.itemSupportTicketStatus;
-            O4.j_2.d(textView, "itemSupportTicketStatus");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemSupportTicketStatus");
             this.statusView = textView;
             HorizontalTagView horizontalTagView = binding.itemSupportTicketType;
-            O4.j_2.d(horizontalTagView, "itemSupportTicketType");
+            Intrinsics.checkNotNullExpressionValue(horizontalTagView, "itemSupportTicketType");
             this.typeView = horizontalTagView;
             TextView textView2 = binding.itemSupportTicketDescription;
-            O4.j_2.d(textView2, "itemSupportTicketDescription");
+            Intrinsics.checkNotNullExpressionValue(textView2, "itemSupportTicketDescription");
             this.descriptionView = textView2;
             TextView textView3 = binding.itemSupportTicketDate;
-            O4.j_2.d(textView3, "itemSupportTicketDate");
+            Intrinsics.checkNotNullExpressionValue(textView3, "itemSupportTicketDate");
             this.dateView = textView3;
             LinearLayout root = binding.getRoot();
-            O4.j_2.d(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             ViewUtils.setClickListener(new TicketClickAction(this, 0), root);
             ViewUtils.setClickListener(new TicketClickAction(this, 1), horizontalTagView);
         }
     }
 
     public SupportTicketAdapter(Context context) {
-        O4.j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.tickets = new ArrayList();
-        s();
+        setHasStableIds(true);
     }
 
     // Counts the comments of a ticket or the replies of a comment, including all nested replies.
@@ -137,11 +138,11 @@ public final class SupportTicketAdapter extends RecyclerView.Adapter {
             // with one reply each give 2 + 1 + 1 = 4.
             int size = supportTicket.getComments().size();
             Iterator<SupportTicketComment> it = supportTicket.getComments().iterator();
-            O4.j_2.d(it, "iterator(...)");
+            Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
             int i = size;
             while (it.hasNext()) {
                 SupportTicketComment next = it.next();
-                O4.j_2.d(next, "next(...)");
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                 i += countComments(next);
             }
             return i;
@@ -153,11 +154,11 @@ public final class SupportTicketAdapter extends RecyclerView.Adapter {
         SupportTicketComment supportTicketComment = (SupportTicketComment) parcelable;
         int size2 = supportTicketComment.getReplies().size();
         Iterator<SupportTicketComment> it2 = supportTicketComment.getReplies().iterator();
-        O4.j_2.d(it2, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it2, "iterator(...)");
         int i2 = size2;
         while (it2.hasNext()) {
             SupportTicketComment next2 = it2.next();
-            O4.j_2.d(next2, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(next2, "next(...)");
             i2 += countComments(next2);
         }
         return i2;
@@ -183,10 +184,10 @@ public final class SupportTicketAdapter extends RecyclerView.Adapter {
         int itemViewType = getItemViewType(i);
         if (itemViewType == 1) {
             String id = ((SupportTicket) this.tickets.get(i)).getId();
-            O4.j_2.e(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             // Stable id from the first 15 hex digits of the ticket id without dashes.
-            String substring = U4.q_2.g(id, "-", "").substring(0, 15);
-            U4.a_2.a(16);
+            String substring = id.replace("-", "").substring(0, 15);
+            CharsKt.checkRadix(16);
             // Throws if fewer than 15 characters remain after removing dashes or if any is not
             // hex; 15 hex digits are at most 60 bits, so the result is never negative.
             parseLong = Long.parseLong(substring, 16);
@@ -230,7 +231,7 @@ public final class SupportTicketAdapter extends RecyclerView.Adapter {
             if (!(holder instanceof EndlessViewHolder)) {
                 return;
             }
-            if (this.isEndReached) {
+            if (!this.isEndReached) {
                 EndlessViewHolder endlessViewHolder = (EndlessViewHolder) holder;
                 endlessViewHolder.loadingView.setVisibility(View.VISIBLE);
                 endlessViewHolder.endFeedView.setVisibility(View.GONE);
@@ -246,20 +247,20 @@ public final class SupportTicketAdapter extends RecyclerView.Adapter {
         }
         TicketViewHolder ticketViewHolder = (TicketViewHolder) holder;
         Object supportTicket = this.tickets.get(position);
-        O4.j_2.d(supportTicket, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(supportTicket, "get(...)");
         SupportTicket supportTicket2 = (SupportTicket) supportTicket;
         int countComments = countComments(supportTicket2);
         // Exactly one comment uses the singular string; zero and every other count use the plural.
         String string3 = countComments == 1 ? context.getString(R.string.support_ticket_comment, Integer.valueOf(countComments)) : context.getString(R.string.support_ticket_comments, Integer.valueOf(countComments));
-        O4.j_2.b(string3);
+        Intrinsics.checkNotNull(string3);
         ticketViewHolder.statusView.setText(ViewUtils.formatLabel(supportTicket2.getStatus()));
         // The tag view shows the formatted ticket type followed by the comment count label.
-        ArrayList arrayList = new ArrayList(new j_2(new String[]{ViewUtils.formatLabel(supportTicket2.getType()), string3}, true));
+        ArrayList arrayList = new ArrayList(Arrays.asList(ViewUtils.formatLabel(supportTicket2.getType()), string3));
         HorizontalTagView horizontalTagView = ticketViewHolder.typeView;
         horizontalTagView.setTags(arrayList);
         ticketViewHolder.descriptionView.setText(supportTicket2.getMessage());
         String timestamp = supportTicket2.getTimestamp();
-        O4.j_2.e(timestamp, "dateString");
+        Intrinsics.checkNotNullParameter(timestamp, "dateString");
         // The trailing Z is matched as a literal, so the time is read in the formatter's default
         // time zone, not as UTC.
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.CANADA);
@@ -275,7 +276,7 @@ public final class SupportTicketAdapter extends RecyclerView.Adapter {
         }
         // Displayed as an abbreviated month, an unpadded day and the year.
         String format = new SimpleDateFormat("MMM d, y", Locale.CANADA).format(date);
-        O4.j_2.d(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         TextView textView = ticketViewHolder.dateView;
         String string4 = context.getString(R.string.time_label_long, format);
         textView.setText(string4);
@@ -283,25 +284,25 @@ public final class SupportTicketAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        O4.j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.ViewHolder ticketViewHolder;
         if (i != 1) {
             if (i == 2) {
                 ItemDashboardEmptyBinding inflate = ItemDashboardEmptyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                O4.j_2.d(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 ticketViewHolder = new EmptyViewHolder(inflate);
             } else {
                 if (i != 3) {
                     // Unknown types fail fast instead of binding an unexpected layout.
-                    throw new RuntimeException(RetrofitFactory.surround(i, "Unknown View Type '", "'"));
+                    throw new RuntimeException("Unknown View Type '" + i + "'");
                 }
                 ItemDashboardEndlessBinding inflate2 = ItemDashboardEndlessBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                O4.j_2.d(inflate2, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
                 ticketViewHolder = new EndlessViewHolder(inflate2);
             }
         } else {
             ItemSupportTicketBinding inflate3 = ItemSupportTicketBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            O4.j_2.d(inflate3, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(...)");
             ticketViewHolder = new TicketViewHolder(inflate3);
         }
         return ticketViewHolder;

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ca.pridedor.android.library.customViews.HorizontalTagView;
@@ -25,24 +26,23 @@ import app.ui.SupportTicketDetailListener;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import base.IndexedItem;
-import collection.ArraysAsList;
-import common.ViewUtils;
-import resources.ColorResolver;
-import runtime.ConstructorMarker;
-import text.Radix;
-import text.StringHelper;
-import text.StringUtils;
+import app.util.ViewUtils;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter rows: position 0 is the ticket header, then one row per element of comments, or a single
- * empty-state row when there are none. Each element is an IndexedItem whose index is the nesting
- * depth and whose item is the SupportTicketComment.
+ * empty-state row when there are none. Each element is a Pair whose first is the nesting depth and
+ * whose second is the SupportTicketComment.
  */
 public final class TicketCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
@@ -60,7 +60,7 @@ public final class TicketCommentAdapter extends RecyclerView.Adapter<RecyclerVie
         this.context = context;
         this.ticket = ticket;
         this.comments = new ArrayList();
-        this.rebuildItems();
+        setHasStableIds(true);
     }
 
     @Override
@@ -79,10 +79,10 @@ public final class TicketCommentAdapter extends RecyclerView.Adapter<RecyclerVie
             return 3L;
         } else {
             // Stable id from the first 15 hex digits of the comment id
-            String id = ((SupportTicketComment)((IndexedItem)comments.get(position - 1)).item).getId();
-            String idStr = StringHelper.replace(id, "-", "");
+            String id = ((SupportTicketComment)((Pair)comments.get(position - 1)).getSecond()).getId();
+            String idStr = id.replace("-", "");
             String substring = idStr.substring(0, 15);
-            Radix.checkRadix(16);
+            CharsKt.checkRadix(16);
             return Long.parseLong(substring, 16);
         }
     }
@@ -125,7 +125,7 @@ public final class TicketCommentAdapter extends RecyclerView.Adapter<RecyclerVie
             String ticketStatus = ViewUtils.formatLabel(this.ticket.getStatus());
             castViewHolder.statusText.setText((CharSequence)ticketStatus);
             String[] typeLabels = new String[]{ViewUtils.formatLabel(this.ticket.getType())};
-            ArrayList tags = new ArrayList(new ArraysAsList(typeLabels, true));
+            ArrayList tags = new ArrayList(Arrays.asList(typeLabels));
             castViewHolder.typeTags.setTags(tags);
             String description = this.ticket.getMessage();
             castViewHolder.descriptionText.setText((CharSequence)description);
@@ -148,10 +148,10 @@ public final class TicketCommentAdapter extends RecyclerView.Adapter<RecyclerVie
             castViewHolder.dateText.setText((CharSequence)dateLabel);
         } else if (viewHolder instanceof CommentViewHolder) {
             // Comment rows are offset by one for the header row.
-            int indent = ((Number)((IndexedItem)comments.get(position - 1)).index).intValue();
-            SupportTicketComment ticketComment = (SupportTicketComment)((IndexedItem)comments.get(position - 1)).item;
+            int indent = ((Number)((Pair)comments.get(position - 1)).getFirst()).intValue();
+            SupportTicketComment ticketComment = (SupportTicketComment)((Pair)comments.get(position - 1)).getSecond();
             CommentViewHolder castViewHolder = (CommentViewHolder)viewHolder;
-            String trimmedComment = StringUtils.trim(ticketComment.getMessage()).toString();
+            String trimmedComment = StringsKt.trim((CharSequence)ticketComment.getMessage()).toString();
             castViewHolder.commentText.setText((CharSequence)trimmedComment);
             String userName = ticketComment.getCommenter().getFullName();
             castViewHolder.userName.setText((CharSequence)userName);
@@ -176,11 +176,11 @@ public final class TicketCommentAdapter extends RecyclerView.Adapter<RecyclerVie
             // keep the previous row's highlight.
             if (Objects.equals(ticketComment.getId(), this.highlightedId)) {
                 Drawable background = viewHolder.itemView.getBackground();
-                color = ColorResolver.getColor(this.context, 2131099697);
+                color = ContextCompat.getColor(this.context, 2131099697);
                 background.setTint(color);
             } else {
                 Drawable background = viewHolder.itemView.getBackground();
-                color = ColorResolver.getColor(this.context, 2131099752);
+                color = ContextCompat.getColor(this.context, 2131099752);
                 background.setTint(color);
             }
 
@@ -192,10 +192,10 @@ public final class TicketCommentAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             if (Objects.equals(ticketComment.getCommenter().getRole(), "POSTER")) {
-                color = ColorResolver.getColor(this.context, 2131099753);
+                color = ContextCompat.getColor(this.context, 2131099753);
                 castViewHolder.dotView.getBackground().setTint(color);
             } else {
-                color = ColorResolver.getColor(this.context, 2131099695);
+                color = ContextCompat.getColor(this.context, 2131099695);
                 castViewHolder.dotView.getBackground().setTint(color);
             }
 
@@ -226,7 +226,7 @@ public final class TicketCommentAdapter extends RecyclerView.Adapter<RecyclerVie
                 int barMargin = (int)TypedValue.applyDimension(1, (float)(20 * indent), res3.getDisplayMetrics());
                 barParams.setMargins(barMargin, 0, 0, 0);
                 bar.setId(View.generateViewId());
-                bar.setBackgroundColor(ColorResolver.getColor(this.context, 2131099770));
+                bar.setBackgroundColor(ContextCompat.getColor(this.context, 2131099770));
                 bar.setLayoutParams((ViewGroup.LayoutParams)barParams);
                 castViewHolder.barsContainer.addView(bar);
             }
@@ -241,7 +241,7 @@ public final class TicketCommentAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -279,7 +279,7 @@ public final class TicketCommentAdapter extends RecyclerView.Adapter<RecyclerVie
             this.separatorView = binding.vSeparator;
             // Registered once per holder rather than per bind; the handler gets both this holder
             // and the adapter.
-            ViewUtils.setClickAction(new UiActionHandler(this, 0, TicketCommentAdapter.this), (View)this.replyButton);
+            ViewUtils.setClickListener(new UiActionHandler(this, 0, TicketCommentAdapter.this), (View)this.replyButton);
         }
     }
 

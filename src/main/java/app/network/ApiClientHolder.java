@@ -28,4 +28,9 @@ public final class ApiClientHolder {
     public static LifecycleCoroutineScopeImpl getLifecycleScope(LifecycleOwner owner) {
         return (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
     }
+
+    /** True when the server refused the access token (401): the caller refreshes it and tries again. */
+    public static boolean checkResponse(retrofit2.Response<?> response) {
+        return response.code() == 401;
+    }
 }

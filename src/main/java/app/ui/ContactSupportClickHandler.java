@@ -3,8 +3,8 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-import androidx.fragment.app.X_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
 
 import app.tagfilter.SimpleDialogFragment;
 
@@ -15,11 +15,14 @@ import ca.pridedor.android.library.databinding.ActivityContactSupportBinding;
 import ca.pridedor.android.library.viewControllers.ContactSupportActivity;
 import ca.pridedor.android.library.viewControllers.SupportTicketsActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Handles the contact-support buttons. Mode 0 picks a category, mode 1 validates and sends, and
  * any other mode opens the ticket list.
  */
-public final class ContactSupportClickHandler implements N4.l_2 {
+public final class ContactSupportClickHandler implements Function1<View, Unit> {
     public final ContactSupportActivity activity;
     public final int mode;
 
@@ -29,8 +32,8 @@ public final class ContactSupportClickHandler implements N4.l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        y4.s_2 unit = y4.s_2.a;
+    public final Unit invoke(View obj) {
+        Unit unit = Unit.INSTANCE;
         ContactSupportActivity contactSupportActivity = this.activity;
         int i = this.mode;
         View it = (View) obj;
@@ -43,19 +46,14 @@ public final class ContactSupportClickHandler implements N4.l_2 {
             // The value is -1 while no category is chosen. It also goes to SupportCategoryListener
             // as the current choice, so tapping that same item again changes nothing.
             int i3 = supportRepository != null ? supportRepository.code : -1;
-            androidx.appcompat.app.e_2 builder = new androidx.appcompat.app.e_2(contactSupportActivity, 0);
-            AlertController.a_2 params = builder.a;
-            params.d = "Support Category";
-            params.o = inflate;
-            params.l = stringArray;
-            params.n = new SupportCategoryListener(i3, contactSupportActivity);
-            params.s = i3;
-            params.r = true;
-            params.i = params.a.getText(R.string.cancel);
-            params.g = params.a.getText(R.string.ok);
+            AlertDialog.Builder builder = new AlertDialog.Builder(contactSupportActivity);
+            builder.setTitle("Support Category");
+            builder.setView(inflate);
+            builder.setSingleChoiceItems(stringArray, i3, new SupportCategoryListener(i3, contactSupportActivity));
+            builder.setNegativeButton(android.R.string.cancel, null);
             // On confirm, the type label is filled from the same array used for the choices.
-            params.h = new SupportTypeListener(contactSupportActivity, stringArray);
-            builder.a().show();
+            builder.setPositiveButton(android.R.string.ok, new SupportTypeListener(contactSupportActivity, stringArray));
+            builder.create().show();
             return unit;
         case 1:
             int i4 = ContactSupportActivity.NO_FLAGS;
@@ -65,20 +63,20 @@ public final class ContactSupportClickHandler implements N4.l_2 {
             if (supportRepository2 == null) {
                 SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
                 simpleDialogFragment.titleRes = R.string.select_support_category;
-                simpleDialogFragment.m(true);
+                simpleDialogFragment.setCancelable(true);
                 simpleDialogFragment.showIcon = false;
-                X_2 supportFragmentManager = contactSupportActivity.q();
-                simpleDialogFragment.p(supportFragmentManager, null);
+                FragmentManager supportFragmentManager = contactSupportActivity.getSupportFragmentManager();
+                simpleDialogFragment.show(supportFragmentManager, null);
             } else {
                 ActivityContactSupportBinding activityContactSupportBinding = contactSupportActivity.binding;
                 // A description needs at least five characters
                 if (activityContactSupportBinding.etSupportDescription.getText().toString().length() < 5) {
                     SimpleDialogFragment simpleDialogFragment2 = new SimpleDialogFragment();
                     simpleDialogFragment2.titleRes = R.string.input_description;
-                    simpleDialogFragment2.m(true);
+                    simpleDialogFragment2.setCancelable(true);
                     simpleDialogFragment2.showIcon = false;
-                    X_2 supportFragmentManager2 = contactSupportActivity.q();
-                    simpleDialogFragment2.p(supportFragmentManager2, null);
+                    FragmentManager supportFragmentManager2 = contactSupportActivity.getSupportFragmentManager();
+                    simpleDialogFragment2.show(supportFragmentManager2, null);
                 } else {
                     ActivityContactSupportBinding activityContactSupportBinding2 = contactSupportActivity.binding;
                     String description = activityContactSupportBinding2.etSupportDescription.getText().toString();

@@ -6,17 +6,15 @@ import androidx.fragment.app.FragmentManager;
 
 import ca.pridedor.android.library.viewControllers.SupportTicketDetailActivity;
 
-import N4.a_2;
-
-import O4.j_2;
-
-import y4.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes 0 and 4 (the default) both call loadTicket. Mode 0 passes mode 1 as the callback, and any
  * other mode passes mode 2. Modes 1 and 2 differ only in the dialog title.
  */
-public final class SupportTicketDetailAction implements a_2 {
+public final class SupportTicketDetailAction implements Function0<Unit> {
 
     public final SupportTicketDetailActivity activity;
     public final int mode;
@@ -27,7 +25,7 @@ public final class SupportTicketDetailAction implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Unit invoke() {
         int i;
         SimpleDialogFragment simpleDialogFragment;
 
@@ -44,20 +42,20 @@ public final class SupportTicketDetailAction implements a_2 {
                 simpleDialogFragment = new SimpleDialogFragment();
                 simpleDialogFragment.titleRes = 2131951692;
                 simpleDialogFragment.showIcon = true;
-                simpleDialogFragment.m(true);
+                simpleDialogFragment.setCancelable(true);
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                j_2.d(supportFragmentManager, "getSupportFragmentManager(...)");
-                simpleDialogFragment.p(supportFragmentManager, null);
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                simpleDialogFragment.show(supportFragmentManager, null);
                 break;
             case 2:
                 i = SupportTicketDetailActivity.DEFAULT_CODE;
                 simpleDialogFragment = new SimpleDialogFragment();
                 simpleDialogFragment.titleRes = 2131951689;
                 simpleDialogFragment.showIcon = true;
-                simpleDialogFragment.m(true);
+                simpleDialogFragment.setCancelable(true);
                 FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
-                j_2.d(supportFragmentManager2, "getSupportFragmentManager(...)");
-                simpleDialogFragment.p(supportFragmentManager2, null);
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
+                simpleDialogFragment.show(supportFragmentManager2, null);
                 break;
             // Mode 3 hands off to confirmExit and does not finish directly.
             case 3:
@@ -69,6 +67,6 @@ public final class SupportTicketDetailAction implements a_2 {
                 activity.loadTicket(new SupportTicketDetailAction(activity, 2));
                 break;
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +11,7 @@ import app.startup.StartupTaskRunnable;
 import ca.pridedor.android.library.customViews.MyLinearLayoutManager;
 import ca.pridedor.android.library.viewControllers.SupportTicketDetailActivity;
 
-import O4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes 4, 5 and any unlisted mode all just hide the keyboard.
@@ -33,7 +33,7 @@ public final class SupportTicketDetailClickListener implements View.OnClickListe
             case 0:
                 MyLinearLayoutManager myLinearLayoutManager = activity.layoutManager;
                 if (myLinearLayoutManager == null) {
-                    j_2.i("rvLayoutManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvLayoutManager");
                     throw null;
                 }
                 // Scrolling is re-enabled and the dialog flag cleared before resetInput. Throws if

@@ -17,7 +17,7 @@ class SupportTicketDetailListener(
     fun updateSubmitState() {
         // Acts only while a reply is in progress. Whitespace-only text counts as empty and resets
         // the input.
-        if (activity.replyToId != null) {
+        if (activity.replyToCommentId != null) {
             if (activity.binding.etSupportTicket.text.trim().isNotEmpty()) {
                 activity.showCloseConfirmation()
             } else {

@@ -3,11 +3,13 @@ package app.ui;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import ca.pridedor.android.library.models.SupportTicket;
 import ca.pridedor.android.library.viewControllers.SupportTicketDetailActivity;
 import ca.pridedor.android.library.viewControllers.SupportTicketsActivity;
 
-public final class SupportTicketsListener implements J0.j_2 {
+public final class SupportTicketsListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final SupportTicketsActivity activity;
 
@@ -19,7 +21,7 @@ public final class SupportTicketsListener implements J0.j_2 {
      * A refresh reloads tickets by calling loadTickets with null.
      */
     @Override
-    public void g() {
+    public void onRefresh() {
         int i = SupportTicketsActivity.DEFAULT_OFFSET;
         this.activity.loadTickets(null);
     }

@@ -13,17 +13,15 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import N4.l_2;
-
-import O4.j_2;
-
-import y4.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Appends one page of parsed tickets to a list shared with the caller, then shows the list with
  * the page number advanced.
  */
-public final class SupportTicketsPageLoader implements l_2 {
+public final class SupportTicketsPageLoader implements Function1<Object, Object> {
 
     public final ArrayList tickets;
     public final SupportTicketsActivity activity;
@@ -41,14 +39,14 @@ public final class SupportTicketsPageLoader implements l_2 {
     public final Object invoke(Object obj) {
         JsonObject data = (JsonObject) obj;
         int i = SupportTicketsActivity.DEFAULT_OFFSET;
-        j_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         JsonArray asJsonArray = data.getAsJsonArray("tickets");
         // A missing "tickets" key counts as an empty page, so the page number still advances.
         if (asJsonArray == null) {
             asJsonArray = new JsonArray();
         }
         Iterator<JsonElement> it = asJsonArray.iterator();
-        j_2.d(it, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         while (it.hasNext()) {
             JsonElement next = it.next();
             // The first element that fails to parse stops the refresh indicator and returns
@@ -60,14 +58,14 @@ public final class SupportTicketsPageLoader implements l_2 {
                 SwipeRefreshLayout swipeRefreshLayout = this.activity.swipeRefresh;
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(false);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
-                j_2.i("swipeRefresh");
+                Intrinsics.throwUninitializedPropertyAccessException("swipeRefresh");
                 throw null;
             }
         }
         // The page number passed on is one higher, for example page 2 becomes 3.
         this.activity.showTicketPage(this.tickets, this.page + 1, this.pageLimit);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -94,4 +94,32 @@ public final class ViewUtils {
                 .putBoolean(context.getString(R.string.settings_is_registered_user), false)
                 .apply();
     }
+
+    /** A server value such as "IN_PROGRESS" as a label: "In progress". Null gives an empty label. */
+    public static String formatLabel(String value) {
+        if (value == null || value.isEmpty()) {
+            return "";
+        }
+        String words = value.replace('_', ' ').toLowerCase(java.util.Locale.ROOT);
+        return Character.toUpperCase(words.charAt(0)) + words.substring(1);
+    }
+
+    /** The JSON error body of a failed reply; an empty object when it has none or it is not JSON. */
+    public static JsonObject parseErrorBody(retrofit2.Response<?> response) {
+        try {
+            okhttp3.ResponseBody body = response.errorBody();
+            return com.google.gson.JsonParser.parseString(body.string()).getAsJsonObject();
+        } catch (Exception e) {
+            return new JsonObject();
+        }
+    }
+
+    /** Hides the soft keyboard from the activity's focused view, if there is one. */
+    public static void hideKeyboard(android.app.Activity activity) {
+        View view = activity.getCurrentFocus();
+        if (view != null) {
+            android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
 }

@@ -13,8 +13,8 @@ public final class MyLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final boolean p() {
-        // When scrollEnabled is false, p() returns false whatever the superclass would return.
-        return scrollEnabled ? super.p() : false;
+    public final boolean canScrollVertically() {
+        // When scrollEnabled is false, canScrollVertically() returns false whatever the superclass would return.
+        return scrollEnabled ? super.canScrollVertically() : false;
     }
 }

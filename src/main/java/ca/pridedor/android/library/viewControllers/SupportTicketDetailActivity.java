@@ -2,33 +2,24 @@ package ca.pridedor.android.library.viewControllers;
 
 import app.action.ButtonParamsProvider;
 
-import I.e0_2;
-
-import J.e_2;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.dashboard.FeedActionClickListener;
 import app.dashboard.TicketCommentAdapter;
 
-import U.M_2;
-import U.W_2;
-
-import apiclient.ApiClientHolder;
-
-import U4.t_2;
+import app.network.ApiClientHolder;
 
 import app.tagfilter.LoadingDialogFragment;
 import app.tagfilter.SimpleDialogFragment;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 import app.ui.SupportTicketDetailAction;
 import app.ui.SupportTicketDetailClickListener;
 import app.ui.SupportTicketDetailListener;
 
-import decorations.FeedSpacingDecoration;
+import app.decoration.FeedSpacingDecoration;
 import decorations.OverscrollEdgeEffectFactory;
 
 import android.content.BroadcastReceiver;
@@ -44,8 +35,13 @@ import android.util.TypedValue;
 import android.widget.ImageView;
 
 import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,8 +56,6 @@ import ca.pridedor.android.library.models.SupportTicketComment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import base.BaseActivity;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.WeakHashMap;
@@ -72,20 +66,28 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 import api.calls.TicketDetailJob;
-import api.calls.TicketDetailLoader;
+import api.calls.TicketDetailLoaderKt;
 import api.calls.SupportTicketScrollListener;
-import api.calls.TicketUpdateCoroutine;
+import api.calls.TicketUpdateCoroutineKt;
 
-import y4.k_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.auth.ApiService;
 import app.auth.SessionManager;
 
-import network.RetrofitBuilder;
+import api.RetrofitFactory;
 
-import extensions.AppExtensions;
+public final class SupportTicketDetailActivity extends AppCompatActivity {
 
-public final class SupportTicketDetailActivity extends BaseActivity {
+    public static final int DEFAULT_CODE = 0;
+    public static int initMarker;
 
     public TicketCommentAdapter adapter;
 
@@ -101,8 +103,8 @@ public final class SupportTicketDetailActivity extends BaseActivity {
 
     public final SupportNotificationReceiver receiver = new SupportNotificationReceiver();
 
-    public String replyToId;
-    public SupportTicket ticket;
+    public String replyToCommentId;
+    public SupportTicket mTicket;
     public UserType userType;
 
     static {
@@ -111,7 +113,7 @@ public final class SupportTicketDetailActivity extends BaseActivity {
 
     // Adds the comment and, depth-first, all of its replies, each paired with its nesting depth.
     public static void flattenComments(int i, SupportTicketComment supportTicketComment, ArrayList arrayList) {
-        arrayList.add(new k_2(Integer.valueOf(i), supportTicketComment));
+        arrayList.add(new Pair(Integer.valueOf(i), supportTicketComment));
         Iterator<SupportTicketComment> it = supportTicketComment.getReplies().iterator();
         Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         while (it.hasNext()) {
@@ -130,7 +132,7 @@ public final class SupportTicketDetailActivity extends BaseActivity {
      */
     public final void refreshComments() {
         ArrayList arrayList = new ArrayList();
-        SupportTicket supportTicket = this.ticket;
+        SupportTicket supportTicket = this.mTicket;
         // Each of these lateinit checks throws UninitializedPropertyAccessException, so the null
         // assignment after it is never reached. ticket, adapter, binding, layoutManager and
         // userType must be set in onCreate before any method here reads them.
@@ -165,7 +167,7 @@ public final class SupportTicketDetailActivity extends BaseActivity {
             comments.clear();
         }
         comments.addAll(arrayList);
-        ticketCommentAdapter.refresh();
+        ticketCommentAdapter.notifyDataSetChanged();
         String str = this.pendingCommentId;
         if (str != null && !arrayList.isEmpty()) {
             Iterator it2 = arrayList.iterator();
@@ -177,7 +179,7 @@ public final class SupportTicketDetailActivity extends BaseActivity {
                     break;
                 }
                 Object next = it2.next();
-                if (Intrinsics.areEqual(((SupportTicketComment) ((k_2) next).i).getId(), str)) {
+                if (Intrinsics.areEqual(((SupportTicketComment) ((Pair) next).getSecond()).getId(), str)) {
                     break;
                 } else {
                     i++;
@@ -198,7 +200,7 @@ public final class SupportTicketDetailActivity extends BaseActivity {
             // the next refresh.
             this.pendingCommentId = null;
         }
-        SupportTicket supportTicket2 = this.ticket;
+        SupportTicket supportTicket2 = this.mTicket;
         if (supportTicket2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTicket");
             supportTicket2 = null;
@@ -239,12 +241,11 @@ public final class SupportTicketDetailActivity extends BaseActivity {
         }
         myLinearLayoutManager.scrollEnabled = false;
         SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
-        simpleDialogFragment.title = R.string.confirm_exit_reply;
+        simpleDialogFragment.titleRes = R.string.confirm_exit_reply;
         simpleDialogFragment.showIcon = false;
         simpleDialogFragment.setPositiveButton(R.string.yes, new SupportTicketDetailClickListener(this, 0));
         SupportTicketDetailClickListener negativeListener = new SupportTicketDetailClickListener(this, 1);
-        simpleDialogFragment.negativeButtonText = R.string.no;
-        simpleDialogFragment.negativeButtonListener = negativeListener;
+        simpleDialogFragment.setNegativeButton(R.string.no, negativeListener);
         simpleDialogFragment.setCancelable(false);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
@@ -278,8 +279,7 @@ public final class SupportTicketDetailActivity extends BaseActivity {
             activitySupportTicketDetailBinding2 = null;
         }
         SupportTicketDetailListener insetsListener = new SupportTicketDetailListener(this);
-        WeakHashMap viewCompatMap = W_2.a;
-        M_2.n(activitySupportTicketDetailBinding2.getRoot(), insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(activitySupportTicketDetailBinding2.getRoot(), insetsListener);
         // A notification only carries ids, so a loading dialog is shown and kept in loadingDialog.
         // The ticket is built from its id alone, with the other fields at constructor defaults.
         if (getIntent().getBooleanExtra("notification", false)) {
@@ -288,7 +288,7 @@ public final class SupportTicketDetailActivity extends BaseActivity {
             this.loadingDialog = loadingDialogFragment;
             String stringExtra = getIntent().getStringExtra("ticketId");
             this.pendingCommentId = getIntent().getStringExtra("commentId");
-            supportTicket = new SupportTicket(stringExtra, null, null, null, null, null, 62, null);
+            supportTicket = new SupportTicket(stringExtra);
         } else {
             supportTicket = (SupportTicket) getIntent().getParcelableExtra("extra_support_ticket");
         }
@@ -299,9 +299,9 @@ public final class SupportTicketDetailActivity extends BaseActivity {
             finish();
             return;
         }
-        this.ticket = supportTicket;
-        SharedPreferences prefs = getSharedPreferences(q0.a_2.a(this), 0);
-        String string = prefs.getString(getString(R.string.bus_user_type), null);
+        this.mTicket = supportTicket;
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        String string = prefs.getString(getString(R.string.settings_user_type), null);
         // A stored name that matches no UserType constant makes valueOf throw
         // IllegalArgumentException. A missing preference falls back to NONE.
         this.userType = string != null ? UserType.valueOf(string) : UserType.NONE;
@@ -330,7 +330,7 @@ public final class SupportTicketDetailActivity extends BaseActivity {
         }
         RecyclerView recyclerView = activitySupportTicketDetailBinding6.rvSupportTicket;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvSupportTicket");
-        SupportTicket supportTicket2 = this.ticket;
+        SupportTicket supportTicket2 = this.mTicket;
         if (supportTicket2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTicket");
             supportTicket2 = null;
@@ -388,13 +388,13 @@ public final class SupportTicketDetailActivity extends BaseActivity {
         }
         String stringExtra2 = intent.getStringExtra("ticketId");
         stringExtra = intent.getStringExtra("commentId");
-        SupportTicket supportTicket = this.ticket;
+        SupportTicket supportTicket = this.mTicket;
         if (supportTicket == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTicket");
             supportTicket = null;
         }
         if (!Intrinsics.areEqual(stringExtra2, supportTicket.getId())) {
-            this.ticket = new SupportTicket(stringExtra2, null, null, null, null, null, 62, null);
+            this.mTicket = new SupportTicket(stringExtra2);
         } else if (stringExtra != null) {
             this.pendingCommentId = stringExtra;
         }
@@ -414,13 +414,7 @@ public final class SupportTicketDetailActivity extends BaseActivity {
         // Registered in onStart and unregistered in onStop, so broadcasts are handled only while
         // the screen is started. 4 is the platform value of RECEIVER_NOT_EXPORTED. Below API 26 a
         // broadcast permission restricts senders instead of the flag.
-        if (Build.VERSION.SDK_INT >= 33) {
-            J.c_2.b(this, this.receiver, intentFilter, 4);
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            J.c_2.a(this, this.receiver, intentFilter, 4);
-        } else {
-            registerReceiver(this.receiver, intentFilter, e_2.f(this), null);
-        }
+        ContextCompat.registerReceiver(this, this.receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -432,7 +426,7 @@ public final class SupportTicketDetailActivity extends BaseActivity {
         unregisterReceiver(this.receiver);
     }
 
-    public final void loadTicket(N4.a_2 cb) {
+    public final void loadTicket(Function0<Unit> cb) {
         try {
             UserType userType = this.userType;
             if (userType == null) {
@@ -447,20 +441,19 @@ public final class SupportTicketDetailActivity extends BaseActivity {
             // The Retrofit instance is built on first use with 60-second connect, read and write
             // timeouts, then reused from ApiClientHolder by later calls.
             if (ApiClientHolder.retrofit == null) {
-                OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(AppExtensions.appContext());
+                OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(this);
                 TimeUnit unit = TimeUnit.SECONDS;
                 OkHttpClient client = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit)
                         .build();
-                ApiClientHolder.retrofit = RetrofitBuilder.build(ViewUtils.baseUrl(), ViewUtils.callFactory(client));
+                ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client));
             }
             Retrofit retrofit = ApiClientHolder.retrofit;
             Intrinsics.checkNotNull(retrofit);
             ApiService apiService = retrofit.create(ApiService.class);
             LifecycleCoroutineScopeImpl scope = ApiClientHolder.getLifecycleScope(this);
-            d5.d_2 dispatcher = W4.K_2.a;
             // The job runs in the activity's lifecycle scope, which is cancelled when the activity
             // is destroyed. cb is handed to the job.
-            AppExtensions.launch(scope, d5.c_2.j, new TicketDetailLoader(apiService, this, companion, cb, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope1, continuation) -> TicketDetailLoaderKt.TicketDetailLoader(apiService, this, companion, cb, continuation));
         } catch (Throwable th) {
             // Checked exceptions, including the guest rejection above, are rethrown unchanged and
             // unchecked, so they reach the caller undeclared.
@@ -468,7 +461,7 @@ public final class SupportTicketDetailActivity extends BaseActivity {
         }
     }
 
-    public final void sendMessage(final String message, final N4.a_2 cb) {
+    public final void sendComment(final String message, final Function0<Unit> cb) {
         LoadingDialogFragment loadingDialogFragment;
         try {
             UserType userType = this.userType;
@@ -492,24 +485,23 @@ public final class SupportTicketDetailActivity extends BaseActivity {
             jsonObject.addProperty("message", message);
             final SessionManager companion = SessionManager.Companion.getInstance();
             if (ApiClientHolder.retrofit == null) {
-                OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(AppExtensions.appContext());
+                OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(this);
                 TimeUnit unit = TimeUnit.SECONDS;
                 OkHttpClient client = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit)
                         .build();
-                ApiClientHolder.retrofit = RetrofitBuilder.build(ViewUtils.baseUrl(), ViewUtils.callFactory(client));
+                ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client));
             }
             Retrofit retrofit = ApiClientHolder.retrofit;
             Intrinsics.checkNotNull(retrofit);
             ApiService apiService = retrofit.create(ApiService.class);
             LifecycleCoroutineScopeImpl scope = ApiClientHolder.getLifecycleScope(this);
-            d5.d_2 dispatcher = W4.K_2.a;
-            AppExtensions.launch(scope, d5.c_2.j, new TicketUpdateCoroutine(apiService, this, companion, jsonObject, message, cb, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope1, continuation) -> TicketUpdateCoroutineKt.TicketUpdateCoroutine(apiService, this, companion, jsonObject, message, cb, continuation));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
     }
 
-    public final void sendReply(String message, ArrayList parents, N4.a_2 cb) {
+    public final void sendReply(String message, ArrayList parents, Function0<Unit> cb) {
         try {
             UserType userType = this.userType;
             if (userType == null) {
@@ -531,19 +523,18 @@ public final class SupportTicketDetailActivity extends BaseActivity {
             // {"message": ..., "parents": [...]}.
             jsonObject.add("parents", new Gson().toJsonTree(parents));
             if (ApiClientHolder.retrofit == null) {
-                OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(AppExtensions.appContext());
+                OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(this);
                 TimeUnit unit = TimeUnit.SECONDS;
                 OkHttpClient client = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit)
                         .build();
-                ApiClientHolder.retrofit = RetrofitBuilder.build(ViewUtils.baseUrl(), ViewUtils.callFactory(client));
+                ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client));
             }
             Retrofit retrofit = ApiClientHolder.retrofit;
             Intrinsics.checkNotNull(retrofit);
             ApiService apiService = retrofit.create(ApiService.class);
             final SessionManager companion = SessionManager.Companion.getInstance();
             LifecycleCoroutineScopeImpl scope = ApiClientHolder.getLifecycleScope(this);
-            d5.d_2 dispatcher = W4.K_2.a;
-            AppExtensions.launch(scope, d5.c_2.j, new TicketDetailJob(apiService, this, companion, jsonObject, message, parents, cb, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope1, continuation) -> new TicketDetailJob(apiService, this, companion, jsonObject, message, parents, cb).run(continuation));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -552,8 +543,8 @@ public final class SupportTicketDetailActivity extends BaseActivity {
     public final void resetInput() {
         // Leaves reply mode: the reply target, hint, typed text and comment highlight all go back
         // to their defaults.
-        this.replyToId = null;
-        AppExtensions.hideKeyboard(this);
+        this.replyToCommentId = null;
+        ViewUtils.hideKeyboard(this);
         ActivitySupportTicketDetailBinding activitySupportTicketDetailBinding = this.binding;
         ActivitySupportTicketDetailBinding activitySupportTicketDetailBinding2 = null;
         if (activitySupportTicketDetailBinding == null) {
@@ -582,7 +573,7 @@ public final class SupportTicketDetailActivity extends BaseActivity {
     }
 
     /**
-     * With non-empty input (after t_2.t), asks before leaving, titled for a reply when replyToId
+     * With non-empty input (after trimming), asks before leaving, titled for a reply when replyToCommentId
      * is set and for a comment otherwise. Empty input finishes at once with a fade.
      */
     public final void confirmExit() {
@@ -593,20 +584,19 @@ public final class SupportTicketDetailActivity extends BaseActivity {
         }
         Editable text = activitySupportTicketDetailBinding.etSupportTicket.getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-        if (t_2.t(text).length() > 0) {
+        if (StringsKt.trim(text).length() > 0) {
             // Repeated back presses while the dialog is open do nothing.
             if (this.dialogShowing) {
                 return;
             }
             this.dialogShowing = true;
-            int i = this.replyToId != null ? R.string.confirm_exit_reply : R.string.confirm_exit_comment;
+            int i = this.replyToCommentId != null ? R.string.confirm_exit_reply : R.string.confirm_exit_comment;
             SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
-            simpleDialogFragment.title = i;
+            simpleDialogFragment.titleRes = i;
             simpleDialogFragment.setCancelable(false);
             simpleDialogFragment.showIcon = false;
             SupportTicketDetailClickListener negativeListener = new SupportTicketDetailClickListener(this, 2);
-            simpleDialogFragment.negativeButtonText = R.string.no;
-            simpleDialogFragment.negativeButtonListener = negativeListener;
+            simpleDialogFragment.setNegativeButton(R.string.no, negativeListener);
             simpleDialogFragment.setPositiveButton(R.string.yes, new SupportTicketDetailClickListener(this, 3));
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
@@ -646,7 +636,7 @@ public final class SupportTicketDetailActivity extends BaseActivity {
                 return;
             }
             SupportTicketDetailActivity supportTicketDetailActivity = SupportTicketDetailActivity.this;
-            SupportTicket supportTicket = supportTicketDetailActivity.ticket;
+            SupportTicket supportTicket = supportTicketDetailActivity.mTicket;
             if (supportTicket == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mTicket");
                 supportTicket = null;
@@ -661,7 +651,7 @@ public final class SupportTicketDetailActivity extends BaseActivity {
             }
             // The broadcast's id is passed to cancel with a null tag before the thread is
             // reloaded.
-            new e0_2(context).b.cancel(null, intExtra);
+            NotificationManagerCompat.from(context).cancel(null, intExtra);
             ActivitySupportTicketDetailBinding activitySupportTicketDetailBinding = supportTicketDetailActivity.binding;
             if (activitySupportTicketDetailBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

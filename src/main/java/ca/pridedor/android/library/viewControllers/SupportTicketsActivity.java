@@ -1,33 +1,30 @@
 package ca.pridedor.android.library.viewControllers;
 
-import api.retrofit.RetrofitFactory;
+import api.RetrofitFactory;
 
 import app.action.ActionSupplier;
 
 import app.auth.ApiService;
 import app.auth.SessionManager;
 
-import app.callbacks.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import app.dashboard.SupportTicketAdapter;
 
-import app.layout.FeedSpacingDecoration;
+import app.decoration.FeedSpacingDecoration;
 
 import app.ui.SharedServiceHandler;
 import app.ui.SupportTicketsListener;
 import app.ui.SupportTicketsPageLoader;
 
+import app.util.ViewUtils;
 import app.viewer.UserType;
 
 import api.calls.SupportTicketSubmitter;
 import api.calls.SupportTicketUpdater;
 import api.calls.SupportTicketsScrollListener;
 
-import api.client.ApiClientHolder;
-
-import api.net.HttpClients;
-
-import api.util.ApiDefaults;
+import app.network.ApiClientHolder;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -77,7 +74,7 @@ public final class SupportTicketsActivity extends AppCompatActivity {
     public int offset;
     public boolean hasMore = true;
 
-    private static final int DEFAULT_OFFSET = 0;
+    public static final int DEFAULT_OFFSET = 0;
 
     public UserType userType;
 
@@ -91,7 +88,7 @@ public final class SupportTicketsActivity extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new SharedServiceHandler(3));
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        String storedUserType = preferences.getString(getString(R.string.key_user_type), null);
+        String storedUserType = preferences.getString(getString(R.string.settings_user_type), null);
         // A missing preference means NONE. A stored name that matches no constant makes valueOf
         // throw IllegalArgumentException.
         this.userType = (storedUserType != null) ? UserType.valueOf(storedUserType) : UserType.NONE;
@@ -105,9 +102,9 @@ public final class SupportTicketsActivity extends AppCompatActivity {
 
         RecyclerView rvTickets = binding.rvSupportTickets;
         adapter = new SupportTicketAdapter(this);
-        adapter.setVisible(true);
+        adapter.isHidden = true;
         rvTickets.addOnScrollListener(new SupportTicketsScrollListener(rvTickets, this));
-        adapter.setTicketClickListener(new SupportTicketsListener(this));
+        adapter.ticketClickListener = new SupportTicketsListener(this);
         rvTickets.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rvTickets.setAdapter(adapter);
 
@@ -129,11 +126,6 @@ public final class SupportTicketsActivity extends AppCompatActivity {
 
         // Calling showTicketPage with offset 0 fetches from the first page whenever startOffset is
         // 0 or more.
-        if(requestCode == CONTACT_SUPPORT) {
-            int startOffset = offset;
-            showTicketPage(new ArrayList<>(), 0, startOffset);
-        }
-
         if(requestCode == CONTACT_SUPPORT) {
             if(hasMore) {
                 int startOffset = offset;
@@ -170,13 +162,13 @@ public final class SupportTicketsActivity extends AppCompatActivity {
         // The shared Retrofit is built only on first need, with 60-second connect, read and write
         // timeouts. Later calls reuse it.
         if (ApiClientHolder.retrofit == null) {
-            OkHttpClient.Builder builder = ApiClientHolder.configureBuilder(HttpClients.defaultClient());
+            OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(this);
 
             builder.connectTimeout(60, TimeUnit.SECONDS);
             builder.readTimeout(60, TimeUnit.SECONDS);
             builder.writeTimeout(60, TimeUnit.SECONDS);
 
-            ApiClientHolder.retrofit = RetrofitFactory.create(ApiDefaults.baseUrl(), ApiDefaults.prepareClient(builder.build()));
+            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(builder.build()));
         }
 
         ApiService apiService = ApiClientHolder.retrofit.create(ApiService.class);
@@ -187,12 +179,12 @@ public final class SupportTicketsActivity extends AppCompatActivity {
             loadJob.cancel(null);
         }
 
-        LifecycleCoroutineScopeImpl scope = ApiClientHolder.lifecycleScopeOf(this);
+        LifecycleCoroutineScopeImpl scope = ApiClientHolder.getLifecycleScope(this);
         loadJob = BuildersKt.launch(
                 scope,
                 Dispatchers.getIO(),
                 CoroutineStart.DEFAULT,
-                new SupportTicketSubmitter(apiService, this, sessionManager, sinceId, null)
+                (scope1, continuation) -> new SupportTicketSubmitter(apiService, this, sessionManager, sinceId).run(continuation)
         );
     }
 
@@ -200,7 +192,7 @@ public final class SupportTicketsActivity extends AppCompatActivity {
      * Fetches the page at targetOffset and hands the result on to nextStep through the updater.
      * Offset 0 is sent as a null page.
      */
-    public void fetchTickets(int targetOffset, Callback1 nextStep) {
+    public void fetchTickets(int targetOffset, Function1<Object, Object> nextStep) {
         if (userType == UserType.GUEST) {
             throw sneakyThrow(new Exception(getString(R.string.error_not_logged_in)));
         }
@@ -208,13 +200,13 @@ public final class SupportTicketsActivity extends AppCompatActivity {
         SessionManager sessionManager = SessionManager.Companion.getInstance();
 
         if(ApiClientHolder.retrofit == null) {
-            OkHttpClient.Builder builder = ApiClientHolder.configureBuilder(HttpClients.defaultClient());
+            OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(this);
 
             builder.connectTimeout(60, TimeUnit.SECONDS);
             builder.readTimeout(60, TimeUnit.SECONDS);
             builder.writeTimeout(60, TimeUnit.SECONDS);
 
-            ApiClientHolder.retrofit = RetrofitFactory.create(ApiDefaults.baseUrl(), ApiDefaults.prepareClient(builder.build()));
+            ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(builder.build()));
         }
 
         ApiService call = ApiClientHolder.retrofit.create(ApiService.class);
@@ -226,13 +218,14 @@ public final class SupportTicketsActivity extends AppCompatActivity {
         }
 
         int tempOffset = targetOffset;
+        Integer finalPage = page;
 
         if (loadJob != null) {
             loadJob.cancel(null);
         }
 
-        LifecycleCoroutineScopeImpl scope = ApiClientHolder.lifecycleScopeOf(this);
-        loadJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SupportTicketUpdater(call, this, sessionManager, page, tempOffset, nextStep, null));
+        LifecycleCoroutineScopeImpl scope = ApiClientHolder.getLifecycleScope(this);
+        loadJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope1, continuation) -> new SupportTicketUpdater(call, this, sessionManager, finalPage, tempOffset, nextStep).run(continuation));
     }
 
     /**
@@ -245,18 +238,18 @@ public final class SupportTicketsActivity extends AppCompatActivity {
         }
 
         if (offset > startOffset) {
-            ArrayList<SupportTicket> items = adapter.getItems();
+            ArrayList<SupportTicket> items = adapter.tickets;
             // Reset only when there is something to clear, so the loading and end rows go with the
             // old items.
-            if (!items.isEmpty() || adapter.isLoadingMore() || adapter.isEndReached()) {
+            if (!items.isEmpty() || adapter.isLoading || adapter.isEndReached) {
                 adapter.getItemCount();
                 items.clear();
-                adapter.setLoadingMore(false);
-                adapter.setEndReached(false);
+                adapter.isLoading = false;
+                adapter.isEndReached = false;
             }
             items.addAll(resultsArray);
             // The flag set true in onCreate is cleared once a list is shown.
-            adapter.setVisible(false);
+            adapter.isHidden = false;
             adapter.notifyDataSetChanged();
             swipeRefresh.setRefreshing(false);
         } else {
@@ -286,15 +279,15 @@ public final class SupportTicketsActivity extends AppCompatActivity {
         }
 
         SupportTicketAdapter adapter = activity.adapter;
-        ArrayList<SupportTicket> items = adapter.getItems();
-        if (!items.isEmpty() || adapter.isLoadingMore() || adapter.isEndReached()) {
+        ArrayList<SupportTicket> items = adapter.tickets;
+        if (!items.isEmpty() || adapter.isLoading || adapter.isEndReached) {
             adapter.getItemCount();
             items.clear();
-            adapter.setLoadingMore(false);
-            adapter.setEndReached(false);
+            adapter.isLoading = false;
+            adapter.isEndReached = false;
         }
         items.addAll(tickets);
-        adapter.setVisible(false);
+        adapter.isHidden = false;
         adapter.notifyDataSetChanged();
 
         activity.offset = DEFAULT_OFFSET;
@@ -324,11 +317,11 @@ public final class SupportTicketsActivity extends AppCompatActivity {
         if (tickets.isEmpty()) {
             activity.hasMore = false;
             SupportTicketAdapter adapter = activity.adapter;
-            adapter.setEndReached(true);
-            ArrayList<SupportTicket> items = adapter.getItems();
+            adapter.isEndReached = true;
+            ArrayList<SupportTicket> items = adapter.tickets;
             // Turn the loading row into the end row, or add the end row
-            if (adapter.isLoadingMore()) {
-                adapter.setLoadingMore(false);
+            if (adapter.isLoading) {
+                adapter.isLoading = false;
                 adapter.notifyItemChanged(items.size());
             } else {
                 adapter.notifyItemInserted(items.size());
@@ -336,14 +329,15 @@ public final class SupportTicketsActivity extends AppCompatActivity {
         } else {
             activity.hasMore = true;
             SupportTicketAdapter adapter = activity.adapter;
-            // Read before the loading flag is cleared, while the loading row is still counted.
-            int footerPosition = adapter.getItemCount();
-            ArrayList<SupportTicket> items = adapter.getItems();
+            // Read before the loading flag is cleared, while the loading row is still counted: it is
+            // the last row.
+            int footerPosition = adapter.getItemCount() - 1;
+            ArrayList<SupportTicket> items = adapter.tickets;
             int insertStart = items.size();
             // Each data change happens before its notify call, so the counts agree with
             // RecyclerView's. For example, 10 tickets plus 5 new ones notifies an insertion of 5
             // items at position 10.
-            adapter.setLoadingMore(false);
+            adapter.isLoading = false;
             adapter.notifyItemRemoved(footerPosition);
             items.addAll(tickets);
             adapter.notifyItemRangeInserted(insertStart, tickets.size());
