@@ -121,6 +121,11 @@ public final class ViewUtils {
         try {
             okhttp3.ResponseBody body = response.errorBody();
             return com.google.gson.JsonParser.parseString(body.string()).getAsJsonObject();
+    /** The JSON body of a failed reply (its "message" and so on), or an empty object. */
+    public static JsonObject getErrorJson(retrofit2.Response<?> response) {
+        try {
+            okhttp3.ResponseBody body = response.errorBody();
+            return body == null ? new JsonObject() : com.google.gson.JsonParser.parseString(body.string()).getAsJsonObject();
         } catch (Exception e) {
             return new JsonObject();
         }
