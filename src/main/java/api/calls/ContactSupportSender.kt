@@ -37,7 +37,7 @@ class ContactSupportSender(
             // This return is required because response is unassigned after a thrown exception.
             return
         }
-        if (!ApiClientHolder.checkResponse(response)) {
+        if (!ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
             withContext(Dispatchers.Main) {
                 ContactSupportResponseHandler(hostActivity, response, null).invokeSuspend(Unit)
             }

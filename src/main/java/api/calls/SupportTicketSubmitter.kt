@@ -35,7 +35,7 @@ class SupportTicketSubmitter(
             return
         }
         // A response that needs a token refresh never reaches the load handler.
-        if (!ApiClientHolder.checkResponse(response)) {
+        if (!ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
             withContext(Dispatchers.Main) {
                 SupportTicketsResponseTask(hostActivity, response, ticketId, null).invokeSuspend(Unit)
             }

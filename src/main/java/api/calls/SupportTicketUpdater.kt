@@ -34,7 +34,7 @@ class SupportTicketUpdater(
             // This return is required because response is unassigned after a thrown exception.
             return
         }
-        if (!ApiClientHolder.checkResponse(response)) {
+        if (!ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
             withContext(Dispatchers.Main) {
                 // The callback goes with the response, and the handler receives it here.
                 SupportTicketsResponseHandler(response, callback, hostActivity, null).invokeSuspend(Unit)

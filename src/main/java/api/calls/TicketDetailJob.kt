@@ -43,7 +43,7 @@ class TicketDetailJob(
 
         // On a match the token is refreshed here, off the main thread, and the retry gets subject,
         // attachments and callback with the new token.
-        if (ApiClientHolder.checkResponse(response)) {
+        if (ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
             val newToken = session.refreshAccessToken()
             withContext(dispatcher) {
                 SupportTicketReplyContinuation(

@@ -29,7 +29,7 @@ suspend fun TicketDetailLoader(
         return
     }
 
-    if (!ApiClientHolder.checkResponse(response)) {
+    if (!ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
         // A failing check hands the response to SupportTicketLoadContinuation and skips the token
         // refresh.
         withContext(Dispatchers.Main) {

@@ -31,7 +31,7 @@ suspend fun TicketUpdateCoroutine(mCommService: ApiService, activity: SupportTic
         if (response == null) return
 
         // A rejected response takes the error handler, which still receives callback.
-        if (!ApiClientHolder.checkResponse(response)) {
+        if (!ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
             withContext(Dispatchers.Main) { SupportTicketResponseContinuation(activity, response, callback, null).invokeSuspend(Unit) }
         } else {
             // The token is refreshed off the main thread and only after checkResponse passes.

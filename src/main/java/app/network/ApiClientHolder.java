@@ -29,9 +29,6 @@ public final class ApiClientHolder {
         return (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
-    /** True when the server refused the access token (401): the caller refreshes it and tries again. */
-    public static boolean checkResponse(retrofit2.Response<?> response) {
-        return response.code() == 401;
     /** True when the reply fails the check (SessionManager.DEFAULT_RESPONSE_CHECK: a 401), so the token is refreshed and the call retried. */
     public static boolean checkResponse(retrofit2.Response<?> response, kotlin.jvm.functions.Function1<retrofit2.Response<?>, Boolean> check) {
         return check.invoke(response);

@@ -116,11 +116,6 @@ public final class ViewUtils {
         return Character.toUpperCase(words.charAt(0)) + words.substring(1);
     }
 
-    /** The JSON error body of a failed reply; an empty object when it has none or it is not JSON. */
-    public static JsonObject parseErrorBody(retrofit2.Response<?> response) {
-        try {
-            okhttp3.ResponseBody body = response.errorBody();
-            return com.google.gson.JsonParser.parseString(body.string()).getAsJsonObject();
     /** The JSON body of a failed reply (its "message" and so on), or an empty object. */
     public static JsonObject getErrorJson(retrofit2.Response<?> response) {
         try {
@@ -128,15 +123,6 @@ public final class ViewUtils {
             return body == null ? new JsonObject() : com.google.gson.JsonParser.parseString(body.string()).getAsJsonObject();
         } catch (Exception e) {
             return new JsonObject();
-        }
-    }
-
-    /** Hides the soft keyboard from the activity's focused view, if there is one. */
-    public static void hideKeyboard(android.app.Activity activity) {
-        View view = activity.getCurrentFocus();
-        if (view != null) {
-            android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 }
