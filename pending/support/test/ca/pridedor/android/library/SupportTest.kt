@@ -100,6 +100,13 @@ class SupportTest {
         SupportTicketsTask(activity, 1).run()
         waitUntil { activity.adapter.isEndReached }
         assertEquals(3, activity.adapter.itemCount)
+
+        // Back from a ticket the pages seen so far are fetched again.
+        val ticket = JsonObject().apply { addProperty("type", "OTHER"); addProperty("message", "A new one.") }
+        api.createSupportTicket("Bearer " + SessionManager.instance!!.accessToken, ticket).execute()
+        activity.onActivityResult(1, 0, null)
+        waitUntil { activity.adapter.tickets.size == 3 }
+        assertEquals("A new one.", (activity.adapter.tickets[0] as SupportTicket).message)
     }
 
     @Test
