@@ -35,6 +35,7 @@ import java.util.TimeZone;
 import app.util.ViewUtils;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
@@ -279,7 +280,7 @@ public final class TicketCommentAdapter extends RecyclerView.Adapter<RecyclerVie
             this.separatorView = binding.vSeparator;
             // Registered once per holder rather than per bind; the handler gets both this holder
             // and the adapter.
-            ViewUtils.setClickListener(new UiActionHandler(this, 0, TicketCommentAdapter.this), (View)this.replyButton);
+            ViewUtils.setClickListener((Function1) new UiActionHandler(this, 0, TicketCommentAdapter.this), (View)this.replyButton);
         }
     }
 
