@@ -35,7 +35,6 @@ import android.util.TypedValue;
 import android.widget.ImageView;
 
 import androidx.activity.EdgeToEdge;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
@@ -84,7 +83,9 @@ import app.auth.SessionManager;
 
 import api.RetrofitFactory;
 
-public final class SupportTicketDetailActivity extends AppCompatActivity {
+import app.base.BaseActivity;
+
+public final class SupportTicketDetailActivity extends BaseActivity {
 
     public static final int DEFAULT_CODE = 0;
     public static int initMarker;
