@@ -60,28 +60,28 @@ class UiActionHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?)
         // ClassCastException at the first cast.
         return when (kind) {
             0 -> {
-                val holder = first as SupportTicketCommentAdapter.CommentViewHolder
-                val position = holder.b()
+                val holder = first as TicketCommentAdapter.CommentViewHolder
+                val position = holder.bindingAdapterPosition
                 // -1 is treated as no position, so a click on a row that is being removed or
                 // rebound does nothing.
                 if (position != -1) {
-                    val adapter = second as SupportTicketCommentAdapter
+                    val adapter = second as TicketCommentAdapter
                     val listener = adapter.listener
                     val comments = adapter.comments
                     if (listener != null) {
                         // The adapter position is one ahead of the comment list, e.g. position 3
                         // reads comments[2].
-                        val replyId = (comments[position - 1].second as SupportTicketComment).id
+                        val replyId = ((comments[position - 1] as Pair<*, *>).second as SupportTicketComment).id
                         val activity = listener.activity
-                        activity.replyId = replyId
+                        activity.replyToCommentId = replyId
                         activity.binding.etSupportTicket.hint = activity.getString(2131951903)
                         activity.binding.etSupportTicket.requestFocus()
                         val etSupportTicket = activity.binding.etSupportTicket
-                        KeyboardUtils.showKeyboard(activity, etSupportTicket)
+                        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).showSoftInput(etSupportTicket, 0)
                         val manager = activity.binding.rvSupportTicket.layoutManager as LinearLayoutManager
                         // The item view is captured now, before the delay, so the scroll runnable
                         // works on the view that was at this position when the reply started.
-                        val itemView = manager.B(position)
+                        val itemView = manager.findViewByPosition(position)
                         // Scroll the replied comment into view once the keyboard is shown
                         Handler(Looper.getMainLooper()).postDelayed(
                             CommentScrollRunnable(activity, itemView, manager, position),
@@ -89,19 +89,19 @@ class UiActionHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?)
                         )
                     }
                     // Move the selection to the clicked comment
-                    if (adapter.selectedCommentId != null) {
+                    if (adapter.highlightedId != null) {
                         // Only one comment stays selected: the old selection is cleared and its
                         // row refreshed before the new one is set.
-                        adapter.selectedCommentId = null
-                        val previousPosition = adapter.selectedPosition
+                        adapter.highlightedId = null
+                        val previousPosition = adapter.focusedPosition
                         if (previousPosition != null) {
-                            adapter.g(previousPosition)
+                            adapter.notifyItemChanged(previousPosition)
                         }
-                        adapter.selectedPosition = null
+                        adapter.focusedPosition = null
                     }
-                    adapter.selectedCommentId = (comments[position - 1].second as SupportTicketComment).id
-                    adapter.selectedPosition = position
-                    adapter.g(position)
+                    adapter.highlightedId = ((comments[position - 1] as Pair<*, *>).second as SupportTicketComment).id
+                    adapter.focusedPosition = position
+                    adapter.notifyItemChanged(position)
                 }
                 Unit
             }

@@ -214,7 +214,7 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
             else -> {
                 // The cast is the check: a target of any other class throws here.
                 target as ContactSupportActivity
-                ViewUtils.contactSupport(target)
+                app.util.ViewUtils.redirectToLogin(target)
             }
         }
     }
