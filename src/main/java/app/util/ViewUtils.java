@@ -206,16 +206,6 @@ public final class ViewUtils {
         }
     }
 
-    /** The stored user: username, email, first name, last name (null where none is stored). */
-    public static java.util.ArrayList<String> getUserInfo(Context context) {
-        SharedPreferences p = prefs(context);
-        return new java.util.ArrayList<>(java.util.Arrays.asList(
-                p.getString(context.getString(R.string.settings_username), null),
-                p.getString(context.getString(R.string.settings_email), null),
-                p.getString(context.getString(R.string.settings_first_name), null),
-                p.getString(context.getString(R.string.settings_last_name), null)));
-    }
-
     /** A server value such as "IN_PROGRESS" as a label: "In progress". Null gives an empty label. */
     public static String formatLabel(String value) {
         if (value == null || value.isEmpty()) {
