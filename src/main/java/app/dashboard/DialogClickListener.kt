@@ -28,9 +28,6 @@ import ca.pridedor.android.library.R
 import ca.pridedor.android.library.databinding.DialogRadioGroupBinding
 import ca.pridedor.android.library.viewControllers.AboutUsActivity
 import ca.pridedor.android.library.viewControllers.DashboardActivity2
-import app.download.DownloadController
-import helpers.hideKeyboard
-import helpers.showKeyboard
 import kotlin.jvm.internal.Ref.IntRef
 import kotlin.jvm.internal.Ref.LongRef
 

@@ -772,7 +772,7 @@ class FeedAdapter(
 
             init {
                 // Listeners are attached once when the holder is created, not on each bind.
-                ViewUtils.setClickListener(FeedActionClickListener(this, 0), binding.root)
+                ViewUtils.setClickListener(FeedActionClickListener(this, 0) as (View) -> Unit, binding.root)
                 binding.root.setOnLongClickListener(FeedItemLongClickListener(this, 0))
 
                 ViewUtils.setClickListener(MultiActionListener(this@FeedAdapter, this@PinnedSingleViewHolder, this@PinnedAdapter, 0) as (View) -> Unit, heartButton)

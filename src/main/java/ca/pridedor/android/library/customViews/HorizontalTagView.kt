@@ -21,7 +21,7 @@ class HorizontalTagView(
     attrs: AttributeSet
 ) : HorizontalScrollView(context, attrs) {
 
-    private val marginLeftLazy: Lazy<Int> = lazy(ActionSupplier(this, 1))
+    private val marginLeftLazy: Lazy<Int> = lazy(ActionSupplier(this, 1)) as Lazy<Int>
     private val tagMarginLeft get() = marginLeftLazy.value
     /**
      * Attaching to this view makes the layout its child when it is built, and it is ready before

@@ -23,7 +23,7 @@ class SelectableHorizontalTagView(
     /**
      * The margin is resolved on first read, not when the view is constructed.
      */
-    private val marginLeftLazy: Lazy<Int> = lazy(ActionSupplier(this, 2))
+    private val marginLeftLazy: Lazy<Int> = lazy(ActionSupplier(this, 2)) as Lazy<Int>
     private val tagMarginLeft get() = marginLeftLazy.value
 
     // No listener is kept: reads give null and writes are ignored.

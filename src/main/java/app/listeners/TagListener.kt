@@ -1,0 +1,4 @@
+package app.listeners
+
+/** Told when a tag of a SelectableHorizontalTagView is chosen. */
+interface TagListener
