@@ -44,8 +44,193 @@ class DialogClickListener(
     override fun onClick(view: View?) {
         when (kind) {
 
-            // The form rows' kinds live in FormRowClickListener.
-            0, 1, 2, 3, 4, 5, 6, 7 -> FormRowClickListener(target, kind, owner).onClick(view)
+            0 -> {
+                val holder = target as ButtonViewHolder
+                // A null position means the holder isn't bound to an item, so the click is
+                // ignored.
+                ViewUtils.getPosition(holder)?.let { pos ->
+                    val adapter = owner as FormAdapter
+                    ViewUtils.hideKeyboard(adapter.context)
+                    holder.cancelButton.requestFocus()
+                    val item = adapter.items[pos]
+                    // Items that are not buttons fall back to a fresh button item without a viewer
+                    val fragment = ((item as? SubmitItem) ?: SubmitItem()).fragment
+                    // Finishes the activity hosting the viewer. Any null link in the chain makes
+                    // this a no-op.
+                    fragment?.activity?.finish()
+                }
+            }
+
+            1 -> {
+                val holder = target as DatePickerViewHolder
+                ViewUtils.getPosition(holder)?.let { pos ->
+                    val adapter = owner as FormAdapter
+                    val picker = DatePickerFragment().also {
+                        // The listener is set before show() so the chosen date is delivered back
+                        // to this position.
+                        it.listener = DateSelectionListener(adapter, pos)
+                    }
+                    val item = adapter.items[pos]
+                    picker.date = item.asDateOnly().value
+                    picker.show(
+                        adapter.context.supportFragmentManager,
+                        "date picker"
+                    )
+                    ViewUtils.hideKeyboard(adapter.context)
+                    adapter.listener?.onSelected(pos)
+                }
+            }
+
+            2 -> {
+                val holder = target as DateTimePickerViewHolder
+                ViewUtils.getPosition(holder)?.let { pos ->
+                    val adapter = owner as FormAdapter
+                    val picker = DatePickerFragment()
+                    val item = adapter.items[pos]
+                    picker.date = item.asDateTime().value.date
+                    picker.listener = DatePickerListener(adapter, pos)
+                    picker.show(
+                        adapter.context.supportFragmentManager,
+                        "date time picker"
+                    )
+                    ViewUtils.hideKeyboard(adapter.context)
+                    adapter.listener?.onSelected(pos)
+                }
+            }
+
+            3 -> {
+                val holder = target as MultiLineInputViewHolder
+                // Focus moves to the input first so the keyboard opens for it.
+                holder.input.requestFocus()
+                val adapter = owner as FormAdapter
+                ViewUtils.showKeyboard(holder.input)
+                ViewUtils.getPosition(holder)?.let { pos ->
+                    adapter.listener?.onSelected(pos)
+                }
+            }
+
+            4 -> {
+                val holder = target as MultiSelectViewHolder
+                ViewUtils.getPosition(holder)?.let { pos ->
+                    val adapter = owner as FormAdapter
+                    val item = adapter.items[pos].asChoice()
+
+                    val optionArray = item.options.ifEmpty { emptyList() }.toTypedArray()
+
+                    // The dialog reads its initial checked state from this array. The listener
+                    // edits the shared selections set, which the OK button reads.
+                    val flags = BooleanArray(optionArray.size) { false }
+                    val selections = LinkedHashSet<Int>().also { addSelection ->
+                        item.selectedIndices.forEach {
+                            val id = it.toInt()
+                            addSelection.add(id)
+                            // Each stored selection is used as an option index, so every entry
+                            // must convert to an Int below the option count or this assignment
+                            // throws.
+                            flags[id] = true
+                        }
+                    }
+
+                    val dialog = AlertDialog.Builder(adapter.context)
+                        .setTitle(item.label)
+                        .setMultiChoiceItems(
+                            optionArray, flags, MultiChoiceListener(selections)
+                        )
+                        .setPositiveButton(
+                            adapter.context.getText(
+                                R.string.dialog_ok),
+                            DialogChoiceListener(item, selections, adapter, pos, 1)
+                        )
+                        .setNegativeButton(
+                            adapter.context.getText(
+                                R.string.dialog_cancel),
+                            null
+                        )
+                        .create()
+                    dialog.show()
+                    ViewUtils.hideKeyboard(adapter.context)
+                    adapter.listener?.onSelected(pos)
+                }
+            }
+
+            5 -> {
+                val holder = target as SingleLineInputViewHolder
+                holder.input.requestFocus()
+                val adapter = owner as FormAdapter
+                ViewUtils.showKeyboard(holder.input)
+                ViewUtils.getPosition(holder)?.let { pos ->
+                    adapter.listener?.onSelected(pos)
+                }
+            }
+
+            6 -> {
+                val holder = target as SingleSelectViewHolder
+                ViewUtils.getPosition(holder)?.let { pos ->
+                    val adapter = owner as FormAdapter
+                    val item = adapter.items[pos].asRadio()
+                    val optionArray = item.options.ifEmpty { emptyList() }.toTypedArray()
+
+                    // IntRef lets RadioCheckListener change the chosen index and
+                    // DialogChoiceListener read it on OK. Cancel has no listener, so the item
+                    // keeps its old selection.
+                    val selection = IntRef()
+                    selection.element = item.selectedIndex
+
+                    val inflater = adapter.context.layoutInflater
+                    DialogRadioGroupBinding.inflate(inflater).let { binding ->
+                        optionArray.forEachIndexed { idx, option ->
+                            val button = inflater.inflate(
+                                R.layout.dialog_radio,
+                                null
+                            ) as RadioButton
+                            button.text = option
+                            // The view id equals the option index, so check(item.selected) below
+                            // and the index passed to RadioCheckListener point at the same option.
+                            button.id = idx
+                            button.setOnClickListener(
+                                RadioClickListener(idx, selection, binding)
+                            )
+                            binding.dialogRadioGroup.addView(button)
+                        }
+                        binding.dialogRadioGroup.check(item.selectedIndex)
+
+                        AlertDialog.Builder(adapter.context)
+                            .setTitle(item.label)
+                            .setView(binding.root)
+                            .setPositiveButton(
+                                adapter.context.getText(
+                                    R.string.dialog_ok),
+                                DialogChoiceListener(item, selection, adapter, pos, 0)
+                            )
+                            .setNegativeButton(
+                                adapter.context.getText(
+                                    R.string.dialog_cancel),
+                                null
+                            )
+                            .create()
+                    }.show()
+                    ViewUtils.hideKeyboard(adapter.context)
+                    adapter.listener?.onSelected(pos)
+                }
+            }
+
+            7 -> {
+                val holder = target as TimePickerViewHolder
+                ViewUtils.getPosition(holder)?.let { pos ->
+                    val adapter = owner as FormAdapter
+                    val picker = TimePickerFragment().also {
+                        it.listener = TimeSelectionListener(adapter, pos)
+                    }
+                    val item = adapter.items[pos]
+                    picker.time = item.asDate().value
+                    picker.show(
+                        adapter.context.supportFragmentManager,
+                        "time picker"
+                    )
+                    ViewUtils.hideKeyboard(adapter.context)
+                    adapter.listener?.onSelected(pos)
+                }
+            }
 
             8 -> {
                 val holder = target as DownloadController

@@ -87,8 +87,8 @@ public final class FormAdapter extends RecyclerView.Adapter {
             this.submitButton = btnFormButtonPositive;
             Button btnFormButtonNegative = formItemButtonBinding.btnFormButtonNegative;
             this.cancelButton = btnFormButtonNegative;
-            ViewUtils.setClickListener(new FormActionHandler(this, 3, FormAdapter.this), btnFormButtonPositive);
-            btnFormButtonNegative.setOnClickListener(new FormRowClickListener(this, 0, FormAdapter.this));
+            ViewUtils.setClickListener(new UiActionHandler(this, 3, FormAdapter.this), btnFormButtonPositive);
+            btnFormButtonNegative.setOnClickListener(new DialogClickListener(this, 0, FormAdapter.this));
         }
 
         public static final int viewType = 0;
@@ -114,7 +114,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
             // listener object serves every row this holder is later bound to. DialogClickListener
             // gets 0 to 7 and FocusListener 0 to 6 across the holder classes, with no number
             // repeated.
-            formItemDatePickerBinding.getRoot().setOnClickListener(new FormRowClickListener(this, 1, FormAdapter.this));
+            formItemDatePickerBinding.getRoot().setOnClickListener(new DialogClickListener(this, 1, FormAdapter.this));
             tvFormDatePicker.setOnFocusChangeListener(new FocusListener(FormAdapter.this, 0));
         }
 
@@ -137,7 +137,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
             this.description = tvFormDateTimePickerDescription;
             TextView tvFormDateTimePickerRequired = formItemDateTimePickerBinding.tvFormDateTimePickerRequired;
             this.requiredText = tvFormDateTimePickerRequired;
-            formItemDateTimePickerBinding.getRoot().setOnClickListener(new FormRowClickListener(this, 2, FormAdapter.this));
+            formItemDateTimePickerBinding.getRoot().setOnClickListener(new DialogClickListener(this, 2, FormAdapter.this));
             tvFormDateTimePicker.setOnFocusChangeListener(new FocusListener(FormAdapter.this, 1));
         }
 
@@ -192,7 +192,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
             this.input = etFormMultiLineInput;
             TextView tvFormMultiLineInputRequired = formItemMultiLineInputBinding.tvFormMultiLineInputRequired;
             this.requiredText = tvFormMultiLineInputRequired;
-            formItemMultiLineInputBinding.getRoot().setOnClickListener(new FormRowClickListener(this, 3, FormAdapter.this));
+            formItemMultiLineInputBinding.getRoot().setOnClickListener(new DialogClickListener(this, 3, FormAdapter.this));
             etFormMultiLineInput.setOnFocusChangeListener(new ValueFocusListener(this, FormAdapter.this, 0));
             etFormMultiLineInput.addTextChangedListener(new FieldTextWatcher(FormAdapter.this, this));
         }
@@ -216,7 +216,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
             this.selectedText = tvFormMultiSelect;
             TextView tvFormMultiSelectRequired = formItemMultiSelectBinding.tvFormMultiSelectRequired;
             this.requiredText = tvFormMultiSelectRequired;
-            formItemMultiSelectBinding.getRoot().setOnClickListener(new FormRowClickListener(this, 4, FormAdapter.this));
+            formItemMultiSelectBinding.getRoot().setOnClickListener(new DialogClickListener(this, 4, FormAdapter.this));
             tvFormMultiSelect.setOnFocusChangeListener(new FocusListener(FormAdapter.this, 2));
         }
 
@@ -269,7 +269,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
             this.requiredText = tvFormSignatureRequired;
             LinearLayout root = formItemSignatureBinding.getRoot();
             // The whole signature row, not only its text, is handed to the UiActionHandler.
-            ViewUtils.setClickListener(new FormActionHandler(this, 4, FormAdapter.this), root);
+            ViewUtils.setClickListener(new UiActionHandler(this, 4, FormAdapter.this), root);
             tvFormSignature.setOnFocusChangeListener(new FocusListener(FormAdapter.this, 4));
         }
 
@@ -292,7 +292,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
             this.input = etFormSingleLineInput;
             TextView tvFormSingleLineInputRequired = formItemSingleLineInputBinding.tvFormSingleLineInputRequired;
             this.requiredText = tvFormSingleLineInputRequired;
-            formItemSingleLineInputBinding.getRoot().setOnClickListener(new FormRowClickListener(this, 5, FormAdapter.this));
+            formItemSingleLineInputBinding.getRoot().setOnClickListener(new DialogClickListener(this, 5, FormAdapter.this));
             // ValueFocusListener gets 0 here and 1 on single-line rows, and it also receives the
             // holder, unlike FocusListener.
             etFormSingleLineInput.setOnFocusChangeListener(new ValueFocusListener(this, FormAdapter.this, 1));
@@ -319,7 +319,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
             this.selectedText = tvFormSingleSelect;
             TextView tvFormSingleSelectRequired = formItemSingleSelectBinding.tvFormSingleSelectRequired;
             this.requiredText = tvFormSingleSelectRequired;
-            formItemSingleSelectBinding.getRoot().setOnClickListener(new FormRowClickListener(this, 6, FormAdapter.this));
+            formItemSingleSelectBinding.getRoot().setOnClickListener(new DialogClickListener(this, 6, FormAdapter.this));
             tvFormSingleSelect.setOnFocusChangeListener(new FocusListener(FormAdapter.this, 5));
         }
 
@@ -342,7 +342,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
             this.description = tvFormTimePickerDescription;
             TextView tvFormTimePickerRequired = formItemTimePickerBinding.tvFormTimePickerRequired;
             this.requiredText = tvFormTimePickerRequired;
-            formItemTimePickerBinding.getRoot().setOnClickListener(new FormRowClickListener(this, 7, FormAdapter.this));
+            formItemTimePickerBinding.getRoot().setOnClickListener(new DialogClickListener(this, 7, FormAdapter.this));
             tvFormTimePicker.setOnFocusChangeListener(new FocusListener(FormAdapter.this, 6));
         }
 

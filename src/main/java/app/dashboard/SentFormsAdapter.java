@@ -76,7 +76,7 @@ public final class SentFormsAdapter extends RecyclerView.Adapter {
             LinearLayout root = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // The click handler is attached once when the holder is created, not on every bind.
-            ViewUtils.setClickListener(new FormActionHandler(this, 5, SentFormsAdapter.this), root);
+            ViewUtils.setClickListener(new UiActionHandler(this, 5, SentFormsAdapter.this), root);
         }
     }
 

@@ -14,8 +14,9 @@ import androidx.fragment.app.DialogFragment;
 
 import ca.pridedor.android.library.databinding.DialogSignatureBinding;
 
-import app.dashboard.FormItemRef;
 import app.dashboard.FormActionHandler;
+import app.dashboard.FormItemRef;
+import app.dashboard.UiActionHandler;
 import app.util.ViewUtils;
 
 /**
@@ -35,7 +36,7 @@ public final class SignatureDialogFragment extends DialogFragment {
         ViewUtils.setClickListener(new FormActionHandler(this, 8, null), binding.btnCancel);
         // Cancel and submit go through separate handlers. The int passed to each selects which
         // action it performs.
-        ViewUtils.setClickListener(new FormActionHandler(binding, 7, this), binding.btnSubmit);
+        ViewUtils.setClickListener(new UiActionHandler(binding, 7, this), binding.btnSubmit);
         return binding.getRoot();
     }
 

@@ -63,8 +63,11 @@ public final class ViewUtils {
     }
 
     /** A click on the view runs the action, at most once per 300 ms. */
-    public static void setClickListener(Function1<View, Unit> action, View view) {
-        view.setOnClickListener(new DebouncedClickListener(300L, action));
+    public static <R> void setClickListener(Function1<? super View, ? extends R> action, View view) {
+        view.setOnClickListener(new DebouncedClickListener(300L, v -> {
+            action.invoke(v);
+            return Unit.INSTANCE;
+        }));
     }
 
     /** The string under key in a reply, or null when it is missing or not a string. */
