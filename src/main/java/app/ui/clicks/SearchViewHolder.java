@@ -12,4 +12,6 @@ public abstract class SearchViewHolder {
     public android.view.View iconView;
 
     public abstract void setDropdownVisible(boolean visible);
+
+    public abstract void handleClick();
 }

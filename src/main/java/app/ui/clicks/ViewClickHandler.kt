@@ -16,11 +16,11 @@ import ca.pridedor.android.library.customViews.SegmentedControl
 import ca.pridedor.android.library.viewControllers.ContactSupportActivity
 import ca.pridedor.android.library.viewControllers.ImagePreviewActivity
 import ca.pridedor.android.library.viewControllers.LoginActivity
-import events.ChangeNotifier
-import screens.LoginFragment
+import app.dashboard2.LoginFragment
 import app.dashboard2.RegisteringFragment
 import app.dashboard2.ReleaseNotesDialog
-import utils.ViewUtils
+import app.util.ViewUtils
+import ca.pridedor.android.library.R
 import widgets.CollapseListener
 import app.widget.TagChipView
 
@@ -149,17 +149,17 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                         val title = button.getText().toString()
                         // The segment listener stores the picked segment on its form item
                         val pair = listener as FormListenerPair
-                        val position = ViewUtils.validPosition(pair.holder)
+                        val position = ViewUtils.getPosition(pair.callback)
                         // If the holder has no valid position, the click changes no form item and
                         // notifies nothing.
                         if (position != null) {
-                            val formAdapter = pair.formAdapter
+                            val formAdapter = pair.form
                             // Index and answered flag are set before the host is notified, so the
                             // notification and the callback both see the new answer.
-                            formAdapter.items[position].selection().index = tag
-                            formAdapter.items[position].setAnswered(true)
-                            ChangeNotifier.notifyChanged(formAdapter.host)
-                            formAdapter.selectionListener?.onSelectionChanged(position)
+                            formAdapter.items[position].asDropdown().selectedIndex = tag
+                            formAdapter.items[position].valid = true
+                            formAdapter.notifyItemChanged(position)
+                            formAdapter.listener?.onSelected(position)
                         }
                     }
                 }
@@ -178,7 +178,7 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                 registeringFragment.listener?.let { listener ->
                     // The listener is the hosting LoginActivity: show the login screen with its entered details
                     val activity = listener as LoginActivity
-                    val transaction = androidx.fragment.app.a_2(activity.supportFragmentManager)
+                    val transaction = activity.supportFragmentManager.beginTransaction()
                     // 1 when the activity should open at its second screen, otherwise 0.
                     val startScreen = if (activity.startAtSecondScreen) 1 else 0
                     val loginFragment = LoginFragment()
@@ -192,9 +192,9 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                     loginFragment.arguments = bundle
                     // The activity keeps a reference to the fragment it is about to show.
                     activity.loginFragment = loginFragment
-                    transaction.e()
-                    transaction.d(loginFragment)
-                    transaction.g(false)
+                    transaction.setReorderingAllowed(true)
+                    transaction.replace(R.id.fragmentController, loginFragment)
+                    transaction.commit()
                 }
             }
 
@@ -208,7 +208,7 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
             }
 
             TYPE_DATE_PICKER -> {
-                (target as com.google.android.material.datepicker.q_2).q()
+                (target as com.google.android.material.datepicker.MaterialDatePicker<*>).dismiss()
             }
 
             else -> {
