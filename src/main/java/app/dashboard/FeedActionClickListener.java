@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 import app.dashboard2.ApprovalFragment;
 import app.dashboard2.FormsViewerFragment;
 import app.dashboard2.LoginFragment;
-import app.dashboard2.LoginHost;
+import app.dashboard2.LoginCallbacks;
 import app.dashboard2.NewsViewerFragment;
 import app.dashboard2.PdfViewerFragment;
 import app.dashboard2.RegisteringFragment;
@@ -128,7 +128,7 @@ public final class FeedActionClickListener implements Function1 {
             case 5: {
                 RegisteringFragment.Companion companion = RegisteringFragment.Companion;
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                LoginHost loginHost = ((RegisteringFragment) target).listener;
+                LoginCallbacks loginHost = ((RegisteringFragment) target).listener;
                 if (loginHost != null) {
                     // The host must be a LoginActivity; any other LoginHost fails this cast.
                     LoginActivity loginActivity = (LoginActivity) loginHost;
@@ -155,7 +155,7 @@ public final class FeedActionClickListener implements Function1 {
                     loginFragment.setSharedElementEnterTransition(TransitionInflater.from(loginActivity)
                             .inflateTransition(android.R.transition.move));
                     loginFragment.setEnterTransition(new Fade());
-                    transaction.replace(R.id.fragment_container, loginFragment);
+                    transaction.replace(R.id.fragmentController, loginFragment);
                     transaction.commit();
                 }
                 return unit;

@@ -59,4 +59,18 @@ public final class LoadingDialogFragment extends DialogFragment implements Dialo
             dismissAllowingStateLoss();
         }
     }
+
+    /**
+     * Loading on leaves the dialog showing; off ends it, with the fade when animate is set.
+     */
+    public final void setLoading(boolean loading, boolean animate){
+        if(loading){
+            return;
+        }
+        if(animate){
+            hideLoading();
+        }else{
+            dismissAllowingStateLoss();
+        }
+    }
 }

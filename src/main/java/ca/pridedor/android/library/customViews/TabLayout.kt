@@ -195,4 +195,15 @@ class TabLayout(context: Context, attrs: AttributeSet) : HorizontalScrollView(co
 	fun setTabSwitchingEnabled(enabled: Boolean) {
 		tabSwitchingEnabled = enabled
 	}
+
+	companion object {
+		/** A tab click: highlights the tab and turns the feed pager to its page, unless switching is off. */
+		@JvmStatic
+		fun onTabClicked(tabLayout: TabLayout, view: View) {
+			if (!tabLayout.tabSwitchingEnabled) return
+			tabLayout.setHighlight(view)
+			val listener = tabLayout.onTabSelectedListener ?: return
+			(listener as FeedHolder).`$feedFragment`.binding?.dashboardViewpager?.setCurrentItem(tabLayout.tabs.indexOf(view), true)
+		}
+	}
 }
