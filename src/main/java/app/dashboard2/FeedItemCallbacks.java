@@ -29,9 +29,9 @@ public final class FeedItemCallbacks implements FeedItemCallback {
         DashboardHomeFragment dashboardHomeFragment = this.$feedFragment;
         // true calls fetchSection and false calls fetchFeed, both with the same feed id.
         if (z3) {
-            DashboardHomeFragment.fetchSection(dashboardHomeFragment, feedId);
+            dashboardHomeFragment.postItemAction(feedId);
         } else {
-            DashboardHomeFragment.fetchFeed(dashboardHomeFragment, feedId);
+            dashboardHomeFragment.revertItemAction(feedId);
         }
     }
 
@@ -54,10 +54,10 @@ public final class FeedItemCallbacks implements FeedItemCallback {
     @Override
     public final void onItemTouch(FeedItem2 item, View view, float f, float f3) {
         Intrinsics.checkNotNullParameter(view, "view");
-        DashboardHomeFragment.Companion companion = DashboardHomeFragment.companion;
+        DashboardHomeFragment.Companion companion = DashboardHomeFragment.Companion;
         DashboardHomeFragment feedFragment = this.$feedFragment;
         feedFragment.getClass();
-        LivePreviewFragment.Companion companion2 = LivePreviewFragment.companion;
+        LivePreviewFragment.Companion companion2 = LivePreviewFragment.Companion;
         LivePreviewFragment livePreviewFragment = new LivePreviewFragment();
         Bundle bundle = new Bundle();
         // The item and the touch point travel in the arguments bundle, so they are kept if the

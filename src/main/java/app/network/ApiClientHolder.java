@@ -6,7 +6,10 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.jvm.functions.Function1;
+
 import okhttp3.OkHttpClient;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
@@ -31,6 +34,8 @@ public final class ApiClientHolder {
 
     /** True when the reply fails the check (SessionManager.DEFAULT_RESPONSE_CHECK: a 401), so the token is refreshed and the call retried. */
     public static boolean checkResponse(retrofit2.Response<?> response, kotlin.jvm.functions.Function1<retrofit2.Response<?>, Boolean> check) {
+    /** True when check flags the reply as a rejected access token (SessionManager.DEFAULT_RESPONSE_CHECK: a 401). */
+    public static boolean checkResponse(Response<?> response, Function1<? super Response<?>, Boolean> check) {
         return check.invoke(response);
     }
 }
