@@ -84,7 +84,7 @@ public final class ContactSupportResponseHandler extends SuspendLambda implement
          SimpleDialogFragment errorDialog = new SimpleDialogFragment();
          // The error dialog gets the server message, the HTTP code and listener variant 0; the
          // success dialog uses variant 1.
-         errorDialog.setServerErrorWithAction(ViewUtils.getErrorJson(response), response.code(), new EmptyClickListener(0));
+         errorDialog.setServerErrorWithAction(ViewUtils.serverErrorMessage(response), response.code(), new EmptyClickListener(0));
          FragmentManager fragmentManager = activity.getSupportFragmentManager();
          errorDialog.show(fragmentManager, null);
       }

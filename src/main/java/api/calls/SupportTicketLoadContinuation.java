@@ -72,7 +72,7 @@ public final class SupportTicketLoadContinuation extends SuspendLambda implement
         // status code and the parsed error message.
         if (!this.$response.isSuccessful() || content == null) {
             SimpleDialogFragment dialog = new SimpleDialogFragment();
-            dialog.setServerErrorWithAction(ViewUtils.getErrorJson(this.$response), this.$response.code(), new EmptyClickListener(0));
+            dialog.setServerErrorWithAction(ViewUtils.serverErrorMessage(this.$response), this.$response.code(), new EmptyClickListener(0));
             FragmentManager supportFragmentManager = this.$activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             dialog.show(supportFragmentManager, (String) null);

@@ -77,7 +77,7 @@ public final class SupportTicketResponseContinuation extends SuspendLambda imple
             default:
                 // Every other status shows the parsed error body with its status code.
                 SimpleDialogFragment dialog = new SimpleDialogFragment();
-                dialog.setServerErrorWithAction(ViewUtils.getErrorJson(this.$response), this.$response.code(), new EmptyClickListener(0));
+                dialog.setServerErrorWithAction(ViewUtils.serverErrorMessage(this.$response), this.$response.code(), new EmptyClickListener(0));
                 FragmentManager supportFragmentManager = this.$activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 dialog.show(supportFragmentManager, (String) null);

@@ -243,10 +243,6 @@ class SessionManager(context: Context) {
             instance ?:
             error("Networking must be initialized")
 
-        /** The check ApiClientHolder.checkResponse applies: a 401 reply means the access token must be refreshed. */
-        @JvmField
-        val DEFAULT_RESPONSE_CHECK: (retrofit2.Response<*>) -> Boolean = { it.code() == 401 }
-
         /**
          * Ranges are checked before single codes. Unlisted codes such as 401 map to UNKNOWN.
          */

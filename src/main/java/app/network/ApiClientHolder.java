@@ -32,8 +32,6 @@ public final class ApiClientHolder {
         return (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
-    /** True when the reply fails the check (SessionManager.DEFAULT_RESPONSE_CHECK: a 401), so the token is refreshed and the call retried. */
-    public static boolean checkResponse(retrofit2.Response<?> response, kotlin.jvm.functions.Function1<retrofit2.Response<?>, Boolean> check) {
     /** True when check flags the reply as a rejected access token (SessionManager.DEFAULT_RESPONSE_CHECK: a 401). */
     public static boolean checkResponse(Response<?> response, Function1<? super Response<?>, Boolean> check) {
         return check.invoke(response);
