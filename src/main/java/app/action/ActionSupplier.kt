@@ -3,12 +3,14 @@ package app.action
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.database.sqlite.SQLiteOpenHelper
 import android.os.Build
 import android.util.TypedValue
 import android.widget.Toast
 
 import androidx.activity.ComponentActivity
+import androidx.sqlite.SQLiteDriver
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.sqlite.driver.AndroidSQLiteConnection
 
 import ca.pridedor.android.library.customViews.HorizontalTagView
@@ -23,18 +25,14 @@ import ca.pridedor.android.library.viewControllers.SentFormsActivity
 import ca.pridedor.android.library.viewControllers.SupportTicketsActivity
 import ca.pridedor.android.library.viewControllers.ThemeSettingsActivity
 
-import E0.f_2
-
 import app.dashboard2.ProfileFragment
 import app.network.ApiClientHolder
-import fragments.AppVersionFragment
-import fragments.DashboardFragment
+import app.dashboard2.DashboardGuestFragment
+import app.dashboard2.DashboardHomeFragment
 
-import tags.ActivityWrapper
+import app.tagfilter.RegisterDialogFragment
 import app.tagfilter.DelayedDialogAction
 import app.tagfilter.TagFilterDialogFragment
-
-import util.AppVersion
 
 import java.io.File
 
@@ -47,27 +45,26 @@ class ActionSupplier(val target: Any?, val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         3 -> DelayedDialogAction(target as TagFilterDialogFragment, 2)
         5 -> {
-            val f = target as AppVersionFragment
+            val f = target as DashboardGuestFragment
             val cm = f.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            cm.setPrimaryClip(ClipData.newPlainText("App Version", AppVersion.versionString(f.context)))
+            cm.setPrimaryClip(ClipData.newPlainText("App Version", ApiClientHolder.getAppVersion(f.context)))
             // The toast shows only on API 32 and below, because newer Android shows its own
             // confirmation after a clipboard copy.
             if (Build.VERSION.SDK_INT <= 32) Toast.makeText(f.context, 2131952115, Toast.LENGTH_SHORT).show()
             Unit
         }
         0 -> {
-            val openHelper = target as f_2
+            val openHelper = target as SupportSQLiteOpenHelper.Configuration
             // Use the no-backup directory only for named databases that ask for it
-            val helper: SQLiteOpenHelper =
-                if (Build.VERSION.SDK_INT >= 23 && openHelper.i != null && openHelper.k)
+            val helper: SupportSQLiteOpenHelper =
+                if (Build.VERSION.SDK_INT >= 23 && openHelper.name != null && openHelper.useNoBackupDirectory)
                     // An absolute path puts the file outside the default databases directory. A
-                    // null name i makes SQLiteOpenHelper use an in-memory database.
-                    f_2.c_2(openHelper.h, File(openHelper.h.noBackupFilesDir, openHelper.i).absolutePath, f_2.b_2(null), openHelper.j, openHelper.l)
+                    // null name makes SQLiteOpenHelper use an in-memory database.
+                    FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration(openHelper.context, File(openHelper.context.noBackupFilesDir, openHelper.name).absolutePath, openHelper.callback, false, openHelper.allowDataLossOnRecovery))
                 else
-                    f_2.c_2(openHelper.h, openHelper.i, f_2.b_2(null), openHelper.j, openHelper.l)
-            // Set before the helper is returned, so the setting is already in place when the
-            // database is first opened.
-            helper.setWriteAheadLoggingEnabled(openHelper.n)
+                    FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration(openHelper.context, openHelper.name, openHelper.callback, false, openHelper.allowDataLossOnRecovery))
+            // The configuration carries no write-ahead-logging flag: the caller sets it on the
+            // returned helper before the database is first opened.
             helper
         }
         // overridePendingTransition must come right after finish(), or the fade animation is
@@ -91,7 +88,7 @@ class ActionSupplier(val target: Any?, val kind: Int) : () -> Any? {
                cm.setPrimaryClip(ClipData.newPlainText("App Version", ApiClientHolder.getAppVersion(f.requireContext())))
                if (Build.VERSION.SDK_INT <= 32) Toast.makeText(f.context, 2131952115, Toast.LENGTH_SHORT).show()
                Unit }
-        6 -> { ActivityWrapper((target as DashboardFragment).activity) }
+        6 -> { RegisterDialogFragment((target as DashboardHomeFragment).activity) }
         2 -> { val t = target as SelectableHorizontalTagView
                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7f, t.resources.displayMetrics).toInt() }
         8 -> { val h = (target as DashboardActivity2).homeFragment
@@ -102,6 +99,7 @@ class ActionSupplier(val target: Any?, val kind: Int) : () -> Any? {
                        .show(h.requireActivity().supportFragmentManager, "filter_tags")
                }
                Unit }
-        else -> { val s = target as w0.a_2; w0.b_2(s.h.a(s.i) as AndroidSQLiteConnection) }
+        // target pairs a driver with the database file name.
+        else -> { val s = target as Pair<*, *>; (s.first as SQLiteDriver).open(s.second as String) as AndroidSQLiteConnection }
     }
 }

@@ -21,18 +21,17 @@ import androidx.core.content.FileProvider
 import androidx.core.content.edit
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
 import app.forms.db.FormSubmitted
 import app.forms.db.FormSubmittedDaos
 import app.tagfilter.SignatureDialogFragment
 import app.tagfilter.SimpleDialogFragment
-import app.extensions.positionOf
-import app.extensions.prepareUpdate
-import app.formItems.DateItem
 import app.dashboard2.PdfViewerFragment
 import app.runnables.CommentScrollRunnable
 import app.download.DownloadController
 import app.viewer.UserType
-import app.util.KeyboardUtils
 import ca.pridedor.android.library.R
 import ca.pridedor.android.library.databinding.DialogSignatureBinding
 import ca.pridedor.android.library.models.FeedResponse
@@ -45,6 +44,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.io.ByteArrayOutputStream
 import java.io.File
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Runs one of several click and callback actions, chosen by [kind], on the captured [first] and [second] values.
@@ -509,37 +509,26 @@ class UiActionHandler(val first: Any?, val kind: Int, val second: Any?) : (Any?)
             }
 
             11 -> {
-                (first as X4.e_2).j.removeCallbacks(second as X4.d_2)
+                (first as Handler).removeCallbacks(second as Runnable)
                 Unit
             }
 
             12 -> {
-                val owner = (second as f5.b_2.a_2).i
-                (first as f5.b_2).b(owner)
+                // second is the owner the lock was taken with.
+                (first as Mutex).unlock(second)
                 Unit
             }
 
             else -> {
                 // The statement is compiled and bound here, then handed to the callback in second,
                 // which runs it.
-                val db = p1 as D0.a_2
-                val source = first as z0.e_2.b_2
-                val statement = db.r(source.h)
-                val typesCount = source.j.size
+                val db = p1 as SupportSQLiteDatabase
+                val source = first as RoomSQLiteQuery
+                val statement = db.compileStatement(source.sql)
 
                 // Binding types: 1 long, 2 double, 3 string, 4 blob, 5 null
-                for (i in 1 until typesCount) {
-                    when (source.j[i]) {
-                        1 -> statement.d(i, source.k[i])
-                        2 -> statement.x(i, source.l[i])
-                        3 -> statement.n(i, source.m[i]!!)
-                        // The blob binder takes the value before the index, unlike the other
-                        // binders.
-                        4 -> statement.d0(source.n[i]!!, i)
-                        5 -> statement.c(i)
-                    }
-                }
-                (second as (D0.f_2) -> Any?).invoke(statement)
+                source.bindTo(statement)
+                (second as (SupportSQLiteStatement) -> Any?).invoke(statement)
                 Unit
             }
         }

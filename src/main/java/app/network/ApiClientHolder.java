@@ -36,4 +36,13 @@ public final class ApiClientHolder {
     public static boolean checkResponse(Response<?> response, Function1<? super Response<?>, Boolean> check) {
         return check.invoke(response);
     }
+
+    /** The installed app's version name, shown in the profile screens and copied from there; "-" if it can't be read. */
+    public static String getAppVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "-";
+        }
+    }
 }
