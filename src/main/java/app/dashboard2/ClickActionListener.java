@@ -7,8 +7,6 @@ import app.ui.AboutUsTask;
 import ca.pridedor.android.library.models.database.FormDatabase;
 import ca.pridedor.android.library.viewControllers.AboutUsActivity;
 
-import app.thread.WorkerThread;
-
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Ref;
@@ -40,9 +38,9 @@ public final class ClickActionListener implements View.OnClickListener {
             // Action 0 needs target to be a FormDatabase, payload a String and extra a
             // FormsViewerFragment. The work runs on a new worker thread.
             case 0:
-                FormsViewerFragment.Companion companion = FormsViewerFragment.companion;
+                FormsViewerFragment.Companion companion = FormsViewerFragment.Companion;
                 FeedActionRunnable feedActionRunnable = new FeedActionRunnable((FormDatabase) activity, (String) sItem, (FormsViewerFragment) obj);
-                new WorkerThread(feedActionRunnable).start();
+                new Thread(feedActionRunnable::invoke).start();
                 return;
             // Any other action counts rapid taps: target holds the last tap time and payload the
             // running count.

@@ -1,13 +1,26 @@
 package app.dashboard2;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
 import java.io.File;
 
-public final class DismissDialogThenCallbackJob extends F4.i implements N4.p_2 {
-    public final O4.s_2 dialogRef;
-    public final N4.l_2 callback;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class DismissDialogThenCallbackJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Ref.ObjectRef dialogRef;
+    public final Function1 callback;
     public final File file;
 
-    public DismissDialogThenCallbackJob(O4.s_2 dialogRef, N4.l_2 callback, File file, D4.e_2 continuation) {
+    public DismissDialogThenCallbackJob(Ref.ObjectRef dialogRef, Function1 callback, File file, Continuation continuation) {
         super(2, continuation);
         this.dialogRef = dialogRef;
         this.callback = callback;
@@ -15,24 +28,24 @@ public final class DismissDialogThenCallbackJob extends F4.i implements N4.p_2 {
     }
 
     @Override
-    public final D4.e_2 create(Object obj, D4.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DismissDialogThenCallbackJob(dialogRef, callback, file, continuation);
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((DismissDialogThenCallbackJob) create((W4.A_2) obj, (D4.e_2) obj2)).invokeSuspend(y4.s_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DismissDialogThenCallbackJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        E4.a_2 coroutineSingletons = E4.a_2.COROUTINE_SUSPENDED;
-        c4.b_2.u(result);
-        h.C_2 dialog = (h.d_2) dialogRef.h;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        AppCompatDialog dialog = (AlertDialog) dialogRef.element;
         if (dialog != null) {
             dialog.dismiss();
         }
         callback.invoke(file);
-        return y4.s_2.a;
+        return Unit.INSTANCE;
     }
 }

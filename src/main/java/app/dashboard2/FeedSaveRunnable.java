@@ -7,7 +7,8 @@ import app.forms.db.FormDaos;
 import app.forms.db.FormDraft;
 import app.forms.db.FormDraftBatchWriter;
 
-import common.ApiClientHolder;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -18,10 +19,10 @@ import kotlin.jvm.functions.Function0;
 public final class FeedSaveRunnable implements Function0 {
     public final FormDaos repository;
     public final String feedId;
-    public final FeedDetailFragment fragment;
+    public final FormsViewerFragment fragment;
     public final FormDraft cachedItem;
 
-    public FeedSaveRunnable(FormDaos formDaos, String str, FeedDetailFragment feedDetailFragment, FormDraft formDraft) {
+    public FeedSaveRunnable(FormDaos formDaos, String str, FormsViewerFragment feedDetailFragment, FormDraft formDraft) {
         this.repository = formDaos;
         this.feedId = str;
         this.fragment = feedDetailFragment;
@@ -35,20 +36,20 @@ public final class FeedSaveRunnable implements Function0 {
         String feedId = this.feedId;
         FormDaos formDaos = this.repository;
         MultiActionListener multiActionListener = new MultiActionListener(formDaos, id, feedId, 1);
-        u0.D_2 database = formDaos.database;
+        RoomDatabase database = formDaos.database;
         // The read must come before either write, because the rowId used on update comes from this
         // lookup.
-        FormDraft formDraftFormDraftDao = (FormDraft) ApiClientHolder.runOnDatabase(database, true, false, multiActionListener);
+        FormDraft formDraftFormDraftDao = (FormDraft) DBUtil.performBlocking(database, true, false, multiActionListener);
         FormDraft cachedItem = this.cachedItem;
         if (formDraftFormDraftDao == null) {
             FormDraft[] formDraftArr = {cachedItem};
-            ApiClientHolder.runOnDatabase(database, false, true, new FormDraftBatchWriter(formDaos, formDraftArr, 0));
+            DBUtil.performBlocking(database, false, true, new FormDraftBatchWriter(formDaos, formDraftArr, 0));
         } else {
             // cachedItem is changed in place. Taking the stored rowId makes the write replace that
             // row rather than add a second draft for the same pair.
             cachedItem.rowId = formDraftFormDraftDao.rowId;
             FormDraft[] formDraftArr2 = {cachedItem};
-            ApiClientHolder.runOnDatabase(database, false, true, new FormDraftBatchWriter(formDaos, formDraftArr2, 1));
+            DBUtil.performBlocking(database, false, true, new FormDraftBatchWriter(formDaos, formDraftArr2, 1));
         }
         return Unit.INSTANCE;
     }

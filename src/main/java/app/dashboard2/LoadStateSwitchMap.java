@@ -1,6 +1,6 @@
 package app.dashboard2;
 
-import app.state.FeedLoadState;
+import app.auth.ActivityTypeEnum;
 
 /**
  * Lookup from FeedLoadState ordinal to switch case. Only ordinal 1 maps to case 1; every other
@@ -10,7 +10,7 @@ public abstract class LoadStateSwitchMap {
     public static final int[] $SwitchMap$app$state$FeedLoadState;
 
     static {
-        int[] iArr = new int[FeedLoadState.values().length];
+        int[] iArr = new int[ActivityTypeEnum.values().length];
         try {
             iArr[1] = 1;
         } catch (NoSuchFieldError e) {}

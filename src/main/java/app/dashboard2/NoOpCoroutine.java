@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that does no work and completes at once with Unit. Use it wherever a suspend
  * block is required but nothing needs to run.
  */
-public final class NoOpCoroutine extends SuspendLambda implements Function2 {
+public final class NoOpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public NoOpCoroutine(Continuation continuation) {
         super(2, continuation);
     }

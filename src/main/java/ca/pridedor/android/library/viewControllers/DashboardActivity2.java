@@ -396,7 +396,7 @@ public final class DashboardActivity2 extends AppCompatActivity implements Activ
                 showSearchButton = true;
             }
             if (!showSearchButton) {
-                ProfileFragment.Companion.getClass();
+                ProfileFragment.companion.getClass();
                 ProfileFragment profileFragment2 = new ProfileFragment();
                 // Operation 1 is an add. Guest and registered profiles both use the "PROFILE" tag
                 // that onRestoreInstanceState looks up.
