@@ -217,9 +217,4 @@ public final class ViewUtils {
         String words = value.replace('_', ' ').toLowerCase(java.util.Locale.ROOT);
         return Character.toUpperCase(words.charAt(0)) + words.substring(1);
     }
-
-    /** A click on the view runs the action, at most once per 300 ms. */
-    public static void setClickListener(Function1<View, Unit> action, View view) {
-        view.setOnClickListener(new DebouncedClickListener(300L, action));
-    }
 }
