@@ -3,23 +3,26 @@ package app.dashboard;
 import ca.pridedor.android.library.models.Tag;
 import ca.pridedor.android.library.models.Tag2;
 
-import base.ArgumentsException;
-import base.UnitValue;
-import builders.IntArrayList;
-import collection.CollectionUtils;
-import common.RetryOnClick;
-import common.Wrapper;
-import coroutines.CoroutineElement;
-import database.DatabaseHandle;
-import db.Statement;
-import driver.SQLiteStatement;
-import functions.Callback1;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+
+import kotlin.NotImplementedError;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 /**
  * One callback class for several unrelated operations chosen by selector. The input must match the
  * type each case casts to, or a ClassCastException follows.
  */
-public final class DispatchFunction implements Callback1 {
+public final class DispatchFunction implements Function1<Object, Object> {
     public final int selector;
 
     public DispatchFunction(int selector) {
@@ -45,19 +48,19 @@ public final class DispatchFunction implements Callback1 {
             }
 
             case 3: {
-                CoroutineElement element = (CoroutineElement) input;
+                CoroutineContext.Element element = (CoroutineContext.Element) input;
                 // Returns null rather than throwing when the element is some other kind.
-                return element instanceof Wrapper ? (Wrapper) element : null;
+                return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
             }
 
             case 4: {
-                CoroutineElement element = (CoroutineElement) input;
-                return element instanceof RetryOnClick ? (RetryOnClick) element : null;
+                CoroutineContext.Element element = (CoroutineContext.Element) input;
+                return element instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) element : null;
             }
 
             case 5: {
                 // Not implemented for any configuration
-                throw new ArgumentsException(null, 1, null);
+                throw new NotImplementedError();
             }
 
             case 6: {
@@ -69,11 +72,11 @@ public final class DispatchFunction implements Callback1 {
             // reports no more rows.
             case 7: {
                 SQLiteStatement statement = (SQLiteStatement) input;
-                IntArrayList result = new IntArrayList();
+                ArrayList<Integer> result = new ArrayList<>();
                 while (statement.step()) {
                     result.add((int) statement.getLong(0));
                 }
-                return CollectionUtils.build(result);
+                return CollectionsKt.toList(result);
             }
 
             case 8: {
@@ -83,9 +86,9 @@ public final class DispatchFunction implements Callback1 {
 
             default: {
                 // Any selector other than 0 to 8 runs the statement and returns the unit value.
-                Statement statement = (Statement) input;
+                SupportSQLiteStatement statement = (SupportSQLiteStatement) input;
                 statement.execute();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -94,7 +97,7 @@ public final class DispatchFunction implements Callback1 {
      * The handle is not used; instances built here always take selector 5, so invoke always
      * throws.
      */
-    public DispatchFunction(DatabaseHandle handle) {
+    public DispatchFunction(RoomDatabase handle) {
         this.selector = 5;
     }
 }

@@ -33,4 +33,12 @@ class DownloadController(@JvmField val activity: AppCompatActivity) {
         val handler = UiActionHandler(this, appUpdateManager, launcher)
         appUpdateManager.appUpdateInfo.addOnSuccessListener { info: AppUpdateInfo -> handler.invoke(info) }
     }
+
+    companion object {
+        /** Switches the page's cache on or off (the Enable/Disable/Refresh/ReloadPageCacheTask bodies). */
+        @JvmStatic
+        fun updatePageCache(controller: DownloadController, page: page.PageEntry, enabled: Boolean) {
+            page.cached = enabled
+        }
+    }
 }

@@ -1,13 +1,13 @@
 package app.install;
 
-import app.api.StatusException;
+import com.google.android.gms.common.api.ApiException;
 import app.installerrors.InstallErrorMessages;
 
 import com.google.android.gms.common.api.Status;
 
 import java.util.Locale;
 
-public class InstallErrorStatus extends StatusException
+public class InstallErrorStatus extends ApiException
 {
     /**
      * Creates the exception for an install error.

@@ -1,7 +1,10 @@
 package app.ui;
 
-import U.l0_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
+import android.util.Log;
 import android.view.View;
 
 import ca.pridedor.android.library.viewControllers.PrivacyPolicyActivity;
@@ -10,15 +13,29 @@ import ca.pridedor.android.library.viewControllers.SentFormsActivity;
 import ca.pridedor.android.library.viewControllers.SupportTicketsActivity;
 import ca.pridedor.android.library.viewControllers.ThemeSettingsActivity;
 
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.ComponentRegistrar;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
-import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.concurrent.UiExecutor;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.sessions.SessionEvent;
+import com.google.firebase.sessions.SessionEvents;
 
 import java.nio.charset.Charset;
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
-import k3.E0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Authenticator;
 import okhttp3.Dns;
@@ -30,7 +47,7 @@ import okhttp3.Route;
  * One class serving several interfaces. The mode field affects only e, f and h. Every other method
  * ignores it.
  */
-public final class SharedServiceHandler implements U.u_2, b3.e_2, B3.a_2, b3.d_2, g2.g_2, v1.h_2, Authenticator, Dns {
+public final class SharedServiceHandler implements OnApplyWindowInsetsListener, Deferred.DeferredHandler, Transformer, ComponentFactory, ComponentRegistrarProcessor, OnFailureListener, Authenticator, Dns {
 
     public final int mode;
 
@@ -38,11 +55,11 @@ public final class SharedServiceHandler implements U.u_2, b3.e_2, B3.a_2, b3.d_2
         this.mode = mode;
     }
 
-    private final void configure(B3.c_2 provider) {
+    private final void configure(Provider provider) {
     }
 
     @Override
-    public final void e(B3.c_2 provider) {
+    public final void handle(Provider provider) {
         // Only mode 10 accepts the provider. Every other mode calls get() on it and then always
         // throws ClassCastException.
         switch (mode) {
@@ -56,82 +73,78 @@ public final class SharedServiceHandler implements U.u_2, b3.e_2, B3.a_2, b3.d_2
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         // obj must be an E0_2 or the cast throws. The resulting text is returned as UTF-8 bytes.
-        E0_2 event = (E0_2) obj;
-        o3.a_2.b.getClass();
-        return l3.a_2.a.o(event).getBytes(Charset.forName("UTF-8"));
+        SessionEvent event = (SessionEvent) obj;
+        return SessionEvents.INSTANCE.getSESSION_EVENT_ENCODER$com_google_firebase_firebase_sessions().encode(event).getBytes(Charset.forName("UTF-8"));
     }
 
     @Override
-    public final Object f(H3.t_2 container) {
+    public final Object create(ComponentContainer container) {
         // Modes 11 to 13 return one of three registrar executors, and 14 returns a fixed instance.
         // Any mode not listed, including unexpected ones, falls through to TransportRegistrar.a.
         return switch (mode) {
-            case 11 -> (ScheduledExecutorService) ExecutorsRegistrar.a.get();
-            case 12 -> (ScheduledExecutorService) ExecutorsRegistrar.c.get();
-            case 13 -> (ScheduledExecutorService) ExecutorsRegistrar.b.get();
-            case 14 -> {
-                b3.n_2 executorReference = ExecutorsRegistrar.a;
-                yield c3.j_2.INSTANCE;
-            }
-            case 27 -> TransportRegistrar.c(container);
-            case 28 -> TransportRegistrar.b(container);
-            default -> TransportRegistrar.a(container);
+            case 11 -> container.get(Qualified.qualified(Background.class, ScheduledExecutorService.class));
+            case 12 -> container.get(Qualified.qualified(Blocking.class, ScheduledExecutorService.class));
+            case 13 -> container.get(Qualified.qualified(Lightweight.class, ScheduledExecutorService.class));
+            case 14 -> UiExecutor.INSTANCE;
+            case 27 -> newTransportFactory(container, CCTDestination.INSTANCE);
+            case 28 -> newTransportFactory(container, CCTDestination.LEGACY_INSTANCE);
+            default -> newTransportFactory(container, CCTDestination.LEGACY_INSTANCE);
         };
     }
 
     @Override
-    public final void o(Exception exc) {
+    public final void onFailure(Exception exc) {
         // Errors are only logged here and never rethrown.
-        e3.f_2.b.c("Error fetching settings.", exc);
+        Log.e("FirebaseCrashlytics", "Error fetching settings.", exc);
     }
 
     @Override
-    public final List b(ComponentRegistrar componentRegistrar) {
+    public final List processRegistrar(ComponentRegistrar componentRegistrar) {
         return componentRegistrar.getComponents();
     }
 
     // Pads each view's bottom edge by the bottom inset of the requested inset types
     @Override
-    public final l0_2 h(View view, l0_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // All five modes behave the same. setPadding replaces any left, top and right padding with
         // 0. Insets are returned unchanged, not consumed.
         switch (mode) {
             case 0:
                 int privacyCode = PrivacyPolicyActivity.DEFAULT_CODE;
-                O4.j_2.e(view, "view");
-                L.c_2 privacyInsets = insets.a.g(519);
-                O4.j_2.d(privacyInsets, "getInsets(...)");
-                view.setPadding(0, 0, 0, privacyInsets.d);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Insets privacyInsets = insets.getInsets(519);
+                Intrinsics.checkNotNullExpressionValue(privacyInsets, "getInsets(...)");
+                view.setPadding(0, 0, 0, privacyInsets.bottom);
                 return insets;
             case 1:
                 int profileCode = ProfileEditActivity.defaultCode;
-                O4.j_2.e(view, "view");
-                L.c_2 profileInsets = insets.a.g(519);
-                O4.j_2.d(profileInsets, "getInsets(...)");
-                view.setPadding(0, 0, 0, profileInsets.d);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Insets profileInsets = insets.getInsets(519);
+                Intrinsics.checkNotNullExpressionValue(profileInsets, "getInsets(...)");
+                view.setPadding(0, 0, 0, profileInsets.bottom);
                 return insets;
             case 2:
                 int sentFormsCode = SentFormsActivity.defaultCode;
-                O4.j_2.e(view, "view");
-                L.c_2 sentFormsInsets = insets.a.g(519);
-                O4.j_2.d(sentFormsInsets, "getInsets(...)");
-                view.setPadding(0, 0, 0, sentFormsInsets.d);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Insets sentFormsInsets = insets.getInsets(519);
+                Intrinsics.checkNotNullExpressionValue(sentFormsInsets, "getInsets(...)");
+                view.setPadding(0, 0, 0, sentFormsInsets.bottom);
                 return insets;
             case 3:
                 int ticketsCode = SupportTicketsActivity.DEFAULT_OFFSET;
-                O4.j_2.e(view, "view");
-                L.c_2 ticketsInsets = insets.a.g(519);
-                O4.j_2.d(ticketsInsets, "getInsets(...)");
-                view.setPadding(0, 0, 0, ticketsInsets.d);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Insets ticketsInsets = insets.getInsets(519);
+                Intrinsics.checkNotNullExpressionValue(ticketsInsets, "getInsets(...)");
+                view.setPadding(0, 0, 0, ticketsInsets.bottom);
                 return insets;
             default:
                 int themeCode = ThemeSettingsActivity.DEFAULT_THEME;
-                O4.j_2.e(view, "view");
-                L.c_2 themeInsets = insets.a.g(519);
-                O4.j_2.d(themeInsets, "getInsets(...)");
-                view.setPadding(0, 0, 0, themeInsets.d);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Insets themeInsets = insets.getInsets(519);
+                Intrinsics.checkNotNullExpressionValue(themeInsets, "getInsets(...)");
+                view.setPadding(0, 0, 0, themeInsets.bottom);
                 return insets;
         }
 
@@ -139,11 +152,17 @@ public final class SharedServiceHandler implements U.u_2, b3.e_2, B3.a_2, b3.d_2
 
     @Override
     public final Request authenticate(Route route, Response response) {
-        return okhttp3.a_2.a(route, response);
+        return Authenticator.NONE.authenticate(route, response);
     }
 
     @Override
     public final List lookup(String str) {
-        return okhttp3.b_2.a(str);
+        return Dns.SYSTEM.lookup(str);
+    }
+
+    // The transport factory for the given destination, as the datatransport registrar builds it.
+    private static Object newTransportFactory(ComponentContainer container, CCTDestination destination) {
+        TransportRuntime.initialize(container.get(android.content.Context.class));
+        return TransportRuntime.getInstance().newFactory(destination);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import download.DownloadController;
+import app.download.DownloadController;
 
 import page.PageEntry;
 

@@ -2,13 +2,6 @@ package ca.pridedor.android.library.customViews;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import styles.Styleable;
-
-import compat.ViewInsetsCompat;
-import compat.ViewCompatState;
-
-import appbar.OffsetChangedListener;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -17,14 +10,13 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import ca.pridedor.android.library.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 /**
  * Meant to sit directly inside an AppBarLayout, where it registers an offset listener on that
@@ -40,7 +32,7 @@ public final class CollapsingImageLayout extends FrameLayout {
         super(context, attrs);
 
         this.parallaxEnabled = true;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, Styleable.ATTRS_COLLAPSING_IMAGE_LAYOUT);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.CollapsingImageLayout);
         // Reads index 0 of the styleable array. When the attribute is absent, parallax stays
         // enabled.
         this.parallaxEnabled = obtainStyledAttributes.getBoolean(0, true);
@@ -59,18 +51,11 @@ public final class CollapsingImageLayout extends FrameLayout {
             }
             AppBarLayout appBarLayout = (AppBarLayout) parent;
             OffsetListener offsetListener = this.offsetListener;
-            // The parent's listener list may not exist yet, so it is created before adding.
-            if (appBarLayout.listeners == null) {
-                appBarLayout.listeners = new ArrayList();
-            }
-            // The contains check stops repeated attaches from registering the listener twice.
-            if (!(offsetListener == null || appBarLayout.listeners.contains(offsetListener))) {
-                appBarLayout.listeners.add(offsetListener);
-            }
+            // Creates the parent's listener list if needed; a listener already in it is not added twice.
+            appBarLayout.addOnOffsetChangedListener(offsetListener);
         }
-        WeakHashMap animatorMap = ViewCompatState.animatorMap;
         // Asks for window insets to be dispatched again now that the view is in a window.
-        ViewInsetsCompat.requestApplyInsets(this);
+        ViewCompat.requestApplyInsets(this);
     }
 
     @Override
@@ -79,8 +64,8 @@ public final class CollapsingImageLayout extends FrameLayout {
         OffsetListener offsetListener = this.offsetListener;
         // Removes the same listener instance added on attach. Nothing happens if the parent is not
         // an AppBarLayout or never had a listener list.
-        if (!(offsetListener == null || !(parent instanceof AppBarLayout) || ((AppBarLayout) parent).listeners == null)) {
-            ((AppBarLayout) parent).listeners.remove(offsetListener);
+        if (!(offsetListener == null || !(parent instanceof AppBarLayout))) {
+            ((AppBarLayout) parent).removeOnOffsetChangedListener(offsetListener);
         }
         super.onDetachedFromWindow();
     }
@@ -121,6 +106,14 @@ public final class CollapsingImageLayout extends FrameLayout {
         }
     }
 
-    public final class OffsetListener implements OffsetChangedListener {
+    public final class OffsetListener implements AppBarLayout.OnOffsetChangedListener {
+        // Moves the image half as far as the bar scrolls, while parallax is enabled.
+        @Override
+        public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+            View image = findViewById(R.id.ival_image);
+            if (parallaxEnabled && image != null) {
+                image.setTranslationY(-verticalOffset / 2f);
+            }
+        }
     }
 }

@@ -38,6 +38,8 @@ public final class SentFormsActivity extends BaseActivity {
         new Companion(null);
     }
 
+    public static final int defaultCode = 0;
+
     public ActivitySentFormsBinding activityBinding;
     public Feed feed;
     public String formId;
