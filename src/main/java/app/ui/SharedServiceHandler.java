@@ -151,12 +151,12 @@ public final class SharedServiceHandler implements OnApplyWindowInsetsListener, 
     }
 
     @Override
-    public final Request authenticate(Route route, Response response) {
+    public final Request authenticate(Route route, Response response) throws java.io.IOException {
         return Authenticator.NONE.authenticate(route, response);
     }
 
     @Override
-    public final List lookup(String str) {
+    public final List lookup(String str) throws java.net.UnknownHostException {
         return Dns.SYSTEM.lookup(str);
     }
 
