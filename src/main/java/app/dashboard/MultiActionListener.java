@@ -8,10 +8,6 @@ import ca.pridedor.android.library.models.FeedItem2;
 import app.forms.db.FormDaos;
 import app.forms.db.FormDraft;
 
-import androidx.room.util.SQLiteStatementUtil;
-import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
-
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -64,40 +60,40 @@ public final class MultiActionListener implements kotlin.jvm.functions.Function1
                 return unit;
             // Reads the draft row for formId and userEmail, or returns null when there is none.
             default:
-                SQLiteConnection connection = (SQLiteConnection) obj;
+                C0.a_2 connection = (C0.a_2) obj;
                 FormDaos formDaos = (FormDaos) this.owner;
                 formDaos.getClass();
-                SQLiteStatement statement = connection.prepare("SELECT * FROM formdraft WHERE formId = ? AND userEmail = ?");
+                C0.c_2 statement = connection.e0("SELECT * FROM formdraft WHERE formId = ? AND userEmail = ?");
                 String formIdValue = (String) this.formId;
                 try {
                     if (formIdValue == null) {
-                        statement.bindNull(1);
+                        statement.c(1);
                     } else {
-                        statement.bindText(1, formIdValue);
+                        statement.L(1, formIdValue);
                     }
                     String userEmailValue = (String) this.userEmail;
                     if (userEmailValue == null) {
-                        statement.bindNull(2);
+                        statement.c(2);
                     } else {
-                        statement.bindText(2, userEmailValue);
+                        statement.L(2, userEmailValue);
                     }
-                    int formIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "formId");
-                    int userEmailIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userEmail");
-                    int draftIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "draft");
-                    int publishedOnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "publishedOn");
-                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int formIdIndex = W4.D_2.Y(statement, "formId");
+                    int userEmailIndex = W4.D_2.Y(statement, "userEmail");
+                    int draftIndex = W4.D_2.Y(statement, "draft");
+                    int publishedOnIndex = W4.D_2.Y(statement, "publishedOn");
+                    int idIndex = W4.D_2.Y(statement, "id");
                     // Only the first matching row is read; any further rows are ignored.
-                    if (statement.step()) {
-                        String draftFormId = statement.isNull(formIdIndex) ? null : statement.getText(formIdIndex);
-                        String draftUserEmail = statement.isNull(userEmailIndex) ? null : statement.getText(userEmailIndex);
-                        String draftJson = statement.isNull(draftIndex) ? null : statement.getText(draftIndex);
+                    if (statement.V()) {
+                        String draftFormId = statement.isNull(formIdIndex) ? null : statement.k(formIdIndex);
+                        String draftUserEmail = statement.isNull(userEmailIndex) ? null : statement.k(userEmailIndex);
+                        String draftJson = statement.isNull(draftIndex) ? null : statement.k(draftIndex);
                         formDaos.converter.getClass();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(draftJson, "string");
                         // The draft column is parsed as a JSON object with Gson. Malformed JSON
                         // throws here, and the finally block still closes the statement.
                         Object parsedDraft = new Gson().fromJson(draftJson, JsonObject.class);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsedDraft, "fromJson(...)");
-                        FormDraft formDraft = new FormDraft(draftFormId, draftUserEmail, (JsonObject) parsedDraft, statement.isNull(publishedOnIndex) ? null : statement.getText(publishedOnIndex));
+                        FormDraft formDraft = new FormDraft(draftFormId, draftUserEmail, (JsonObject) parsedDraft, statement.isNull(publishedOnIndex) ? null : statement.k(publishedOnIndex));
                         formDraft.rowId = statement.getLong(idIndex);
                         result = formDraft;
                     } else {
