@@ -3,15 +3,15 @@ package app.tagfilter;
 import android.animation.Animator;
 
 public final class AnimatorEndListener implements Animator.AnimatorListener {
-    public final N4.a_2 callback;
+    public final kotlin.jvm.functions.Function0<?> callback;
 
-    public AnimatorEndListener( N4.a_2 callback){this.callback=callback;}
+    public AnimatorEndListener( kotlin.jvm.functions.Function0<?> callback){this.callback=callback;}
 
     /**
      * Cancelling also fires onAnimationEnd, so after a cancel b() runs twice.
      */
-    @Override public final void onAnimationCancel( Animator animation){callback.b();}
-    @Override public final void onAnimationEnd( Animator animation){callback.b();}
+    @Override public final void onAnimationCancel( Animator animation){callback.invoke();}
+    @Override public final void onAnimationEnd( Animator animation){callback.invoke();}
     @Override public final void onAnimationRepeat( Animator animation){}
     @Override public final void onAnimationStart( Animator animation){}
 }

@@ -1,6 +1,6 @@
 package app.tagfilter;
 
-import app.common.ResultState;
+import app.auth.ActivityTypeEnum;
 
 /**
  * Indexed by ResultState ordinal. Only ordinal 1 maps to 1; all other ordinals stay 0.
@@ -9,7 +9,7 @@ public abstract class SearchResultsStateMap {
     public static final int[] $SwitchMap$app$common$ResultState;
 
     static {
-        int[] map = new int[ResultState.values().length];
+        int[] map = new int[ActivityTypeEnum.values().length];
         try {
             map[1] = 1;
         } catch (NoSuchFieldError e) {}

@@ -4,16 +4,16 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import listeners.CounterTextWatcher;
 
-import styles.Styleable;
+import ca.pridedor.android.library.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import widget.CompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public final class EditTextCounter extends CompatTextView {
+public final class EditTextCounter extends AppCompatTextView {
 
     public final int maxLength;
     public int editTextId = -1;
@@ -25,11 +25,11 @@ public final class EditTextCounter extends CompatTextView {
     public EditTextCounter(Context ctx, AttributeSet attrs) {
         super(ctx, attrs);
 
-        TypedArray mTypedArray = ctx.obtainStyledAttributes(attrs, Styleable.ATTRS_EDIT_TEXT_COUNTER);
+        TypedArray mTypedArray = ctx.obtainStyledAttributes(attrs, R.styleable.EditTextCounter);
         // Index 1 holds the limit, defaulting to 0. Index 0 holds the watched EditText id, or -1
         // when unset. The text starts as, for example, "0/200".
-        maxLength = mTypedArray.getInt(1, 0);
-        editTextId = mTypedArray.getResourceId(0, -1);
+        maxLength = mTypedArray.getInt(R.styleable.EditTextCounter_maxLength, 0);
+        editTextId = mTypedArray.getResourceId(R.styleable.EditTextCounter_editText, -1);
 
         setText("0/" + maxLength);
 
