@@ -60,40 +60,40 @@ public final class MultiActionListener implements kotlin.jvm.functions.Function1
                 return unit;
             // Reads the draft row for formId and userEmail, or returns null when there is none.
             default:
-                C0.a_2 connection = (C0.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 FormDaos formDaos = (FormDaos) this.owner;
                 formDaos.getClass();
-                C0.c_2 statement = connection.e0("SELECT * FROM formdraft WHERE formId = ? AND userEmail = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT * FROM formdraft WHERE formId = ? AND userEmail = ?");
                 String formIdValue = (String) this.formId;
                 try {
                     if (formIdValue == null) {
-                        statement.c(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.L(1, formIdValue);
+                        statement.bindText(1, formIdValue);
                     }
                     String userEmailValue = (String) this.userEmail;
                     if (userEmailValue == null) {
-                        statement.c(2);
+                        statement.bindNull(2);
                     } else {
-                        statement.L(2, userEmailValue);
+                        statement.bindText(2, userEmailValue);
                     }
-                    int formIdIndex = W4.D_2.Y(statement, "formId");
-                    int userEmailIndex = W4.D_2.Y(statement, "userEmail");
-                    int draftIndex = W4.D_2.Y(statement, "draft");
-                    int publishedOnIndex = W4.D_2.Y(statement, "publishedOn");
-                    int idIndex = W4.D_2.Y(statement, "id");
+                    int formIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "formId");
+                    int userEmailIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userEmail");
+                    int draftIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "draft");
+                    int publishedOnIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "publishedOn");
+                    int idIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
                     // Only the first matching row is read; any further rows are ignored.
-                    if (statement.V()) {
-                        String draftFormId = statement.isNull(formIdIndex) ? null : statement.k(formIdIndex);
-                        String draftUserEmail = statement.isNull(userEmailIndex) ? null : statement.k(userEmailIndex);
-                        String draftJson = statement.isNull(draftIndex) ? null : statement.k(draftIndex);
+                    if (statement.step()) {
+                        String draftFormId = statement.isNull(formIdIndex) ? null : statement.getText(formIdIndex);
+                        String draftUserEmail = statement.isNull(userEmailIndex) ? null : statement.getText(userEmailIndex);
+                        String draftJson = statement.isNull(draftIndex) ? null : statement.getText(draftIndex);
                         formDaos.converter.getClass();
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(draftJson, "string");
                         // The draft column is parsed as a JSON object with Gson. Malformed JSON
                         // throws here, and the finally block still closes the statement.
                         Object parsedDraft = new Gson().fromJson(draftJson, JsonObject.class);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsedDraft, "fromJson(...)");
-                        FormDraft formDraft = new FormDraft(draftFormId, draftUserEmail, (JsonObject) parsedDraft, statement.isNull(publishedOnIndex) ? null : statement.k(publishedOnIndex));
+                        FormDraft formDraft = new FormDraft(draftFormId, draftUserEmail, (JsonObject) parsedDraft, statement.isNull(publishedOnIndex) ? null : statement.getText(publishedOnIndex));
                         formDraft.rowId = statement.getLong(idIndex);
                         result = formDraft;
                     } else {
