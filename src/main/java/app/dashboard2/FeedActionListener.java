@@ -37,13 +37,13 @@ public final class FeedActionListener implements FeedItemCallback {
 
     @Override // app.tagfilter.FeedItemCallback
     public void handleResult(String str, boolean z) {
-        Intrinsics.e(str, "feedId");
+        Intrinsics.checkNotNullParameter(str, "feedId");
         DashboardHomeFragment dashboardHomeFragment = fragment;
         // True asks for a section fetch and false for a feed fetch, both for the same feedId.
         if (z) {
-            DashboardHomeFragment.fetchSection(dashboardHomeFragment, str);
+            dashboardHomeFragment.postItemAction(str);
         } else {
-            DashboardHomeFragment.fetchFeed(dashboardHomeFragment, str);
+            dashboardHomeFragment.revertItemAction(str);
         }
     }
 }

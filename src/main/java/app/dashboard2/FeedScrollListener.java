@@ -69,7 +69,7 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
                 FeedAdapter feedAdapter = pageState.element;
                 feedAdapter.loadingMore = true;
                 boolean z3 = feedAdapter.endOfFeed;
-                ArrayList arrayList = feedAdapter.feedItems;
+                java.util.List arrayList = feedAdapter.feedItems;
                 if (z3) {
                     // With endOfFeed set, the position just past the last item is notified as
                     // changed and then as inserted.
@@ -85,7 +85,7 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
                     if (feedItem2 != null) {
                         String orderKey = feedItem2.getOrderKey();
                         if (orderKey != null) {
-                            DashboardHomeFragment.Companion companion = DashboardHomeFragment.companion;
+                            DashboardHomeFragment.Companion companion = DashboardHomeFragment.Companion;
                             dashboardHomeFragment.loadTab(orderKey, i3, true);
                         }
                     }

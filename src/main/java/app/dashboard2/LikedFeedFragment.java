@@ -23,7 +23,6 @@ import app.auth.SessionManager;
 import app.dashboard.FeedAdapter;
 import app.decoration.FeedSpacingDecoration;
 import app.network.ApiClientHolder;
-import app.startup.SearchBarState;
 import app.viewer.UserType;
 
 import ca.pridedor.android.library.R;
@@ -38,7 +37,13 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+import api.RetrofitFactory;
+import app.util.ViewUtils;
 
 import okhttp3.OkHttpClient;
 
@@ -61,7 +66,7 @@ public final class LikedFeedFragment extends Fragment {
     /**
      * Tracks only fetchLikes launches. loadLikes launches are not stored here.
      */
-    public W4.q0_2 loadJob;
+    public Job loadJob;
     public SwipeRefreshLayout swipeRefresh;
     public UserType userType;
 
@@ -74,7 +79,7 @@ public final class LikedFeedFragment extends Fragment {
         if (!response.getLikes().isEmpty()) {
             FeedAdapter adapter = fragment.recyclerAdapter;
             if (adapter == null) {
-                Intrinsics.i("recyclerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                 throw null;
             }
             // Append the new likes after the current items
@@ -82,19 +87,19 @@ public final class LikedFeedFragment extends Fragment {
             // Both counts are read before loadingMore is cleared and the likes are added, so they
             // describe the list as it was. With 20 items and 10 likes, the insert covers positions
             // 20 to 29.
-            int itemCount = adapter.c();
-            ArrayList items = adapter.items;
+            int itemCount = adapter.getItemCount();
+            java.util.List items = adapter.feedItems;
             int size = items.size();
             adapter.loadingMore = false;
-            adapter.k(itemCount);
+            adapter.notifyItemRemoved(itemCount - 1);
             items.addAll(likes);
-            adapter.j(size, likes.size());
+            adapter.notifyItemRangeInserted(size, likes.size());
             // A non-empty page keeps paging on.
             fragment.hasMore = true;
         } else {
             FeedAdapter adapter = fragment.recyclerAdapter;
             if (adapter == null) {
-                Intrinsics.i("recyclerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                 throw null;
             }
             // An empty page, including the very first one, shows the end-of-list item and stops
@@ -118,19 +123,18 @@ public final class LikedFeedFragment extends Fragment {
             // The shared Retrofit is built on first use with 60-second connect, read and write
             // timeouts. Later calls reuse it.
             if (ApiClientHolder.retrofit == null) {
-                OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(e0.a_2.b());
+                OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(getContext());
                 TimeUnit unit = TimeUnit.SECONDS;
                 OkHttpClient client = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit)
                         .build();
-                ApiClientHolder.retrofit = A.f_2.v(W4.D_2.b(), W4.D_2.g(client));
+                ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client));
             }
             Retrofit retrofit = ApiClientHolder.retrofit;
-            Intrinsics.b(retrofit);
+            Intrinsics.checkNotNull(retrofit);
             ApiService retrofitClient = retrofit.create(ApiService.class);
             LifecycleCoroutineScopeImpl lifecycleScope = ApiClientHolder.getLifecycleScope(this);
-            d5.d_2 defaultScheduler = Dispatchers.a;
             // Launched on this fragment's lifecycle scope.
-            e0.a_2.V(lifecycleScope, d5.c_2.j, new JsonFetchCoroutine(retrofitClient, this, sessionManager, str, null), 2);
+            BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope1, cont) -> JsonFetchCoroutineKt.jsonFetchCoroutine(retrofitClient, this, sessionManager, str, cont));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -143,24 +147,23 @@ public final class LikedFeedFragment extends Fragment {
             }
             SessionManager sessionManager = SessionManager.Companion.getInstance();
             if (ApiClientHolder.retrofit == null) {
-                OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(e0.a_2.b());
+                OkHttpClient.Builder builder = ApiClientHolder.newClientBuilder(getContext());
                 TimeUnit unit = TimeUnit.SECONDS;
                 OkHttpClient client = builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit)
                         .build();
-                ApiClientHolder.retrofit = A.f_2.v(W4.D_2.b(), W4.D_2.g(client));
+                ApiClientHolder.retrofit = RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(client));
             }
             Retrofit retrofit = ApiClientHolder.retrofit;
-            Intrinsics.b(retrofit);
+            Intrinsics.checkNotNull(retrofit);
             ApiService retrofitClient = retrofit.create(ApiService.class);
             // Any earlier tracked job gets e(null) before loadJob is replaced, so only the latest
             // launch is held.
-            W4.h0_2 coroutineJob = loadJob;
+            Job coroutineJob = loadJob;
             if (coroutineJob != null) {
-                coroutineJob.e(null);
+                coroutineJob.cancel(null);
             }
             LifecycleCoroutineScopeImpl lifecycleScope = ApiClientHolder.getLifecycleScope(this);
-            d5.d_2 defaultScheduler = Dispatchers.a;
-            loadJob = e0.a_2.V(lifecycleScope, d5.c_2.j, new FeedFetchCoroutine(retrofitClient, this, sessionManager, str, z, null), 2);
+            loadJob = BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope1, cont) -> FeedFetchCoroutineKt.feedFetchCoroutine(scope1, retrofitClient, this, sessionManager, str, z, cont));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -182,7 +185,7 @@ public final class LikedFeedFragment extends Fragment {
             if (adapter != null) {
                 adapter.removeItem(stringExtra);
             } else {
-                Intrinsics.i("recyclerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                 throw null;
             }
         }
@@ -190,7 +193,7 @@ public final class LikedFeedFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // listener stays null if the host does not implement ActivityContract. It is cleared again
         // in onDetach.
@@ -201,13 +204,13 @@ public final class LikedFeedFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentDashboardLikedBinding inflate = FragmentDashboardLikedBinding.inflate(inflater, container, false);
-        Intrinsics.d(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         binding = inflate;
         Context context = inflater.getContext();
-        Intrinsics.d(context, "getContext(...)");
-        SharedPreferences sp = context.getSharedPreferences(PreferenceManager.a(context), 0);
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
         // A missing user type falls back to NONE. An unknown stored name makes valueOf throw
         // IllegalArgumentException.
         String string = sp.getString(context.getString(R.string.user_type), null);
@@ -218,22 +221,22 @@ public final class LikedFeedFragment extends Fragment {
         FragmentDashboardLikedBinding fragmentDashboardLikedBinding = inflate;
         swipeRefresh = fragmentDashboardLikedBinding.dashboardLikedSwipeRefresh;
         if (swipeRefresh == null) {
-            Intrinsics.i("swipeRefresh");
+            Intrinsics.throwUninitializedPropertyAccessException("swipeRefresh");
             throw null;
         }
-        swipeRefresh.setOnRefreshListener(new SearchBarState(this, 15));
+        swipeRefresh.setOnRefreshListener(() -> fetchLikes(null, false));
         SwipeRefreshLayout swipeRefreshLayout = swipeRefresh;
         if (swipeRefreshLayout == null) {
-            Intrinsics.i("swipeRefresh");
+            Intrinsics.throwUninitializedPropertyAccessException("swipeRefresh");
             throw null;
         }
         // The spinner shows at once. The first fetch starts in onViewCreated.
         swipeRefreshLayout.setRefreshing(true);
         Context context2 = fragmentDashboardLikedBinding.getRoot().getContext();
-        Intrinsics.d(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         Context context3 = fragmentDashboardLikedBinding.getRoot().getContext();
-        Intrinsics.d(context3, "getContext(...)");
-        SharedPreferences sp2 = context3.getSharedPreferences(PreferenceManager.a(context3), 0);
+        Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
+        SharedPreferences sp2 = PreferenceManager.getDefaultSharedPreferences(context3);
         // The user type is read again, here only to set the adapter's guest flag.
         String string2 = sp2.getString(context3.getString(R.string.user_type), null);
         if (string2 == null) {
@@ -241,19 +244,19 @@ public final class LikedFeedFragment extends Fragment {
         }
         UserType valueOf = UserType.valueOf(string2);
         String string3 = getString(R.string.no_likes);
-        Intrinsics.d(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         String string4 = getString(R.string.end_of_list);
-        Intrinsics.d(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         FeedAdapter adapter = new FeedAdapter(context2, valueOf == UserType.GUEST, string3, string4);
         recyclerAdapter = adapter;
         // Marked loading until the first page arrives.
         adapter.loading = true;
         RecyclerView recyclerView = fragmentDashboardLikedBinding.dashboardLikedRecyclerview;
-        Intrinsics.d(recyclerView, "dashboardLikedRecyclerview");
-        recyclerView.h(new InfiniteScrollListener(recyclerView, this));
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "dashboardLikedRecyclerview");
+        recyclerView.addOnScrollListener(new InfiniteScrollListener(recyclerView, this));
         FeedAdapter feedAdapter = recyclerAdapter;
         if (feedAdapter == null) {
-            Intrinsics.i("recyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
             throw null;
         }
         feedAdapter.listener = new FeedItemActionListener(this);
@@ -262,24 +265,24 @@ public final class LikedFeedFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(context4, 1, false));
         FeedAdapter feedAdapter2 = recyclerAdapter;
         if (feedAdapter2 == null) {
-            Intrinsics.i("recyclerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
             throw null;
         }
         recyclerView.setAdapter(feedAdapter2);
         Resources resources = getResources();
-        Intrinsics.d(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         // Unit 1 is dp. At density 2.0, 12 dp gives 24 px, 2 dp gives 4 px and 60 dp gives 120 px;
         // the int cast truncates.
         int applyDimension = (int) TypedValue.applyDimension(1, 12, resources.getDisplayMetrics());
         Resources resources2 = getResources();
-        Intrinsics.d(resources2, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
         int applyDimension2 = (int) TypedValue.applyDimension(1, 2, resources2.getDisplayMetrics());
         Resources resources3 = getResources();
-        Intrinsics.d(resources3, "getResources(...)");
-        recyclerView.g(new FeedSpacingDecoration(applyDimension, applyDimension2,
+        Intrinsics.checkNotNullExpressionValue(resources3, "getResources(...)");
+        recyclerView.addItemDecoration(new FeedSpacingDecoration(applyDimension, applyDimension2,
                 (int) TypedValue.applyDimension(1, 60, resources3.getDisplayMetrics())));
         LinearLayout root = fragmentDashboardLikedBinding.getRoot();
-        Intrinsics.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -291,7 +294,7 @@ public final class LikedFeedFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The first page is requested with no key and false once the view exists.
         fetchLikes(null, false);
