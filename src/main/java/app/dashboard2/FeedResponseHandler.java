@@ -22,7 +22,7 @@ import retrofit2.Response;
  * Coroutine body that applies a feed page response to DashboardHomeFragment. It never suspends and
  * always returns Unit.
  */
-public final class FeedResponseHandler extends SuspendLambda implements Function2 {
+public final class FeedResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardHomeFragment this$0;
     public final Response $resp;
     public final boolean $loadMore;
@@ -41,7 +41,7 @@ public final class FeedResponseHandler extends SuspendLambda implements Function
      * bound to the given continuation.
      */
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         boolean loadMore = this.$loadMore;
         int nextPage = this.$nextPage;
         return new FeedResponseHandler(this.this$0, this.$resp, loadMore, nextPage, continuation);
@@ -109,10 +109,10 @@ public final class FeedResponseHandler extends SuspendLambda implements Function
                 // loadMore selects appendTabFeed, otherwise bindTabFeed. Both receive nextPage and
                 // return straight away on success.
                 if (this.$loadMore) {
-                    DashboardHomeFragment.appendTabFeed(dashboardHomeFragment, body, this.$nextPage);
+                    dashboardHomeFragment.appendTabFeed(body, this.$nextPage);
                     return unit;
                 }
-                DashboardHomeFragment.bindTabFeed(dashboardHomeFragment, body, this.$nextPage);
+                dashboardHomeFragment.bindTabFeed(body, this.$nextPage);
                 return unit;
             } catch (Exception e) {
                 // handled below by showing the error dialog
