@@ -18,6 +18,7 @@ import app.dashboard.FormAdapter.SingleSelectViewHolder
 import app.dashboard.FormAdapter.TimePickerViewHolder
 import app.dashboard2.FormsViewerFragment
 import app.forms.db.FormDraft
+import app.forms.items.ButtonItem
 import app.tagfilter.DatePickerFragment
 import app.tagfilter.SimpleDialogFragment
 import app.tagfilter.TimePickerFragment
@@ -45,8 +46,193 @@ class DialogClickListener(
     override fun onClick(view: View?) {
         when (kind) {
 
-            // The form rows' kinds live in FormRowClickListener.
-            0, 1, 2, 3, 4, 5, 6, 7 -> FormRowClickListener(target, kind, owner).onClick(view)
+            0 -> {
+                val holder = target as ButtonViewHolder
+                // A null position means the holder isn't bound to an item, so the click is
+                // ignored.
+                holder.getPosition()?.let { pos ->
+                    val adapter = owner as FormAdapter
+                    adapter.context?.hideKeyboard()
+                    holder.cancelButton.requestFocus()
+                    val item = adapter.formItems[pos]
+                    // Items that are not buttons fall back to a fresh button item without a viewer
+                    val viewerHolder = ((item as? ButtonItem) ?: ButtonItem()).viewerHolder
+                    // Finishes the activity hosting the viewer. Any null link in the chain makes
+                    // this a no-op.
+                    viewerHolder?.viewer?.activity?.finish()
+                }
+            }
+
+            1 -> {
+                val holder = target as DatePickerViewHolder
+                holder.getPosition()?.let { pos ->
+                    val adapter = owner as FormAdapter
+                    val picker = DatePickerFragment().also {
+                        // The listener is set before show() so the chosen date is delivered back
+                        // to this position.
+                        it.dateSelectionListener = DatePickerListener(adapter, pos)
+                    }
+                    val item = adapter.formItems[pos]
+                    picker.date = item.asDate().getDate()
+                    picker.show(
+                        adapter.context.supportFragmentManager,
+                        "date picker"
+                    )
+                    adapter.context.hideKeyboard()
+                    adapter.changedPositionListener?.onChange(pos)
+                }
+            }
+
+            2 -> {
+                val holder = target as DateTimePickerViewHolder
+                holder.getPosition()?.let { pos ->
+                    val adapter = owner as FormAdapter
+                    val picker = DatePickerFragment()
+                    val item = adapter.formItems[pos]
+                    picker.date = item.asDateTime().getDateTime().date
+                    picker.dateSelectionListener = DateTimePickerListener(adapter, pos)
+                    picker.show(
+                        adapter.context.supportFragmentManager,
+                        "date time picker"
+                    )
+                    adapter.context.hideKeyboard()
+                    adapter.changedPositionListener?.onChange(pos)
+                }
+            }
+
+            3 -> {
+                val holder = target as MultiLineInputViewHolder
+                // Focus moves to the input first so the keyboard opens for it.
+                holder.input.requestFocus()
+                val adapter = owner as FormAdapter
+                adapter.context?.showKeyboard(holder.input)
+                holder.getPosition()?.let { pos ->
+                    adapter.changedPositionListener?.onChange(pos)
+                }
+            }
+
+            4 -> {
+                val holder = target as MultiSelectViewHolder
+                holder.getPosition()?.let { pos ->
+                    val adapter = owner as FormAdapter
+                    val item = adapter.formItems[pos].asChoice()
+
+                    val optionArray = item.options.ifEmpty { emptyList() }.toTypedArray()
+
+                    // The dialog reads its initial checked state from this array. The listener
+                    // edits the shared selections set, which the OK button reads.
+                    val flags = BooleanArray(optionArray.size) { false }
+                    val selections = mutableSetOf<Int>().also { addSelection ->
+                        item.selected.forEach {
+                            val id = it.toInt()
+                            addSelection.add(id)
+                            // Each stored selection is used as an option index, so every entry
+                            // must convert to an Int below the option count or this assignment
+                            // throws.
+                            flags[id] = true
+                        }
+                    }
+
+                    val dialog = AlertDialog.Builder(adapter.context)
+                        .setTitle(item.title)
+                        .setMultiChoiceItems(
+                            optionArray, flags, MultiChoiceListener(selections)
+                        )
+                        .setPositiveButton(
+                            adapter.context.getText(
+                                R.string.ok),
+                            DialogChoiceListener(item, selections, adapter, pos, 1)
+                        )
+                        .setNegativeButton(
+                            adapter.context.getText(
+                                R.string.cancel),
+                            null
+                        )
+                        .create()
+                    dialog.show()
+                    adapter.context.hideKeyboard()
+                    adapter.changedPositionListener?.onChange(pos)
+                }
+            }
+
+            5 -> {
+                val holder = target as SingleLineInputViewHolder
+                holder.input.requestFocus()
+                val adapter = owner as FormAdapter
+                adapter.context.showKeyboard(holder.input)
+                holder.getPosition()?.let { pos ->
+                    adapter.changedPositionListener?.onChange(pos)
+                }
+            }
+
+            6 -> {
+                val holder = target as SingleSelectViewHolder
+                holder.getPosition()?.let { pos ->
+                    val adapter = owner as FormAdapter
+                    val item = adapter.formItems[pos].asRadio()
+                    val optionArray = item.options.ifEmpty { emptyList() }.toTypedArray()
+
+                    // IntRef lets RadioCheckListener change the chosen index and
+                    // DialogChoiceListener read it on OK. Cancel has no listener, so the item
+                    // keeps its old selection.
+                    val selection = IntRef()
+                    selection.element = item.selected
+
+                    val inflater = adapter.context.layoutInflater
+                    DialogRadioGroupBinding.inflate(inflater).let { binding ->
+                        optionArray.forEachIndexed { idx, option ->
+                            val button = inflater.inflate(
+                                R.layout.radio_button,
+                                null
+                            ) as RadioButton
+                            button.text = option
+                            // The view id equals the option index, so check(item.selected) below
+                            // and the index passed to RadioCheckListener point at the same option.
+                            button.id = idx
+                            button.setOnClickListener(
+                                RadioCheckListener(idx, selection, binding)
+                            )
+                            binding.dialogRadioGroup.addView(button)
+                        }
+                        binding.dialogRadioGroup.check(item.selected)
+
+                        AlertDialog.Builder(adapter.context)
+                            .setTitle(item.title)
+                            .setView(binding.root)
+                            .setPositiveButton(
+                                adapter.context.getText(
+                                    R.string.ok),
+                                DialogChoiceListener(item, selection, adapter, pos, 0)
+                            )
+                            .setNegativeButton(
+                                adapter.context.getText(
+                                    R.string.cancel),
+                                null
+                            )
+                            .create()
+                    }.show()
+                    adapter.context.hideKeyboard()
+                    adapter.changedPositionListener?.onChange(pos)
+                }
+            }
+
+            7 -> {
+                val holder = target as TimePickerViewHolder
+                holder.getPosition()?.let { pos ->
+                    val adapter = owner as FormAdapter
+                    val picker = TimePickerFragment().also {
+                        it.timeSelectionListener = TimeSelectionListener(adapter, pos)
+                    }
+                    val item = adapter.formItems[pos]
+                    picker.time = item.asTime().getTime()
+                    picker.show(
+                        adapter.context.supportFragmentManager,
+                        "time picker"
+                    )
+                    adapter.context.hideKeyboard()
+                    adapter.changedPositionListener?.onChange(pos)
+                }
+            }
 
             8 -> {
                 val holder = target as DownloadController
