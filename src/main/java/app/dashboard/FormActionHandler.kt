@@ -16,6 +16,8 @@ import app.util.ViewUtils
 import ca.pridedor.android.library.customViews.SegmentedControl
 import ca.pridedor.android.library.databinding.DialogSignatureBinding
 import ca.pridedor.android.library.models.NodeInput
+import ca.pridedor.android.library.viewControllers.ArticleViewerActivity
+import ca.pridedor.android.library.viewControllers.ImagePreviewActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.io.ByteArrayOutputStream
@@ -44,8 +46,7 @@ class FormActionHandler(val first: Any?, val kind: Int, val second: Any?) : (Vie
                     val transitionName = imageView.transitionName
                     if (transitionName != null) {
                         val options = ActivityOptions.makeSceneTransitionAnimation(activity, imageView, transitionName)
-                        // The viewer's activities are named, not linked, so the form screen builds without them.
-                        val intent = Intent().setClassName(activity, "ca.pridedor.android.library.viewControllers.ImagePreviewActivity")
+                        val intent = Intent(activity, ImagePreviewActivity::class.java)
                         intent.putExtra("image_url", fragment.feed.coverImage)
                         fragment.startActivity(intent, options.toBundle())
                     }
@@ -266,7 +267,7 @@ class FormActionHandler(val first: Any?, val kind: Int, val second: Any?) : (Vie
                     if (listener != null) {
                         val form: FormSubmitted = adapter.items[position]
                         val activity = listener.activity
-                        val intent = Intent().setClassName(activity, "ca.pridedor.android.library.viewControllers.ArticleViewerActivity")
+                        val intent = Intent(activity, ArticleViewerActivity::class.java)
                         // The viewer gets both the feed and the stored result of the chosen
                         // submission.
                         intent.putExtra("extra_article", activity.feed)

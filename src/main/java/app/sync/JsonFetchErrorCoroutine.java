@@ -2,16 +2,19 @@ package app.sync;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import api.calls.OpenSentFormsAction;
 import api.calls.SentFormsActivityHolder;
 import app.dashboard.SentFormsAdapter;
+import ca.pridedor.android.library.viewControllers.ArticleViewerActivity;
 import ca.pridedor.android.library.viewControllers.SentFormsActivity;
 
 import java.util.List;
 
 /**
- * Shows on the UI thread what FeedSyncTask read. Kind 9: the sent forms of SentFormsActivity
- * (target), listed from rows (FormSubmitted, newest first); the refresh indicator stops. (Kind 8,
- * the article viewer's, waits in pending/forms until ArticleViewerActivity compiles.)
+ * Shows on the UI thread what FeedSyncTask read. Kind 8: when the form in ArticleViewerActivity
+ * (rows) was sent before (target: the sent FormSubmitted rows), its toolbar's menu button opens
+ * them (OpenSentFormsAction). Kind 9: the sent forms of SentFormsActivity (target), listed from
+ * rows (FormSubmitted, newest first); the refresh indicator stops.
  */
 public final class JsonFetchErrorCoroutine implements Runnable {
     public final Object target;
@@ -26,6 +29,11 @@ public final class JsonFetchErrorCoroutine implements Runnable {
 
     @Override
     public final void run() {
+        if (kind == 8 && !((List) target).isEmpty()) {
+            ArticleViewerActivity activity = (ArticleViewerActivity) rows;
+            activity.bindind.toolbar.setShowMenuButton(true);
+            activity.bindind.toolbar.setToolbarMenuListener(new OpenSentFormsAction(activity));
+        }
         if (kind == 9) {
             SentFormsActivity activity = (SentFormsActivity) target;
             SentFormsAdapter adapter = new SentFormsAdapter(activity);

@@ -9,6 +9,7 @@ import app.sync.JsonFetchErrorCoroutine;
 
 import ca.pridedor.android.library.models.Feed;
 import ca.pridedor.android.library.models.database.FormDatabase;
+import ca.pridedor.android.library.viewControllers.ArticleViewerActivity;
 import ca.pridedor.android.library.viewControllers.SentFormsActivity;
 
 import java.util.ArrayList;
@@ -22,7 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
  * expects holder to be an ArticleViewerActivity, and other modes expect a SentFormsActivity. A
  * mismatch throws ClassCastException.
  */
-// Mode 0 (the article viewer's) waits in pending/forms until ArticleViewerActivity compiles.
 public final class FeedSyncTask implements Function0 {
     public final FormDatabase database;
     public final String feedId;
@@ -43,6 +43,29 @@ public final class FeedSyncTask implements Function0 {
         AppCompatActivity activity = this.holder;
         FormDatabase formDatabase = this.database;
         switch (mode) {
+            case 0:
+                int i = ArticleViewerActivity.DEFAULT_CODE;
+                FormSubmittedDaos formSubmittedDao = formDatabase.formSubmittedDao();
+                ArticleViewerActivity articleViewerActivity = (ArticleViewerActivity) activity;
+                Feed feed = articleViewerActivity.feed;
+                String id = feed.getId();
+                // Entries are selected by the feed's id together with feedId.
+                List<FormSubmitted> list = (List) DBUtil.performBlocking(formSubmittedDao.database, true, false, new FormSubmittedQuery(2, id, str));
+                ArrayList arrayList = new ArrayList();
+                for (FormSubmitted formSubmitted : list) {
+                    // Entries from another publication of the feed are deleted, the rest are shown
+                    if (!Intrinsics.areEqual(formSubmitted.publishedDate, articleViewerActivity.feed.getPublishedOn())) {
+                        FormSubmittedDaos formSubmittedDao2 = formDatabase.formSubmittedDao();
+                        // The deletion is keyed by the entry's own feedId and feedId, not by the
+                        // screen's feed.
+                        DBUtil.performBlocking(formSubmittedDao2.database, false, true, new FormSubmittedQuery(1, formSubmitted.feedId, str));
+                    } else {
+                        arrayList.add(formSubmitted);
+                    }
+                }
+                // The kept entries go to the UI thread, where the screen's views may be changed.
+                articleViewerActivity.runOnUiThread(new JsonFetchErrorCoroutine(arrayList, 8, articleViewerActivity));
+                return unit;
             default:
                 FormSubmittedDaos formSubmittedDao3 = formDatabase.formSubmittedDao();
                 SentFormsActivity sentFormsActivity = (SentFormsActivity) activity;
