@@ -44,7 +44,7 @@ import okhttp3.Response;
 import okhttp3.Route;
 
 /**
- * One class serving several interfaces. The mode field affects only e, f and h. Every other method
+ * One class serving several interfaces. The mode field affects only handle, create and onApplyWindowInsets. Every other method
  * ignores it.
  */
 public final class SharedServiceHandler implements OnApplyWindowInsetsListener, Deferred.DeferredHandler, Transformer, ComponentFactory, ComponentRegistrarProcessor, OnFailureListener, Authenticator, Dns {
@@ -74,7 +74,7 @@ public final class SharedServiceHandler implements OnApplyWindowInsetsListener, 
 
     @Override
     public final Object apply(Object obj) {
-        // obj must be an E0_2 or the cast throws. The resulting text is returned as UTF-8 bytes.
+        // obj must be a SessionEvent or the cast throws. The resulting text is returned as UTF-8 bytes.
         SessionEvent event = (SessionEvent) obj;
         return SessionEvents.INSTANCE.getSESSION_EVENT_ENCODER$com_google_firebase_firebase_sessions().encode(event).getBytes(Charset.forName("UTF-8"));
     }
