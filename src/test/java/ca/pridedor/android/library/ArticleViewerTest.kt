@@ -46,6 +46,7 @@ class ArticleViewerTest {
 
     @Before
     fun signIn() {
+        com.bumptech.glide.Glide.tearDown()
         stub = BackendStub.start(0)
         System.setProperty("api.base.url", stub.baseUrl())
         ApiClientHolder.retrofit = null

@@ -39,6 +39,7 @@ class LoginTest {
         stub = BackendStub.start(0)
         System.setProperty("api.base.url", stub.baseUrl())
         ApiClientHolder.retrofit = null
+        app.auth.SessionManager.instance = app.auth.SessionManager(org.robolectric.RuntimeEnvironment.getApplication())
         // the push token that the app's start stores
         prefs().edit().putString("settings_device_token", "device-1").commit()
     }

@@ -42,6 +42,7 @@ class DashboardTest {
 
     @Before
     fun startBackend() {
+        com.bumptech.glide.Glide.tearDown()
         stub = BackendStub.start(0)
         System.setProperty("api.base.url", stub.baseUrl())
         ApiClientHolder.retrofit = null
