@@ -27,7 +27,7 @@ import retrofit2.HttpException
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import app.dashboard.FormAdapter
-import app.dashboard.FormActionHandler
+import app.dashboard.FeedActionClickListener
 import app.auth.ApiService
 import app.auth.SessionManager
 import app.tagfilter.LoadingDialogFragment
@@ -128,7 +128,7 @@ class FormsViewerFragment : Fragment() {
                 .into(binding.backgroundVp)
 
             ViewUtils.setClickListener(
-                FormActionHandler(this@FormsViewerFragment, 6, null),
+                FeedActionClickListener(this@FormsViewerFragment, 6),
                 binding.ablFormsCoverImage
             )
         }
@@ -291,7 +291,7 @@ class FormsViewerFragment : Fragment() {
         }
 
         SubmitItem().run {
-            // The send button (FormActionHandler kind 3) checks the required rows, then sends
+            // The send button (UiActionHandler kind 3) checks the required rows, then sends
             // the answers through submitAnswers.
             fragment = this@FormsViewerFragment
             items.add(this)

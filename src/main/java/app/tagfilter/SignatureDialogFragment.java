@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 import ca.pridedor.android.library.databinding.DialogSignatureBinding;
 
-import app.dashboard.FormActionHandler;
+import app.dashboard.FeedActionClickListener;
 import app.dashboard.FormItemRef;
 import app.dashboard.UiActionHandler;
 import app.util.ViewUtils;
@@ -33,7 +33,7 @@ public final class SignatureDialogFragment extends DialogFragment {
         // Set up view binding for layout
         binding=DialogSignatureBinding.inflate(inflater, container, false);
         // Set up button listeners
-        ViewUtils.setClickListener(new FormActionHandler(this, 8, null), binding.btnCancel);
+        ViewUtils.setClickListener(new FeedActionClickListener(this, 4), binding.btnCancel);
         // Cancel and submit go through separate handlers. The int passed to each selects which
         // action it performs.
         ViewUtils.setClickListener(new UiActionHandler(binding, 7, this), binding.btnSubmit);

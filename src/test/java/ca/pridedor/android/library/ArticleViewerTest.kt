@@ -95,7 +95,7 @@ class ArticleViewerTest {
 
     @Test
     fun newsIsShownAndItsViewRecorded() {
-        val activity = open("d0000000-0000-4000-8000-000000000001")
+        val activity = open("d0010000-0000-4000-8000-000000000000")
         waitFor { activity.supportFragmentManager.fragments.any { it is NewsViewerFragment } && stub.analytics().isNotEmpty() }
         assertEquals("Community centre reopens", activity.bindind.articleHeadline.text.toString())
         assertEquals("content", stub.analytics()[0].get("kind").asString)
@@ -104,7 +104,7 @@ class ArticleViewerTest {
     @Test
     fun notificationOpenIsRecorded() {
         val intent = Intent(app, ArticleViewerActivity::class.java).putExtra("notification", true)
-            .putExtra("feedItemId", "d0000000-0000-4000-8000-000000000001").putExtra("notificationId", "n1")
+            .putExtra("feedItemId", "d0010000-0000-4000-8000-000000000000").putExtra("notificationId", "n1")
         Robolectric.buildActivity(ArticleViewerActivity::class.java, intent).setup()
         waitFor { stub.analytics().any { it.get("kind").asString == "conversion" } }
     }
@@ -112,7 +112,7 @@ class ArticleViewerTest {
     @Test
     fun eventIsAddedToTheCalendar() {
         shadowOf(app).grantPermissions("android.permission.WRITE_CALENDAR")
-        val activity = open("d0000000-0000-4000-8000-000000000004")
+        val activity = open("d0040000-0000-4000-8000-000000000000")
         waitFor { activity.supportFragmentManager.fragments.any { it is EventsViewerFragment } }
         val fragment = activity.supportFragmentManager.fragments.first { it is EventsViewerFragment } as EventsViewerFragment
         fragment.binding.btnCalendarAdd.performClick()
@@ -125,7 +125,7 @@ class ArticleViewerTest {
     @Test
     fun jobClosingDateIsAddedToTheCalendar() {
         shadowOf(app).grantPermissions("android.permission.WRITE_CALENDAR")
-        val activity = open("d0000000-0000-4000-8000-000000000006")
+        val activity = open("d0060000-0000-4000-8000-000000000000")
         waitFor { activity.supportFragmentManager.fragments.any { it is JobViewerFragment } }
         val fragment = activity.supportFragmentManager.fragments.first { it is JobViewerFragment } as JobViewerFragment
         fragment.binding!!.btnCalendarAdd.performClick()
@@ -135,7 +135,7 @@ class ArticleViewerTest {
     @Test
     fun documentIsDownloadedCachedAndShown() {
         cacheStream("e0000000000040008000000000000001")
-        val activity = open("d0000000-0000-4000-8000-000000000008")
+        val activity = open("d0080000-0000-4000-8000-000000000000")
         waitFor { (activity.supportFragmentManager.fragments.firstOrNull { it is PdfViewerFragment } as PdfViewerFragment?)?.pdfFile != null }
         val fragment = activity.supportFragmentManager.fragments.first { it is PdfViewerFragment } as PdfViewerFragment
         assertEquals("application/pdf", fragment.fileName)
@@ -151,7 +151,7 @@ class ArticleViewerTest {
     @Test
     fun documentApprovalReachesTheBackend() {
         cacheStream("e0000000000040008000000000000002")
-        val activity = open("d0000000-0000-4000-8000-000000000009")
+        val activity = open("d0090000-0000-4000-8000-000000000000")
         waitFor { (activity.supportFragmentManager.fragments.firstOrNull { it is PdfViewerFragment } as PdfViewerFragment?)?.pdfFile != null }
         val pdf = activity.supportFragmentManager.fragments.first { it is PdfViewerFragment } as PdfViewerFragment
         pdf.binding.btnApproval.performClick()

@@ -58,7 +58,7 @@ class FormsTest {
             .putString(app.getString(R.string.settings_user_type), "REGISTERED")
             .putString(app.getString(R.string.settings_user_id), "demo@example.com").commit()
         SessionManager.instance = SessionManager(app)
-        val detail = api.getFeedItemDetail(app.getString(R.string.api_authorization_format, token), "d0000000-0000-4000-8000-00000000000a").execute().body()!!
+        val detail = api.getFeedItemDetail(app.getString(R.string.api_authorization_format, token), "d00a0000-0000-4000-8000-000000000000").execute().body()!!
         feed = Gson().fromJson(detail["feedItem"], Feed::class.java)
     }
 

@@ -36,7 +36,7 @@ import tasks.SupportTicketsTask
 class SupportTest {
     private lateinit var stub: BackendStub
     private lateinit var api: ApiService
-    private val openTicket = "70000000-0000-4000-8000-000000000001"
+    private val openTicket = "70001000-0000-4000-8000-000000000000"
 
     @Before
     fun signIn() {
@@ -135,7 +135,7 @@ class SupportTest {
     @Test
     fun replyIsThreadedUnderItsComment() {
         val activity = thread()
-        val parent = SupportTicketComment.findComment("71000000-0000-4000-8000-000000000002", activity.mTicket.comments)!!
+        val parent = SupportTicketComment.findComment("71002000-0000-4000-8000-000000000000", activity.mTicket.comments)!!
         val parents = ArrayList(parent.parents).apply { add(parent.id!!) }
         activity.sendReply("Version 1.0.1 too.", parents, SupportTicketDetailAction(activity, 0))
         waitUntil { rows(activity).size == 4 }

@@ -2,7 +2,7 @@ package ca.pridedor.android.library.customViews
 
 import app.viewsupport.SegmentBackgroundProvider
 import app.listeners.SegmentListener
-import app.dashboard.FormActionHandler
+import app.ui.clicks.ViewClickHandler
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -54,7 +54,7 @@ class SegmentedControl(
                 }
                 1 -> background = bgRight
             }
-            setOnClickListener(FormActionHandler(this@SegmentedControl, 9, null))
+            setOnClickListener(ViewClickHandler(this@SegmentedControl, 5))
             addView(this)
         }
     }
