@@ -36,4 +36,14 @@ public final class ApiClientHolder {
     public static boolean checkResponse(Response<?> response, Function1<? super Response<?>, Boolean> check) {
         return check.invoke(response);
     }
+
+    /** The installed version as "versionName (versionCode)", shown on the profile and guest tabs. */
+    public static String getAppVersion(Context context) {
+        try {
+            android.content.pm.PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.versionName + " (" + androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(info) + ")";
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "-";
+        }
+    }
 }
