@@ -37,10 +37,11 @@ public final class ApiClientHolder {
         return check.invoke(response);
     }
 
-    /** The installed app's version name, shown in the profile screens and copied from there; "-" if it can't be read. */
+    /** The installed version as "versionName (versionCode)", shown on the profile and guest tabs. */
     public static String getAppVersion(Context context) {
         try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            android.content.pm.PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.versionName + " (" + androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(info) + ")";
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             return "-";
         }
