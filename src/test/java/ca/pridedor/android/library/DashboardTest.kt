@@ -43,6 +43,8 @@ class DashboardTest {
     @Before
     fun startBackend() {
         com.bumptech.glide.Glide.tearDown()
+        // FileProvider keeps each authority's roots in a static map; every test here has a new data dir.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         stub = BackendStub.start(0)
         System.setProperty("api.base.url", stub.baseUrl())
         ApiClientHolder.retrofit = null
