@@ -15,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,8 +33,6 @@ class LoginTest {
 
     @Before
     fun setUp() {
-        // the screen comes in once the dashboard's classes are in the build too
-        assumeTrue(runCatching { Class.forName(pkg + "LoginActivity") }.isSuccess)
         stub = BackendStub.start(0)
         System.setProperty("api.base.url", stub.baseUrl())
         ApiClientHolder.retrofit = null

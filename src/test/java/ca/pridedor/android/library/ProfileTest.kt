@@ -27,7 +27,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,11 +70,8 @@ class ProfileTest {
         System.clearProperty("api.base.url")
     }
 
-    private fun inBuild(name: String) = runCatching { Class.forName(name) }.isSuccess
-
     @Suppress("UNCHECKED_CAST")
     private fun open(name: String): FragmentActivity {
-        assumeTrue(inBuild(screens + name))
         return Robolectric.buildActivity(Class.forName(screens + name) as Class<Activity>).setup().get() as FragmentActivity
     }
 
@@ -107,7 +103,6 @@ class ProfileTest {
 
     @Test
     fun profileTabShowsNameAndVersionOpensRowsAndLogsOut() {
-        assumeTrue(inBuild("app.dashboard2.ProfileFragment"))
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = Class.forName("app.dashboard2.ProfileFragment").getDeclaredConstructor().newInstance() as Fragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import stubs.BackendStub
 
-/** The session plumbing every screen uses (issue 3): token refresh, the user type's key, the auth header. */
+/** The session plumbing every screen uses: token refresh, the user type's key, the auth header. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
     private val app = RuntimeEnvironment.getApplication()

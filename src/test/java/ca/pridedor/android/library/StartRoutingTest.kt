@@ -6,7 +6,6 @@ import android.preference.PreferenceManager
 import android.widget.Button
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,17 +16,14 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * App start routing (issue 2) and the first run's Next (issue 5, job 1). The screens are named,
- * not imported: while a screen's classes are still outside the build, its test is skipped.
+ * App start routing and the first run's Next.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartRoutingTest {
     private val pkg = "ca.pridedor.android.library.viewControllers"
 
     private fun screen(name: String): Class<out Activity> {
-        val cls = try { Class.forName("$pkg.$name") } catch (e: ClassNotFoundException) { null }
-        assumeTrue("$name is not in the build yet", cls != null)
-        return cls!!.asSubclass(Activity::class.java)
+        return Class.forName("$pkg.$name").asSubclass(Activity::class.java)
     }
 
     /** Launches the start screen and returns the screen it opens once its 1 s delay has passed. */
