@@ -243,7 +243,10 @@ public final class BackendStub {
         });
         on("PATCH", "v1/users/me/profile", USER, this::updateProfile);
         on("POST", "v1/member/deviceToken", USER, r -> {
-            deviceTokens.put(required(r, "deviceToken"), FeedStore.s(user(r), "email"));
+            // A device with no push token (none could be had) registers nothing.
+            String device = r.str("deviceToken");
+            if (device == null || device.isBlank()) return obj("message", "No device token");
+            deviceTokens.put(device, FeedStore.s(user(r), "email"));
             return obj("message", "Device registered");
         });
 

@@ -37,8 +37,6 @@ class LoginTest {
         System.setProperty("api.base.url", stub.baseUrl())
         ApiClientHolder.retrofit = null
         app.auth.SessionManager.instance = app.auth.SessionManager(org.robolectric.RuntimeEnvironment.getApplication())
-        // the push token that the app's start stores
-        prefs().edit().putString("settings_device_token", "device-1").commit()
     }
 
     @After
@@ -79,19 +77,25 @@ class LoginTest {
 
     private fun prefs() = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
 
-    @Test
-    fun signInStoresTokensAndOpensTheDashboard() {
-        val a = open()
-        type(a, R.id.etField1Login, "demo")
-        type(a, R.id.etField2Login, "demo1234")
+    /** Signs in from the login screen (a fresh install: no push token stored) and returns the dashboard's intent. */
+    private fun signIn(a: Activity, login: String, password: String): android.content.Intent {
+        type(a, R.id.etField1Login, login)
+        type(a, R.id.etField2Login, password)
         click(a, R.id.buttonMain)
         var started: android.content.Intent? = null
         waitFor { started = shadowOf(a).nextStartedActivity; started != null }
+        assertNotNull(dialogText(a as FragmentActivity) ?: "no dashboard", started)
         assertEquals(pkg + "DashboardActivity2", started!!.component!!.className)
+        return started!!
+    }
+
+    @Test
+    fun signInStoresTokensAndOpensTheDashboard() {
+        val started = signIn(open(), "demo", "demo1234")
         assertNotNull(prefs().getString("settings_access_token", null))
         assertNotNull(prefs().getString("settings_refresh_token", null))
-        assertNotNull(started!!.getStringExtra("json_liked_ids"))
-        assertEquals("demo@example.com", stub.deviceTokens()["device-1"])
+        assertNotNull(started.getStringExtra("json_liked_ids"))
+        assertTrue(stub.deviceTokens().isEmpty())
     }
 
     @Test
@@ -158,5 +162,7 @@ class LoginTest {
         click(a, R.id.buttonMain)
         waitFor { a.findViewById<android.widget.TextView>(R.id.tv4)?.text?.contains("ada@example.com") == true }
         assertEquals(a.getString(R.string.login_register_email_sent, "ada@example.com"), a.findViewById<android.widget.TextView>(R.id.tv4)!!.text.toString())
+        // the new account signs in
+        signIn(open(), "ada@example.com", "secret12")
     }
 }
