@@ -9,7 +9,8 @@
 //
 // Base URL for Retrofit: http://127.0.0.1:PORT/api/  (relative paths such as "v1/users" land
 // under /api/, and the two absolute "/api/v2/community/..." paths land there too). The update APK
-// is at http://127.0.0.1:PORT/downloads/app.apk (any name ending in .apk).
+// is at http://127.0.0.1:PORT/downloads/app.apk (any name ending in .apk), cover images (PNG files
+// of stubs/data) at /images/NAME.png, the privacy policy page at /privacy-policy.
 //
 // JSON keys whose names the app takes from string resources, and the values chosen here:
 //   resource (id)                           -> JSON key / value
@@ -118,10 +119,16 @@ public final class BackendStub {
         orgKey = seed.get("organizationKey").getAsString();
         for (JsonElement g : seed.getAsJsonArray("groups")) groups.put(FeedStore.s(g.getAsJsonObject(), "slug"), g.getAsJsonObject());
         for (JsonElement u : seed.getAsJsonArray("users")) users.put(FeedStore.s(u.getAsJsonObject(), "id"), u.getAsJsonObject().deepCopy());
-        feed = new FeedStore(seed.deepCopy());
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        // Seed cover images are paths on this server ("/images/cover.png"): they get its own address.
+        JsonObject items = seed.deepCopy();
+        for (JsonElement e : items.getAsJsonArray("feed")) {
+            JsonObject o = e.getAsJsonObject();
+            if (FeedStore.s(o, "coverImage").startsWith("/")) o.addProperty("coverImage", "http://127.0.0.1:" + port() + FeedStore.s(o, "coverImage"));
+        }
+        feed = new FeedStore(items);
         tickets = new Tickets(seed.getAsJsonArray("tickets"), email -> FeedStore.s(byLogin(email), "id"));
         routes();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(pool);
         server.start();
@@ -287,6 +294,13 @@ public final class BackendStub {
         on("GET", "v2/community/version-info", USER, r -> version());
         on("GET", "v2/community/open/version-info", OPEN, r -> version());
         routes.add(new Route("GET", Pattern.compile("/downloads/[^/]+\\.apk"), NONE, r -> new Bytes("application/vnd.android.package-archive", APK)));
+
+        // Files of stubs/data: cover images, and the privacy policy page (the app's privacyPolicy setting)
+        routes.add(new Route("GET", Pattern.compile("/images/([^/]+\\.png)"), NONE, r -> {
+            if (!Files.isRegularFile(data.resolve(r.param(0)))) throw new HttpError(404, "No such image");
+            return new Bytes("image/png", Files.readAllBytes(data.resolve(r.param(0))));
+        }));
+        routes.add(new Route("GET", Pattern.compile("/privacy-policy"), NONE, r -> new Bytes("text/html; charset=utf-8", Files.readAllBytes(data.resolve("privacy-policy.html")))));
     }
 
     private void on(String method, String path, int auth, Handler handler) {

@@ -165,9 +165,16 @@ class ArticleViewerTest {
     }
 
     @Test
-    fun imagePreviewClosesFromItsToolbar() {
-        val intent = Intent(app, ImagePreviewActivity::class.java).putExtra("image_url", stub.baseUrl() + "cover.png")
+    fun coverImageOpensThePreviewWhichClosesFromItsToolbar() {
+        val article = open("d0010000-0000-4000-8000-000000000000")
+        waitFor { article.supportFragmentManager.fragments.any { it is NewsViewerFragment } }
+        val news = article.supportFragmentManager.fragments.first { it is NewsViewerFragment } as NewsViewerFragment
+        news.binding.ablNewsCoverImage.performClick()
+        val intent = shadowOf(article).nextStartedActivity
+        assertEquals(ImagePreviewActivity::class.java.name, intent.component!!.className)
+        assertEquals("http://127.0.0.1:${stub.port()}/images/cover.png", intent.getStringExtra("image_url"))
         val activity = Robolectric.buildActivity(ImagePreviewActivity::class.java, intent).setup().get()
+        waitFor { activity.binding.imagePreview.rootImageView.drawable is android.graphics.drawable.BitmapDrawable }
         assertFalse(activity.isFinishing)
         activity.binding.toolbar.getChildAt(0).performClick()
         assertTrue(activity.isFinishing)
