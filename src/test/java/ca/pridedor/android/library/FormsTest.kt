@@ -1,24 +1,22 @@
 package ca.pridedor.android.library
 
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.util.performBlocking
-import app.auth.ApiService
 import app.auth.SessionManager
 import app.dashboard.DialogChoiceListener
 import app.dashboard.FormAdapter
+import app.dashboard.SentFormsAdapter
 import app.dashboard2.FormsViewerFragment
 import app.database.AppDatabaseProvider
 import app.forms.db.FormSubmitted
 import app.forms.db.FormSubmittedQuery
 import app.network.ApiClientHolder
-import app.util.ViewUtils
-import ca.pridedor.android.library.models.Feed
+import ca.pridedor.android.library.viewControllers.ArticleViewerActivity
+import ca.pridedor.android.library.viewControllers.LoginActivity
 import ca.pridedor.android.library.viewControllers.SentFormsActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -32,36 +30,31 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.BackendStub
 import kotlin.jvm.internal.Ref
 
-/** Forms: a FORM item opened as the article viewer opens it, filled, sent, kept as draft, listed as sent. */
+/** Forms: a FORM item opened in the article viewer after a sign-in, filled, sent, kept as draft, listed as sent. */
 @RunWith(RobolectricTestRunner::class)
 class FormsTest {
     private lateinit var stub: BackendStub
-    private lateinit var feed: Feed
     private val app get() = RuntimeEnvironment.getApplication()
+    private val picnic = "d00a0000-0000-4000-8000-000000000000"
 
+    /** Signs in from the login screen with the seed account. */
     @Before
     fun signIn() {
         stub = BackendStub.start(0)
         System.setProperty("api.base.url", stub.baseUrl())
         ApiClientHolder.retrofit = null
-        val api = api()
-        val login = JsonObject().apply {
-            addProperty("login", "demo@example.com"); addProperty("password", "demo1234")
-            addProperty(app.getString(R.string.api_org_key), app.getString(R.string.org_key))
-        }
-        val token = api.login(login).execute().body()!!["accessToken"].asString
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putString(app.getString(R.string.settings_access_token), token)
-            .putString(app.getString(R.string.settings_user_type), "REGISTERED")
-            .putString(app.getString(R.string.settings_user_id), "demo@example.com").commit()
         SessionManager.instance = SessionManager(app)
-        val detail = api.getFeedItemDetail(app.getString(R.string.api_authorization_format, token), "d00a0000-0000-4000-8000-000000000000").execute().body()!!
-        feed = Gson().fromJson(detail["feedItem"], Feed::class.java)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        idle()
+        login.findViewById<EditText>(R.id.etField1Login)!!.setText("demo")
+        login.findViewById<EditText>(R.id.etField2Login)!!.setText("demo1234")
+        login.findViewById<View>(R.id.buttonMain)!!.performClick()
+        waitFor { shadowOf(login).nextStartedActivity != null }
     }
-
     /** Nothing of this test's session, client or database is left for the next test. */
     @After
     fun stop() {
@@ -75,7 +68,7 @@ class FormsTest {
 
     @Test
     fun filledFormIsSentAndRecorded() {
-        val form = openForm()
+        val form = form(openViewer().get())
         type(form, 0, "Jane Doe")
         type(form, 1, "jane@example.com")
         pickRadio(form, "in-day", 1)
@@ -91,7 +84,7 @@ class FormsTest {
 
     @Test
     fun requiredFieldLeftEmptyIsRefused() {
-        val form = openForm()
+        val form = form(openViewer().get())
         type(form, 1, "jane@example.com")
         submit(form)
         idle()
@@ -103,40 +96,62 @@ class FormsTest {
 
     @Test
     fun typedDraftIsRestoredWhenReopened() {
-        val first = openForm()
-        type(first, 0, "Draft name")
-        first.parentFragmentManager.beginTransaction().remove(first).commitNow()
+        val first = openViewer()
+        type(form(first.get()), 0, "Draft name")
+        pickRadio(form(first.get()), "in-day", 1)
+        close(first)
         val dao = AppDatabaseProvider.getHandle(app).getDatabase().formDraftDao()
-        waitFor { offMain { dao.queryDraft(feed.id, "demo@example.com") } != null }
-        val second = openForm()
-        waitFor { second.adapter.items.first { it.id == "in-name" }.asText().value == "Draft name" }
+        waitFor { offMain { dao.queryDraft(picnic, "demo@example.com") } != null }
+        val second = form(openViewer().get())
+        waitFor { rows(second).filterIsInstance<FormAdapter.SingleLineInputViewHolder>()[0].input.text.toString() == "Draft name" }
+        assertEquals("Sunday", rows(second).filterIsInstance<FormAdapter.SingleSelectViewHolder>()[0].selectedText.text.toString())
     }
 
     @Test
-    fun sentFormsAreListed() {
-        val form = openForm()
+    fun sentFormIsListedAndReopensFilled() {
+        val first = openViewer()
+        val form = form(first.get())
         type(form, 0, "Jane Doe")
         type(form, 1, "jane@example.com")
         pickRadio(form, "in-day", 0)
         submit(form)
         waitFor { sent().size == 1 }
-        val intent = Intent(app, SentFormsActivity::class.java).putExtra("extra_form_id", feed.id).putExtra("extra_feed", feed)
-        val activity = Robolectric.buildActivity(SentFormsActivity::class.java, intent).setup().get()
-        waitFor { activity.activityBinding.rvSentForms.adapter != null }
-        val list = activity.activityBinding.rvSentForms
+        close(first)
+        // the viewer shows the sent-forms button, which opens the list
+        val viewer = openViewer().get()
+        val button = viewer.bindind.toolbar.binding.toolbarBtnEnd
+        waitFor { button.visibility == View.VISIBLE }
+        button.performClick()
+        val sentForms = Robolectric.buildActivity(SentFormsActivity::class.java, shadowOf(viewer).nextStartedActivity).setup().get()
+        val list = sentForms.activityBinding.rvSentForms
+        waitFor { list.adapter != null }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val entry = list.getChildViewHolder(list.getChildAt(0)) as SentFormsAdapter.FormViewHolder
         assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("Picnic registration", entry.titleView.text.toString())
+        assertTrue(entry.dateView.text.toString(), entry.dateView.text.startsWith("Sent on "))
+        // the entry reopens the form with its answers
+        entry.itemView.performClick()
+        val reopened = Robolectric.buildActivity(ArticleViewerActivity::class.java, shadowOf(sentForms).nextStartedActivity).setup().get()
+        waitFor { reopened.supportFragmentManager.fragments.any { it is FormsViewerFragment } }
+        assertEquals("Jane Doe", rows(form(reopened)).filterIsInstance<FormAdapter.SingleLineInputViewHolder>()[0].input.text.toString())
     }
 
-    private fun api() = api.RetrofitFactory.create(ViewUtils.baseUrl(), ViewUtils.wrapClient(okhttp3.OkHttpClient())).create(ApiService::class.java)
-
-    private fun openForm(): FormsViewerFragment {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = FormsViewerFragment()
-        fragment.arguments = Bundle().apply { putParcelable("feed", feed) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    /** Opens the picnic form in the article viewer as the feed does, and waits for its form. */
+    private fun openViewer(): ActivityController<ArticleViewerActivity> {
+        val intent = Intent(app, ArticleViewerActivity::class.java).putExtra("extra_data_id", picnic)
+        val viewer = Robolectric.buildActivity(ArticleViewerActivity::class.java, intent).setup()
+        waitFor { viewer.get().supportFragmentManager.fragments.any { it is FormsViewerFragment } }
         idle()
-        return fragment
+        return viewer
+    }
+
+    private fun form(viewer: ArticleViewerActivity) = viewer.supportFragmentManager.fragments.filterIsInstance<FormsViewerFragment>().single()
+
+    /** Goes back from the viewer. */
+    private fun close(viewer: ActivityController<ArticleViewerActivity>) {
+        viewer.get().onBackPressed()
+        viewer.pause().stop().destroy()
     }
 
     /** Types into the n-th single-line input row. */
@@ -167,7 +182,7 @@ class FormsTest {
     private fun sent(): List<FormSubmitted> {
         val daos = AppDatabaseProvider.getHandle(app).getDatabase().formSubmittedDao()
         @Suppress("UNCHECKED_CAST")
-        return offMain { performBlocking(daos.database, true, false, FormSubmittedQuery(2, feed.id, "demo@example.com")) as List<FormSubmitted> }
+        return offMain { performBlocking(daos.database, true, false, FormSubmittedQuery(2, picnic, "demo@example.com")) as List<FormSubmitted> }
     }
 
     /** Room refuses the main thread. */
