@@ -34,5 +34,9 @@ class TagChipView(context: Context, attrs: AttributeSet?) : LinearLayout(context
 
     init {
         binding.radioButtonTag.setOnClickListener(ViewClickHandler(this, 6))
+        // The chip takes the tap: a radio button would check itself before the handler flips it.
+        binding.radioButtonTag.isClickable = false
     }
+
+    override fun performClick(): Boolean = binding.radioButtonTag.callOnClick()
 }

@@ -146,17 +146,22 @@ class DashboardTest {
         a.binding.dashboardToolbar.binding.toolbarBtnEnd.performClick()
         waitFor { a.supportFragmentManager.findFragmentByTag("filter_tags") != null }
         val dialog = a.supportFragmentManager.findFragmentByTag("filter_tags") as TagFilterDialogFragment
-        waitFor { dialog.binding?.tagsPopular?.childCount ?: 0 > 0 }
-        val chip = dialog.binding!!.tagsPopular.getChildAt(0) as TagChipView
-        chip.isChecked = true
-        chip.performClick()
-        val tag = chip.chipTag!!
-        dialog.binding!!.buttonFilter.performClick()
-        waitFor { home(a).selectedTags == listOf(tag) && tab(a, 0).any { !it.isPinned() } }
-        assertTrue(tab(a, 0).filter { !it.isPinned() }.all { item -> item.feedCells.any { c -> c.data.tags?.any { it.slug == tag.slug } == true } })
+        waitFor { dialog.binding?.tagsPopular?.childCount ?: 0 > 1 }
+        val b = dialog.binding!!
+        // a search with no match says so
+        b.etSearchBar.setText("zzqx")
+        waitFor { b.tagsResultEmpty.visibility == android.view.View.VISIBLE }
+        assertEquals(app.getString(R.string.tags_search_empty), b.tagsResultEmpty.text.toString())
+        b.ibSearchClear.performClick()
+        val chips = (0..1).map { b.tagsPopular.getChildAt(it) as TagChipView }
+        chips.forEach { it.performClick() }
+        val slugs = chips.map { it.chipTag!!.slug }
+        b.buttonFilter.performClick()
+        waitFor { home(a).selectedTags.map { it.slug }.toSet() == slugs.toSet() && tab(a, 0).any { !it.isPinned() } }
+        assertTrue(tab(a, 0).filter { !it.isPinned() }.all { item -> item.feedCells.any { c -> c.data.tags?.any { it.slug in slugs } == true } })
         // clearing the tags reloads the whole feed
         home(a).binding!!.buttonClearTags.performClick()
-        waitFor { home(a).selectedTags.isEmpty() && tab(a, 0).any { item -> item.feedCells.none { c -> c.data.tags?.any { it.slug == tag.slug } == true } } }
+        waitFor { home(a).selectedTags.isEmpty() && tab(a, 0).any { item -> item.feedCells.none { c -> c.data.tags?.any { it.slug in slugs } == true } } }
     }
     @Test
     fun notificationPermissionIsAskedOnceAndTheAnswerKept() {
