@@ -9,6 +9,8 @@ import androidx.preference.PreferenceManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import app.tagfilter.RegisterDialogFragment;
+import app.viewer.UserType;
 import ca.pridedor.android.library.R;
 import ca.pridedor.android.library.viewControllers.DashboardActivity2;
 
@@ -41,6 +43,11 @@ public final class DashboardPermissionCallback implements BottomNavigationView.O
         if (id == R.id.navHome) {
             activity.showHomeFragment();
         } else if (id == R.id.navLiked) {
+            // A guest is asked to register instead, and stays on the tab they were on.
+            if (activity.userType == UserType.GUEST) {
+                new RegisterDialogFragment(activity).show(activity.getSupportFragmentManager(), null);
+                return false;
+            }
             activity.showLikedFragment();
         } else if (id == R.id.navProfile) {
             activity.showProfileFragment();

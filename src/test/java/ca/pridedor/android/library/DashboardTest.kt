@@ -256,4 +256,20 @@ class DashboardTest {
         }
         assertTrue(tab(a, 0).size > firstPage)
     }
+    @Test
+    fun guestTappingLikedIsAskedToRegisterAndStaysOnTheFeed() {
+        val a = open(guest = true)
+        waitFor { tab(a, 0).isNotEmpty() }
+        a.binding.dashboardBottomNav.findViewById<android.view.View>(R.id.navLiked)!!.performClick()
+        waitFor { a.supportFragmentManager.fragments.any { it is RegisterDialogFragment && it.view != null } }
+        assertTrue(home(a).isVisible)
+        assertEquals(R.id.navHome, a.binding.dashboardBottomNav.selectedItemId)
+        a.supportFragmentManager.fragments.first { it is RegisterDialogFragment }.requireView().findViewById<android.view.View>(R.id.button_dismiss)!!.performClick()
+        // the guest profile rows have their titles
+        a.binding.dashboardBottomNav.findViewById<android.view.View>(R.id.navProfile)!!.performClick()
+        waitFor { a.guestProfileFragment?.isVisible == true }
+        val g = a.guestProfileFragment!!.binding
+        assertEquals(listOf("Sign in", "FAQ", "Privacy policy", "Appearance", "Share the app", "About us"),
+            listOf(g.login, g.faq2, g.privacyPolicy, g.appAppearance, g.shareApp, g.aboutUs).map { it.findViewById<android.widget.TextView>(R.id.tv_profile_item)!!.text.toString() })
+    }
 }
