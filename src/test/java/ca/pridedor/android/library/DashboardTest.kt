@@ -146,17 +146,22 @@ class DashboardTest {
         a.binding.dashboardToolbar.binding.toolbarBtnEnd.performClick()
         waitFor { a.supportFragmentManager.findFragmentByTag("filter_tags") != null }
         val dialog = a.supportFragmentManager.findFragmentByTag("filter_tags") as TagFilterDialogFragment
-        waitFor { dialog.binding?.tagsPopular?.childCount ?: 0 > 0 }
-        val chip = dialog.binding!!.tagsPopular.getChildAt(0) as TagChipView
-        chip.isChecked = true
-        chip.performClick()
-        val tag = chip.chipTag!!
-        dialog.binding!!.buttonFilter.performClick()
-        waitFor { home(a).selectedTags == listOf(tag) && tab(a, 0).any { !it.isPinned() } }
-        assertTrue(tab(a, 0).filter { !it.isPinned() }.all { item -> item.feedCells.any { c -> c.data.tags?.any { it.slug == tag.slug } == true } })
+        waitFor { dialog.binding?.tagsPopular?.childCount ?: 0 > 1 }
+        val b = dialog.binding!!
+        // a search with no match says so
+        b.etSearchBar.setText("zzqx")
+        waitFor { b.tagsResultEmpty.visibility == android.view.View.VISIBLE }
+        assertEquals(app.getString(R.string.tags_search_empty), b.tagsResultEmpty.text.toString())
+        b.ibSearchClear.performClick()
+        val chips = (0..1).map { b.tagsPopular.getChildAt(it) as TagChipView }
+        chips.forEach { it.performClick() }
+        val slugs = chips.map { it.chipTag!!.slug }
+        b.buttonFilter.performClick()
+        waitFor { home(a).selectedTags.map { it.slug }.toSet() == slugs.toSet() && tab(a, 0).any { !it.isPinned() } }
+        assertTrue(tab(a, 0).filter { !it.isPinned() }.all { item -> item.feedCells.any { c -> c.data.tags?.any { it.slug in slugs } == true } })
         // clearing the tags reloads the whole feed
         home(a).binding!!.buttonClearTags.performClick()
-        waitFor { home(a).selectedTags.isEmpty() && tab(a, 0).any { item -> item.feedCells.none { c -> c.data.tags?.any { it.slug == tag.slug } == true } } }
+        waitFor { home(a).selectedTags.isEmpty() && tab(a, 0).any { item -> item.feedCells.none { c -> c.data.tags?.any { it.slug in slugs } == true } } }
     }
     @Test
     fun notificationPermissionIsAskedOnceAndTheAnswerKept() {
@@ -250,5 +255,21 @@ class DashboardTest {
             a.supportFragmentManager.fragments.any { it is RegisterDialogFragment }
         }
         assertTrue(tab(a, 0).size > firstPage)
+    }
+    @Test
+    fun guestTappingLikedIsAskedToRegisterAndStaysOnTheFeed() {
+        val a = open(guest = true)
+        waitFor { tab(a, 0).isNotEmpty() }
+        a.binding.dashboardBottomNav.findViewById<android.view.View>(R.id.navLiked)!!.performClick()
+        waitFor { a.supportFragmentManager.fragments.any { it is RegisterDialogFragment && it.view != null } }
+        assertTrue(home(a).isVisible)
+        assertEquals(R.id.navHome, a.binding.dashboardBottomNav.selectedItemId)
+        a.supportFragmentManager.fragments.first { it is RegisterDialogFragment }.requireView().findViewById<android.view.View>(R.id.button_dismiss)!!.performClick()
+        // the guest profile rows have their titles
+        a.binding.dashboardBottomNav.findViewById<android.view.View>(R.id.navProfile)!!.performClick()
+        waitFor { a.guestProfileFragment?.isVisible == true }
+        val g = a.guestProfileFragment!!.binding
+        assertEquals(listOf("Sign in", "FAQ", "Privacy policy", "Appearance", "Share the app", "About us"),
+            listOf(g.login, g.faq2, g.privacyPolicy, g.appAppearance, g.shareApp, g.aboutUs).map { it.findViewById<android.widget.TextView>(R.id.tv_profile_item)!!.text.toString() })
     }
 }
