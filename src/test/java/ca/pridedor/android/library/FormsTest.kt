@@ -1,13 +1,14 @@
 package ca.pridedor.android.library
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.util.performBlocking
 import app.auth.SessionManager
-import app.dashboard.DialogChoiceListener
 import app.dashboard.FormAdapter
 import app.dashboard.SentFormsAdapter
 import app.dashboard2.FormsViewerFragment
@@ -31,8 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import stubs.BackendStub
-import kotlin.jvm.internal.Ref
 
 /** Forms: a FORM item opened in the article viewer after a sign-in, filled, sent, kept as draft, listed as sent. */
 @RunWith(RobolectricTestRunner::class)
@@ -160,10 +161,14 @@ class FormsTest {
         holders[n].input.setText(text)
     }
 
-    /** Picks an option of a radio row as its dialog's OK button does. */
+    /** Picks an option of a radio row: taps the row, the option in its dialog, then OK. */
     private fun pickRadio(form: FormsViewerFragment, id: String, option: Int) {
         val position = form.adapter.items.indexOfFirst { it.id == id }
-        DialogChoiceListener(form.adapter.items[position], Ref.IntRef().apply { element = option }, form.adapter, position, 0).onClick(null, 0)
+        rows(form).first { it.bindingAdapterPosition == position }.itemView.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.findViewById<RadioGroup>(R.id.dialog_radio_group)!!.getChildAt(option).performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
     }
 
     private fun submit(form: FormsViewerFragment) {
