@@ -30,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +42,7 @@ import java.io.FileOutputStream
 class ArticleViewerTest {
     private lateinit var stub: BackendStub
     private val app get() = RuntimeEnvironment.getApplication()
+    private val screens = Screens()
 
     @Before
     fun signIn() {
@@ -66,6 +66,7 @@ class ArticleViewerTest {
 
     @After
     fun stop() {
+        screens.leave()
         stub.stop()
         System.clearProperty("api.base.url")
     }
@@ -78,7 +79,7 @@ class ArticleViewerTest {
 
     private fun open(id: String): ArticleViewerActivity {
         val intent = Intent(app, ArticleViewerActivity::class.java).putExtra("extra_data_id", id)
-        return Robolectric.buildActivity(ArticleViewerActivity::class.java, intent).setup().get()
+        return screens.open(ArticleViewerActivity::class.java, intent)
     }
 
     private fun waitFor(what: () -> Boolean) {
@@ -105,7 +106,7 @@ class ArticleViewerTest {
     fun notificationOpenIsRecorded() {
         val intent = Intent(app, ArticleViewerActivity::class.java).putExtra("notification", true)
             .putExtra("feedItemId", "d0010000-0000-4000-8000-000000000000").putExtra("notificationId", "n1")
-        Robolectric.buildActivity(ArticleViewerActivity::class.java, intent).setup()
+        screens.open(ArticleViewerActivity::class.java, intent)
         waitFor { stub.analytics().any { it.get("kind").asString == "conversion" } }
     }
 
@@ -167,7 +168,7 @@ class ArticleViewerTest {
     @Test
     fun imagePreviewClosesFromItsToolbar() {
         val intent = Intent(app, ImagePreviewActivity::class.java).putExtra("image_url", stub.baseUrl() + "cover.png")
-        val activity = Robolectric.buildActivity(ImagePreviewActivity::class.java, intent).setup().get()
+        val activity = screens.open(ImagePreviewActivity::class.java, intent)
         assertFalse(activity.isFinishing)
         activity.binding.toolbar.getChildAt(0).performClick()
         assertTrue(activity.isFinishing)

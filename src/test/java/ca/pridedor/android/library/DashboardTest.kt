@@ -39,6 +39,7 @@ import stubs.BackendStub
 class DashboardTest {
     private lateinit var stub: BackendStub
     private val app get() = RuntimeEnvironment.getApplication()
+    private val screens = Screens()
 
     @Before
     fun startBackend() {
@@ -52,6 +53,7 @@ class DashboardTest {
 
     @After
     fun stop() {
+        screens.leave()
         System.clearProperty("stub.versionCode")
         stub.stop()
     }
@@ -87,7 +89,7 @@ class DashboardTest {
 
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
 
-    private fun launch(): DashboardActivity2 = Robolectric.buildActivity(DashboardActivity2::class.java).setup().get()
+    private fun launch(intent: Intent? = null): DashboardActivity2 = screens.open(DashboardActivity2::class.java, intent)
 
     private fun open(guest: Boolean = false): DashboardActivity2 {
         session(guest)
@@ -230,7 +232,7 @@ class DashboardTest {
     fun openedNotificationIsRecordedForAGuest() {
         session(guest = true)
         val intent = Intent(app, DashboardActivity2::class.java).putExtra("notification", true).putExtra("notificationId", "n-1")
-        Robolectric.buildActivity(DashboardActivity2::class.java, intent).setup()
+        launch(intent)
         waitFor { stub.analytics().any { it["kind"].asString == "conversion" && it["id"].asString == "n-1" && it["open"].asBoolean } }
     }
     @Test
