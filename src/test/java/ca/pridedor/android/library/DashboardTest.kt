@@ -161,7 +161,8 @@ class DashboardTest {
         b.buttonFilter.performClick()
         waitFor { home(a).selectedTags.map { it.slug }.toSet() == slugs.toSet() && tab(a, 0).any { !it.isPinned() } }
         assertTrue(tab(a, 0).filter { !it.isPinned() }.all { item -> item.feedCells.any { c -> c.data.tags?.any { it.slug in slugs } == true } })
-        // clearing the tags reloads the whole feed
+        // the clear button shows, and clearing the tags reloads the whole feed
+        assertEquals(android.view.View.VISIBLE, home(a).binding!!.buttonClearTags.visibility)
         home(a).binding!!.buttonClearTags.performClick()
         waitFor { home(a).selectedTags.isEmpty() && tab(a, 0).any { item -> item.feedCells.none { c -> c.data.tags?.any { it.slug in slugs } == true } } }
     }
