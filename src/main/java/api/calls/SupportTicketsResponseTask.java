@@ -56,8 +56,7 @@ public final class SupportTicketsResponseTask extends SuspendLambda implements F
             // A 2xx response with a null body counts as a failure. A 204, for example, shows the
             // error dialog with code 204.
             if (response2.isSuccessful() && jsonObject != null) {
-                // Exceptions while applying the JSON are swallowed and no dialog is shown for
-                // them.
+                // Exceptions while applying the JSON show the error dialog with the response code.
                 try {
                     Integer num = this.ticketId;
                     if (num == null) {
@@ -66,6 +65,11 @@ public final class SupportTicketsResponseTask extends SuspendLambda implements F
                         SupportTicketsActivity.appendTickets(supportTicketsActivity, jsonObject);
                     }
                 } catch (Exception unused) {
+                    SimpleDialogFragment parseErrorDialog = new SimpleDialogFragment();
+                    parseErrorDialog.setErrorCode(response2.code());
+                    FragmentManager parseErrorManager = supportTicketsActivity.getSupportFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(parseErrorManager, "getSupportFragmentManager(...)");
+                    parseErrorDialog.show(parseErrorManager, null);
                 }
             } else {
                 SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
