@@ -113,11 +113,14 @@ class SessionManager(context: Context) {
 
         // Only one refresh runs at a time. Concurrent callers wait for the lock, then return
         // whatever token the running refresh left, possibly null.
-        val lock = refreshMutex.tryLock()
+        val lockOwner = Any()
+        val lock = refreshMutex.tryLock(lockOwner)
 
         if (!lock) {
             return refreshMutex.withLock { accessToken }
         }
+
+        try {
 
         val context = contextRef.get() ?: run {
             clearTokens()
@@ -228,6 +231,10 @@ class SessionManager(context: Context) {
         }
 
         return newAccessToken
+        } catch (e: Throwable) {
+            if (refreshMutex.holdsLock(lockOwner)) refreshMutex.unlock(lockOwner)
+            throw e
+        }
     }
 
     /** Loads one page of a home feed tab (feed of a registered user, open feed otherwise). */
