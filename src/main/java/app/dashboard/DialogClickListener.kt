@@ -234,9 +234,12 @@ class DialogClickListener(
 
             8 -> {
                 val holder = target as DownloadController
-                holder.activity.startActivity(
-                    Intent(Intent.ACTION_VIEW, Uri.parse(owner as String))
-                )
+                try {
+                    holder.activity.startActivity(
+                        Intent(Intent.ACTION_VIEW, Uri.parse(owner as String))
+                    )
+                } catch (e: ActivityNotFoundException) {
+                }
             }
 
             9 -> {
