@@ -124,8 +124,7 @@ class FeedAdapter(
     override fun getItemId(position: Int): Long {
         return when (getItemViewType(position)) {
             // Rows that appear at most once use their view type constant as a fixed id.
-            SINGLE_ANNOUNCEMENT -> 1
-            FEED -> {
+            SINGLE_ANNOUNCEMENT, FEED -> {
                 // The id is the first 15 hex digits of dataId with the hyphens removed, parsed in
                 // base 16. Fifteen hex digits are at most 60 bits, so the result always fits a
                 // positive Long. Example: "1a2b3c4d-5e6f-7a8b-9c0d" becomes
@@ -238,6 +237,8 @@ class FeedAdapter(
 
                 // Holders are recycled, so every optional section is hidden first and shown again
                 // only if a cell below provides it.
+                holder.typeText.text = ""
+                holder.bodyText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 holder.eventDatesLayout.visibility = View.GONE
                 holder.jobDateLayout.visibility = View.GONE
                 holder.groupText.visibility = View.GONE
@@ -698,8 +699,8 @@ class FeedAdapter(
 
     fun showEndOfFeed() {
         // Switch the endless row from a spinner to the end-of-feed text.
-        endOfFeed = true
         if (loadingMore) {
+            endOfFeed = true
             loadingMore = false
             // The endless row sits at feedItems.size. The payload updates it in place from spinner
             // to text.
@@ -707,6 +708,7 @@ class FeedAdapter(
         } else {
             // Insert the row unless the last row already is an empty or endless row.
             val currentType = getItemViewType(itemCount - 1)
+            endOfFeed = true
             if (currentType != EMPTY && currentType != ENDLESS) {
                 notifyItemInserted(feedItems.size)
             }
@@ -1117,8 +1119,13 @@ class FeedAdapter(
             }
         }
         if (positionToDelete > -1) {
+            val countBefore = itemCount
             feedItems.removeAt(positionToDelete)
             notifyItemRemoved(positionToDelete)
+            if (!loading && itemCount == countBefore) {
+                // The empty-text row now appears below the remaining items.
+                notifyItemInserted(feedItems.size)
+            }
         }
     }
 
@@ -1154,7 +1161,7 @@ class FeedAdapter(
                 notifyItemRemoved(0)
             }
         } else {
-            val toRemove = itemCount + if (loadingMore || endOfFeed) 1 else 0
+            val toRemove = itemCount
             items2.clear()
             // Heights are keyed by position, so they do not carry over to the new list.
             itemHeights.clear()
