@@ -23,9 +23,9 @@ public final class FieldTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         FormAdapter formAdapter = this.owner;
-        // Recolors the required label only while errors are shown and the field has text.
+        // While errors are shown, typing text gives the required label its normal color again.
         if (formAdapter.showErrors && String.valueOf(s).length() > 0) {
-            this.holder.requiredText.setTextColor(ContextCompat.getColor(formAdapter.context, R.color.red));
+            this.holder.requiredText.setTextColor(ContextCompat.getColor(formAdapter.context, R.color.form_required));
         }
     }
 
