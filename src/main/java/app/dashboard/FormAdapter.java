@@ -587,7 +587,9 @@ public final class FormAdapter extends RecyclerView.Adapter {
                     }
                     index = nextIndex;
                 }
-                sb.delete(sb.length() - 2, sb.length() - 1);
+                if (sb.length() > 0) {
+                    sb.delete(sb.length() - 2, sb.length());
+                }
                 multiSelectViewHolder.selectedText.setText(sb.toString());
             } else {
                 String hintText = choiceItem.placeholder.length() > 0 ? choiceItem.placeholder : this.context.getString(2131951897);
