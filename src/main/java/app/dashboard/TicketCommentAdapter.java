@@ -133,6 +133,7 @@ public final class TicketCommentAdapter extends RecyclerView.Adapter<RecyclerVie
             String date;
             String dateString = this.ticket.getTimestamp();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.CANADA);
+            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date d;
             try {
                 // A null result or any parse failure falls back to the current time, so the header
