@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
@@ -123,9 +124,9 @@ public final class ApprovalFragment extends Fragment {
             }
 
             if (userType == UserType.GUEST) {
-                // This is a checked Exception thrown without a throws clause. Callers cannot rely
-                // on only unchecked exceptions escaping.
-                throw sneakyThrow(new Exception(this.getString(R.string.upvotes_guest_access_denial_message)));
+                // Guests are shown the denial message and nothing is sent.
+                Toast.makeText(context, this.getString(R.string.upvotes_guest_access_denial_message), Toast.LENGTH_SHORT).show();
+                return;
             }
         }
 
