@@ -32,6 +32,8 @@ public final class DashboardGuestFragment extends Fragment {
 
     public FragmentDashboardGuestBinding binding;
 
+    private AnimatorSet pulseAnimator;
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
@@ -107,5 +109,15 @@ public final class DashboardGuestFragment extends Fragment {
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(objectAnimatorOfFloat, objectAnimatorOfFloat2);
         animatorSet.start();
+        this.pulseAnimator = animatorSet;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        if (this.pulseAnimator != null) {
+            this.pulseAnimator.cancel();
+            this.pulseAnimator = null;
+        }
+        super.onDestroyView();
     }
 }
