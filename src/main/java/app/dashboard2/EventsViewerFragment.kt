@@ -67,6 +67,7 @@ class EventsViewerFragment : Fragment() {
             // entry with all three absent adds no row.
             dateTimes.forEach { dateTime ->
                 val date = dateTime.date.takeIf { it.isNotEmpty() }?.let { DateFormatter.formatDate(it) }
+                val datePrefix = date?.let { "$it - " } ?: ""
                 val startTime =
                     dateTime.startTime.takeIf { it.isNotEmpty() }
                         ?.let { DateFormatter.formatTime(context, it) }
@@ -79,7 +80,7 @@ class EventsViewerFragment : Fragment() {
                     // date alone is used only when neither time is present.
                     when {
                         startTime != null && endTime != null -> {
-                            dateTimeText.text = "$date - ${
+                            dateTimeText.text = "$datePrefix${
                                 getString(
                                     R.string.evt_time_formatter_both,
                                     startTime,
@@ -90,12 +91,12 @@ class EventsViewerFragment : Fragment() {
 
                         startTime != null -> {
                             dateTimeText.text =
-                                "$date - ${getString(R.string.evt_time_formatter_start, startTime)}"
+                                "$datePrefix${getString(R.string.evt_time_formatter_start, startTime)}"
                         }
 
                         endTime != null -> {
                             dateTimeText.text =
-                                "$date - ${getString(R.string.evt_time_formatter_end, endTime)}"
+                                "$datePrefix${getString(R.string.evt_time_formatter_end, endTime)}"
                         }
 
                         date != null -> {
