@@ -20,11 +20,11 @@ internal suspend fun CoroutineScope.copyFileToDestination(
     context: PdfViewerFragment,
     onCopyFinished: (File) -> Unit,
 ) {
+    // Runs alongside the copy and is cancelled once the copy is done
+    val progressJob = launch {
+        delayedLaunch(progressDialog, context)
+    }
     try {
-        // Runs alongside the copy and is cancelled once the copy is done
-        val progressJob = launch {
-            delayedLaunch(progressDialog, context)
-        }
         sourceFile.copyTo(destinationFile)
         // The dialog may already be showing; cancelling only stops a pending show, so it is still
         // dismissed below.
@@ -34,6 +34,7 @@ internal suspend fun CoroutineScope.copyFileToDestination(
             onCopyFinished(destinationFile)
         }
     } catch (e: Exception) {
+        progressJob.cancel()
         withContext(Dispatchers.Main) {
             progressDialog.element?.dismiss()
             onCopyFinished(sourceFile)
