@@ -518,11 +518,12 @@ class FormsViewerFragment : Fragment() {
 
     /**
      * Stores the current answers as a draft for this feed and user, along with the feed's
-     * publishedOn. Does nothing if no input is answered, the fragment is detached, or no user id
-     * applies.
+     * publishedOn. When answers were loaded and are now all cleared, an empty draft is stored.
+     * Does nothing if no input is answered and none were loaded, the fragment is detached, or no
+     * user id applies.
      */
     private fun saveResponse() {
-        val answers = collectAnswers() ?: return
+        val answers = collectAnswers() ?: if (savedAnswers != null) JsonObject() else return
         val ctx = context ?: return
 
         val userId = when (storageMode) {
