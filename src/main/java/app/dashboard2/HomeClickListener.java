@@ -66,8 +66,8 @@ public final class HomeClickListener implements Function1 {
                                 for (FeedItem2 feedItem2 : (java.util.List<FeedItem2>) items) {
                                     // A pinned item holds its children in the value of its first
                                     // feed cell, and each child's flag is set to true or false
-                                    // from the map. Plain items are only ever set to true, so an
-                                    // item missing from the map keeps its old flag.
+                                    // from the map. Plain items are set the same way, so an
+                                    // item missing from the map is set to false.
                                     if (FeedResponseKt.isPinned(feedItem2)) {
                                         Iterable value = ((FeedCell) feedItem2.getFeedCells().get(0)).getData().getValue();
                                         if (value != null) {
@@ -75,7 +75,7 @@ public final class HomeClickListener implements Function1 {
                                                 feedItem22.setLiked(map.containsKey(feedItem22.getDataId()));
                                             }
                                         }
-                                    } else if (map.containsKey(feedItem2.getDataId())) {
+                                    } else {
                                         feedItem2.setLiked(map.containsKey(feedItem2.getDataId()));
                                     }
                                 }
