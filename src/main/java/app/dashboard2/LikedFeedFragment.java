@@ -143,7 +143,10 @@ public final class LikedFeedFragment extends Fragment {
     public final void fetchLikes(String str, boolean z) {
         try {
             if (userType == UserType.GUEST) {
-                throw new Exception(getString(R.string.cik_login_cancelled));
+                if (swipeRefresh != null) {
+                    swipeRefresh.setRefreshing(false);
+                }
+                return;
             }
             SessionManager sessionManager = SessionManager.Companion.getInstance();
             if (ApiClientHolder.retrofit == null) {
