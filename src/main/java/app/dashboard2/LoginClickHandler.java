@@ -295,7 +295,7 @@ public final class LoginClickHandler implements Function1 {
                     }
                 } else if (state == 2) {
                     // Unlike the other modes, this reads the field before checking for an
-                    // activity. The email is not trimmed, so only a completely empty field
+                    // activity. The email is trimmed, so a field holding only spaces also
                     // triggers the dialog.
                     FragmentLogin2Binding forgotBinding = this.fragment.binding;
                     EditText forgotField;
@@ -305,7 +305,7 @@ public final class LoginClickHandler implements Function1 {
                     } else {
                         forgotText = null;
                     }
-                    String forgotEmail = String.valueOf(forgotText);
+                    String forgotEmail = StringsKt.trim((CharSequence) String.valueOf(forgotText)).toString();
                     if (forgotEmail.length() == 0) {
                         FragmentActivity activity3 = this.fragment.getActivity();
                         if (activity3 != null) {
