@@ -74,7 +74,6 @@ public final class MarkFeedItemLiked extends SuspendLambda implements Function2<
         for (FeedAdapter feedAdapter : tabPagerAdapter.tabAdapters) {
             if (feedAdapter != null) {
                 int i = 0;
-                search:
                 for (Object next : feedAdapter.feedItems) {
                     int i2 = i + 1;
                     // The index only turns negative after more than Integer.MAX_VALUE items.
@@ -109,9 +108,9 @@ public final class MarkFeedItemLiked extends SuspendLambda implements Function2<
                                 if (Intrinsics.areEqual(feedItem22.getDataId(), str)) {
                                     feedItem22.setLiked(true);
                                     pinnedAdapter.notifyItemChanged(i3, new Object());
-                                    // A match in the pinned row ends this tab's search, so the
-                                    // same id further down feedItems is not marked.
-                                    break search;
+                                    // A match in the pinned row ends the pinned scan; the search
+                                    // of feedItems continues.
+                                    break;
                                 }
                                 i3 = i4;
                             }
