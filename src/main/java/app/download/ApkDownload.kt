@@ -2,8 +2,10 @@ package app.download
 
 import androidx.appcompat.app.AlertDialog
 import android.view.WindowManager
+import android.widget.Toast
 import app.viewer.DownloadProgressTask
 import app.viewer.InstallApkTask
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
@@ -19,6 +21,7 @@ import kotlin.coroutines.coroutineContext
 suspend fun downloadApk(call: Call<ResponseBody>, controller: DownloadController, dialog: AlertDialog) {
     controller.running = true
     val file = File(controller.activity.cacheDir, "update.apk")
+    var error: Exception? = null
     val done = try {
         val body = call.execute().body() ?: throw Exception("No update file")
         val total = body.contentLength()
@@ -45,12 +48,15 @@ suspend fun downloadApk(call: Call<ResponseBody>, controller: DownloadController
         }
         coroutineContext.isActive
     } catch (e: Exception) {
+        file.delete()
+        if (e !is CancellationException) error = e
         false
     }
     controller.running = false
     withContext(Dispatchers.Main) {
         controller.activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         dialog.dismiss()
+        error?.let { Toast.makeText(controller.activity, it.toString(), Toast.LENGTH_LONG).show() }
         if (done) InstallApkTask(controller, file, null).invokeSuspend(Unit)
     }
 }
