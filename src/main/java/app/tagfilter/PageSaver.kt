@@ -39,11 +39,12 @@ class PageSaver(
         if (jobInstance != null && jobInstance.isActive.not()) return
 
         val bodyOrNull = response.body()
-        // With no return here, a flagged response refreshes the token and restarts the search, and
-        // the results loader still runs with this same response and body.
+        // A flagged response refreshes the token and restarts the search, and
+        // the results loader does not run with this same response and body.
         if (ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
             val newToken = source.refreshAccessToken()
             withContext(Dispatchers.Main) { TagSearchRefresher(newToken, host, null).invokeSuspend(Unit) }
+            return
         }
         withContext(Dispatchers.Main) { TagSearchResultsLoader(host, response, bodyOrNull, null).invokeSuspend(Unit) }
     }
