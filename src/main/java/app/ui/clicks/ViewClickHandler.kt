@@ -95,8 +95,8 @@ class ViewClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                     // Measured before the height is zeroed, so finalHeight is the full content
                     // height to grow to.
                     collapsableView.measure(
-                        ViewGroup.LayoutParams.MATCH_PARENT,
-                        ViewGroup.LayoutParams.WRAP_CONTENT
+                        View.MeasureSpec.makeMeasureSpec((collapsableView.parent as View).width, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                     )
                     val finalHeight = collapsableView.measuredHeight
                     // Height 0 and then VISIBLE makes the view appear empty and grow, with no
