@@ -17,6 +17,8 @@ public final class EditTextCounter extends AppCompatTextView {
 
     public final int maxLength;
     public int editTextId = -1;
+    private EditText watchedEditText;
+    private CounterTextWatcher counterWatcher;
 
     static {
         new Companion(null);
@@ -43,8 +45,20 @@ public final class EditTextCounter extends AppCompatTextView {
         // linked.
         if (editTextId != -1) {
             EditText editText = ((EditText) getRootView().findViewById(editTextId));
-            editText.addTextChangedListener(new CounterTextWatcher(this));
+            counterWatcher = new CounterTextWatcher(this);
+            editText.addTextChangedListener(counterWatcher);
+            watchedEditText = editText;
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (watchedEditText != null) {
+            watchedEditText.removeTextChangedListener(counterWatcher);
+            watchedEditText = null;
+            counterWatcher = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     public static final class Companion {
