@@ -198,8 +198,8 @@ public final class Toolbar extends ConstraintLayout {
         // shows the icon from whichever of the three setters ran last with true.
         this.showMenuButton = to;
         setMenuVisibility(to);
-        this.showPrintButton = !to;
-        this.showSearchButton = !to;
+        this.showPrintButton = false;
+        this.showSearchButton = false;
     }
 
     /**
@@ -209,8 +209,8 @@ public final class Toolbar extends ConstraintLayout {
         // This follows the same rule as setShowMenuButton, but with the print icon.
         this.showPrintButton = to;
         setPrintVisibility(to);
-        this.showMenuButton = !to;
-        this.showSearchButton = !to;
+        this.showMenuButton = false;
+        this.showSearchButton = false;
     }
 
     /**
@@ -220,8 +220,8 @@ public final class Toolbar extends ConstraintLayout {
         // This follows the same rule as setShowMenuButton, but with the search icon.
         this.showSearchButton = to;
         setSearchVisibility(to);
-        this.showMenuButton = !to;
-        this.showPrintButton = !to;
+        this.showMenuButton = false;
+        this.showPrintButton = false;
     }
 
     /**
