@@ -61,7 +61,7 @@ class FormDateTime(var date: FormDate = FormDate(), var time: FormTime = FormTim
 
     val isEmpty: Boolean get() = date.isEmpty || time.isEmpty
 
-    val epochDate: Long get() = date.epochDate + time.epochDate
+    val epochDate: Long get() = Calendar.getInstance().apply { clear(); set(date.year, date.month, date.dayOfMonth, this@FormDateTime.time.hourOfDay, this@FormDateTime.time.minute) }.timeInMillis
 
     fun setFromEpoch(epoch: Long) {
         date.setFromEpoch(epoch)
