@@ -104,6 +104,8 @@ public final class SentFormsActivity extends BaseActivity {
             // The sync and its database work run on a separate worker thread, not on the main
             // thread.
             ThreadsKt.thread(true, false, null, null, -1, new FeedSyncTask(database, feedIds, this, 1));
+        } else {
+            this.activityBinding.srlSentForms.setRefreshing(false);
         }
     }
 
