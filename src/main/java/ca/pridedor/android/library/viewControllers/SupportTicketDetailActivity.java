@@ -396,6 +396,7 @@ public final class SupportTicketDetailActivity extends BaseActivity {
         }
         if (!Intrinsics.areEqual(stringExtra2, supportTicket.getId())) {
             this.mTicket = new SupportTicket(stringExtra2);
+            this.pendingCommentId = stringExtra;
         } else if (stringExtra != null) {
             this.pendingCommentId = stringExtra;
         }
