@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import app.ui.SupportTicketsListener;
 
@@ -261,9 +262,9 @@ public final class SupportTicketAdapter extends RecyclerView.Adapter {
         ticketViewHolder.descriptionView.setText(supportTicket2.getMessage());
         String timestamp = supportTicket2.getTimestamp();
         Intrinsics.checkNotNullParameter(timestamp, "dateString");
-        // The trailing Z is matched as a literal, so the time is read in the formatter's default
-        // time zone, not as UTC.
+        // The trailing Z is matched as a literal, so the time zone is set to UTC.
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.CANADA);
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Timestamps that cannot be parsed fall back to the current date.
         Date date;
         try {
