@@ -438,8 +438,8 @@ class DashboardHomeFragment : Fragment(), TagFilterHost {
         }
 
         /**
-         * Each live adapter is searched until the first match, either at top level or in its
-         * pinned adapter, and then the next adapter is searched.
+         * Each live adapter is searched until the first match at top level, and then the next
+         * adapter is searched; a match in its pinned adapter ends only the pinned scan.
          */
         fun unlikeFeedItem(feedId: String) {
             for (adapter in tabAdapters) {
@@ -449,7 +449,7 @@ class DashboardHomeFragment : Fragment(), TagFilterHost {
 
                 var index = 0
                 val items: MutableList<FeedItem2> = adapter.feedItems
-                loop@ for (item in items) {
+                for (item in items) {
                     if (item.dataId == feedId) {
                         item.isLiked = false
                         // The payload asks for a partial rebind of that row instead of a full one.
@@ -465,7 +465,7 @@ class DashboardHomeFragment : Fragment(), TagFilterHost {
                                 if (inner.dataId == feedId) {
                                     inner.isLiked = false
                                     pinnedAdapter.notifyItemChanged(innerIndex, Any())
-                                    break@loop
+                                    break
                                 }
                                 innerIndex++
                             }
