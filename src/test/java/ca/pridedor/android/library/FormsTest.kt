@@ -84,6 +84,19 @@ class FormsTest {
     }
 
     @Test
+    fun chosenActivitiesReadAsAList() {
+        val form = form(openViewer().get())
+        val position = form.adapter.items.indexOfFirst { it.id == "in-activities" }
+        rows(form).first { it.bindingAdapterPosition == position }.itemView.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val options = dialog.listView
+        listOf(0, 1).forEach { options.performItemClick(options.adapter.getView(it, null, options), it, it.toLong()) }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("Games, Music", rows(form).filterIsInstance<FormAdapter.MultiSelectViewHolder>()[0].selectedText.text.toString())
+    }
+
+    @Test
     fun requiredFieldLeftEmptyIsRefused() {
         val form = form(openViewer().get())
         type(form, 1, "jane@example.com")

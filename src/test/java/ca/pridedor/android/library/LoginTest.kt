@@ -124,6 +124,12 @@ class LoginTest {
     fun resetPasswordSendsTheRequest() {
         val a = open()
         click(a, R.id.buttonForgotPass)
+        // an e-mail of spaces only is refused and sends nothing
+        type(a, R.id.etField1ForgotPass, "   ")
+        click(a, R.id.buttonMain)
+        assertEquals(a.getString(R.string.login_email_required), dialogText(a))
+        assertTrue(stub.resetRequests().isEmpty())
+        a.supportFragmentManager.fragments.filterIsInstance<SimpleDialogFragment>().forEach { it.dismissNow() }
         type(a, R.id.etField1ForgotPass, "demo@example.com")
         click(a, R.id.buttonMain)
         waitFor { dialogText(a) != null }
