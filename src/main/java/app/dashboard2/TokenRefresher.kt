@@ -30,7 +30,7 @@ class TokenRefresher(
         // the same requestKey. Otherwise that item is removed.
         if (ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)) {
             val newToken = source.refreshAccessToken()
-            withContext(Dispatchers.Main) { LoadFeedJob(newToken, owner, requestKey, null).invokeSuspend(Unit) }
+            withContext(Dispatchers.Main) { RetryRevertItemActionJob(newToken, owner, requestKey, null).invokeSuspend(Unit) }
         } else {
             withContext(Dispatchers.Main) { RemoveFeedItemJob(owner, requestKey, null).invokeSuspend(Unit) }
         }

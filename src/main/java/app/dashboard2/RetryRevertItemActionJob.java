@@ -15,42 +15,42 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that either fetches the feed or shows an error dialog with an action.
+ * Runs after a token refresh for revertItemAction: with a new token it reverts the item's action
+ * again; without one it shows an error dialog with an action.
  */
-public final class LoadFeedJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String $feedId;
+public final class RetryRevertItemActionJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final String $newToken;
     public final DashboardHomeFragment $feedFragment;
     public final String $dataId;
 
-    public LoadFeedJob(String str, DashboardHomeFragment dashboardHomeFragment, String str2, Continuation continuation) {
+    public RetryRevertItemActionJob(String newToken, DashboardHomeFragment dashboardHomeFragment, String dataId, Continuation continuation) {
         super(2, continuation);
-        this.$feedId = str;
+        this.$newToken = newToken;
         this.$feedFragment = dashboardHomeFragment;
-        this.$dataId = str2;
+        this.$dataId = dataId;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new LoadFeedJob(this.$feedId, this.$feedFragment, this.$dataId, continuation);
+        return new RetryRevertItemActionJob(this.$newToken, this.$feedFragment, this.$dataId, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadFeedJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RetryRevertItemActionJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        String str = this.$feedId;
+        String str = this.$newToken;
         DashboardHomeFragment dashboardHomeFragment = this.$feedFragment;
-        // Only $feedId is checked for null, but fetchFeed receives $dataId.
         if (str != null) {
             dashboardHomeFragment.revertItemAction(this.$dataId);
         } else {
             SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
-            // When $feedId is null, the dialog's action is DashboardClickListener action 5 on this
+            // When $newToken is null, the dialog's action is DashboardClickListener action 5 on this
             // fragment.
             simpleDialogFragment.setErrorWithAction(new DashboardClickListener(dashboardHomeFragment, 5));
             // requireActivity throws if the fragment is detached when this runs.
