@@ -15,7 +15,7 @@ import ca.pridedor.android.library.customViews.TabLayout
 class HighlightEndAction(val tabLayout: TabLayout, val tab: View) : TransitionListenerAdapter() {
     override fun onTransitionEnd(transition: Transition) {
         val previous = tabLayout.selectedTab as? TextView
-        if (previous != null && previous !== tab) previous.setTextColor(ContextCompat.getColor(tabLayout.context, 2131099764))
+        if (previous != null && previous !== tab) previous.setTextColor(ContextCompat.getColor(tabLayout.context, R.color.tab_text))
         tabLayout.selectedTab = tab
         (tab as? TextView)?.setTextColor(ContextCompat.getColor(tabLayout.context, R.color.white))
     }

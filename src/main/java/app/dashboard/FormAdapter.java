@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import app.dashboard2.SelectionListener;
+import ca.pridedor.android.library.R;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -411,9 +412,9 @@ public final class FormAdapter extends RecyclerView.Adapter {
             // otherwise. The same rule is repeated for every input row type below.
             if (textItem.showError) {
                 if (this.showErrors && !textItem.valid) {
-                    singleLineInputViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099763));
+                    singleLineInputViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, R.color.form_error));
                 } else {
-                    singleLineInputViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099766));
+                    singleLineInputViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, R.color.form_required));
                 }
                 singleLineInputViewHolder.requiredText.setVisibility(0);
             } else {
@@ -435,9 +436,9 @@ public final class FormAdapter extends RecyclerView.Adapter {
             }
             if (emailItem.showError) {
                 if (this.showErrors && !emailItem.valid) {
-                    multiLineInputViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099763));
+                    multiLineInputViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, R.color.form_error));
                 } else {
-                    multiLineInputViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099766));
+                    multiLineInputViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, R.color.form_required));
                 }
                 multiLineInputViewHolder.requiredText.setVisibility(0);
             } else {
@@ -501,9 +502,9 @@ public final class FormAdapter extends RecyclerView.Adapter {
             }
             if (dateTimeItem.showError) {
                 if (this.showErrors && !dateTimeItem.valid) {
-                    dateTimePickerViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099763));
+                    dateTimePickerViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, R.color.form_error));
                 } else {
-                    dateTimePickerViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099766));
+                    dateTimePickerViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, R.color.form_required));
                 }
                 dateTimePickerViewHolder.requiredText.setVisibility(0);
             } else {
@@ -529,9 +530,9 @@ public final class FormAdapter extends RecyclerView.Adapter {
             }
             if (dateOnlyItem.showError) {
                 if (this.showErrors && !dateOnlyItem.valid) {
-                    datePickerViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099763));
+                    datePickerViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, R.color.form_error));
                 } else {
-                    datePickerViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099766));
+                    datePickerViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, R.color.form_required));
                 }
                 datePickerViewHolder.requiredText.setVisibility(0);
             } else {
@@ -558,9 +559,9 @@ public final class FormAdapter extends RecyclerView.Adapter {
             }
             if (radioItem.showError) {
                 if (this.showErrors && !radioItem.valid) {
-                    singleSelectViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099763));
+                    singleSelectViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, R.color.form_error));
                 } else {
-                    singleSelectViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099766));
+                    singleSelectViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, R.color.form_required));
                 }
                 singleSelectViewHolder.requiredText.setVisibility(0);
             } else {
@@ -603,9 +604,9 @@ public final class FormAdapter extends RecyclerView.Adapter {
             }
             if (choiceItem.showError) {
                 if (this.showErrors && !choiceItem.valid) {
-                    multiSelectViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099763));
+                    multiSelectViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, R.color.form_error));
                 } else {
-                    multiSelectViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099766));
+                    multiSelectViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, R.color.form_required));
                 }
                 multiSelectViewHolder.requiredText.setVisibility(0);
             } else {
@@ -634,9 +635,9 @@ public final class FormAdapter extends RecyclerView.Adapter {
             }
             if (dropdownItem.showError) {
                 if (this.showErrors && !dropdownItem.valid) {
-                    segmentedControlViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099763));
+                    segmentedControlViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, R.color.form_error));
                 } else {
-                    segmentedControlViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099766));
+                    segmentedControlViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, R.color.form_required));
                 }
                 segmentedControlViewHolder.requiredText.setVisibility(0);
             } else {
@@ -660,9 +661,9 @@ public final class FormAdapter extends RecyclerView.Adapter {
             }
             if (dateItem2.showError) {
                 if (this.showErrors && !dateItem2.valid) {
-                    timePickerViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099763));
+                    timePickerViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, R.color.form_error));
                 } else {
-                    timePickerViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099766));
+                    timePickerViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, R.color.form_required));
                 }
                 timePickerViewHolder.requiredText.setVisibility(0);
             } else {
@@ -729,9 +730,9 @@ public final class FormAdapter extends RecyclerView.Adapter {
             }
             if (numberItem.showError) {
                 if (this.showErrors && !numberItem.valid) {
-                    signatureViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099763));
+                    signatureViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, R.color.form_error));
                 } else {
-                    signatureViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, 2131099766));
+                    signatureViewHolder.requiredText.setTextColor(ContextCompat.getColor(this.context, R.color.form_required));
                 }
                 signatureViewHolder.requiredText.setVisibility(0);
             } else {

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import androidx.core.content.ContextCompat;
+import ca.pridedor.android.library.R;
 import app.forms.items.FormItem;
 import app.forms.items.TextItem;
 
@@ -29,7 +30,7 @@ public final class FormTextWatcher implements TextWatcher {
         // Once errors are shown, typing any text recolors the required label; clearing the text
         // does not change the color here.
         if (formAdapter.showErrors && editable.toString().length() > 0) {
-            this.holder.requiredText.setTextColor(ContextCompat.getColor(formAdapter.context, 2131099766));
+            this.holder.requiredText.setTextColor(ContextCompat.getColor(formAdapter.context, R.color.form_required));
         }
     }
 

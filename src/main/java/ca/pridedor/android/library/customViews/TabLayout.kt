@@ -149,7 +149,7 @@ class TabLayout(context: Context, attrs: AttributeSet) : HorizontalScrollView(co
 			chain.connect(indicator.id, ConstraintSet.END, startTab.id, ConstraintSet.END)
 			chain.connect(indicator.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
 			chain.applyTo(binding.tabLayoutRoot)
-			startTab.setTextColor(ContextCompat.getColor(context, 2131099764))
+			startTab.setTextColor(ContextCompat.getColor(context, R.color.tab_text))
 
 			selectedTab = startTab
 			// Also runs setHighlight, moving the indicator under the first tab.
