@@ -477,9 +477,9 @@ public final class FormAdapter extends RecyclerView.Adapter {
             }
             TextViewCompat.setTextAppearance(headerViewHolder.titleText, headerItem.textStyleRes);
             if (headerItem.textColor != -1) {
-                headerViewHolder.root.setBackgroundColor(ContextCompat.getColor(this.context, 2131099750));
+                headerViewHolder.root.setBackgroundColor(ContextCompat.getColor(this.context, R.color.form_header_background));
             } else {
-                headerViewHolder.root.setBackgroundColor(ContextCompat.getColor(this.context, 2131099750));
+                headerViewHolder.root.setBackgroundColor(ContextCompat.getColor(this.context, R.color.form_header_background));
             }
         } else if (viewHolder instanceof DateTimePickerViewHolder) {
             DateTimePickerViewHolder dateTimePickerViewHolder = (DateTimePickerViewHolder) viewHolder;
@@ -489,7 +489,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
                 // With no value, the row shows the item's hint. When the hint is empty it shows a
                 // shared fallback string resource, the same one used by the date, time,
                 // single-select and multi-select rows.
-                String hintText = dateTimeItem.placeholder.length() > 0 ? dateTimeItem.placeholder : this.context.getString(2131951897);
+                String hintText = dateTimeItem.placeholder.length() > 0 ? dateTimeItem.placeholder : this.context.getString(R.string.form_select);
                 dateTimePickerViewHolder.dateTimeText.setText(hintText);
             } else {
                 dateTimePickerViewHolder.dateTimeText.setText(dateTimeItem.value.toLocalizedString(this.context));
@@ -519,7 +519,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
                 // through toLocalizedString with the context.
                 datePickerViewHolder.dateText.setText(dateOnlyItem.value.toString());
             } else {
-                String hintText = dateOnlyItem.placeholder.length() > 0 ? dateOnlyItem.placeholder : this.context.getString(2131951897);
+                String hintText = dateOnlyItem.placeholder.length() > 0 ? dateOnlyItem.placeholder : this.context.getString(R.string.form_select);
                 datePickerViewHolder.dateText.setText(hintText);
             }
             if (dateOnlyItem.description.length() == 0) {
@@ -548,7 +548,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
                 // IndexOutOfBoundsException.
                 singleSelectViewHolder.selectedText.setText((CharSequence) radioItem.options.get(radioItem.selectedIndex));
             } else {
-                String hintText = radioItem.placeholder.length() > 0 ? radioItem.placeholder : this.context.getString(2131951897);
+                String hintText = radioItem.placeholder.length() > 0 ? radioItem.placeholder : this.context.getString(R.string.form_select);
                 singleSelectViewHolder.selectedText.setText(hintText);
             }
             if (radioItem.description.length() == 0) {
@@ -593,7 +593,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
                 }
                 multiSelectViewHolder.selectedText.setText(sb.toString());
             } else {
-                String hintText = choiceItem.placeholder.length() > 0 ? choiceItem.placeholder : this.context.getString(2131951897);
+                String hintText = choiceItem.placeholder.length() > 0 ? choiceItem.placeholder : this.context.getString(R.string.form_select);
                 multiSelectViewHolder.selectedText.setText(hintText);
             }
             if (choiceItem.description.length() == 0) {
@@ -650,7 +650,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
             if (dateItem2.value.isNotEmpty()) {
                 timePickerViewHolder.timeText.setText(dateItem2.value.toLocalizedString(this.context));
             } else {
-                String hintText = dateItem2.placeholder.length() > 0 ? dateItem2.placeholder : this.context.getString(2131951897);
+                String hintText = dateItem2.placeholder.length() > 0 ? dateItem2.placeholder : this.context.getString(R.string.form_select);
                 timePickerViewHolder.timeText.setText(hintText);
             }
             if (dateItem2.description.length() == 0) {
@@ -706,7 +706,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
             // fallback string resource when that is empty too. The preview is hidden so a recycled
             // row cannot keep a previous row's image.
             if (numberItem.value.length() == 0) {
-                String placeholderText = numberItem.placeholder.length() > 0 ? numberItem.placeholder : this.context.getString(2131951898);
+                String placeholderText = numberItem.placeholder.length() > 0 ? numberItem.placeholder : this.context.getString(R.string.form_tap_to_sign);
                 signatureViewHolder.signatureText.setText(placeholderText);
                 signatureViewHolder.previewImage.setVisibility(8);
             } else {
@@ -715,7 +715,7 @@ public final class FormAdapter extends RecyclerView.Adapter {
                 // decodeByteArray returns null when the bytes are not a decodable image.
                 // setImageBitmap(null) then leaves the preview visible but empty.
                 Bitmap decodeByteArray = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
-                signatureViewHolder.signatureText.setText(2131951896);
+                signatureViewHolder.signatureText.setText(R.string.form_signed);
                 signatureViewHolder.previewImage.setImageBitmap(decodeByteArray);
                 signatureViewHolder.previewImage.setVisibility(0);
             }

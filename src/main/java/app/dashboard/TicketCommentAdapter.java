@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import ca.pridedor.android.library.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -146,7 +147,7 @@ public final class TicketCommentAdapter extends RecyclerView.Adapter<RecyclerVie
                 d = new Date();
             }
             date = (new SimpleDateFormat("MMMM dd, yyyy", Locale.CANADA)).format(d);
-            String dateLabel = this.context.getString(2131951942, date);
+            String dateLabel = this.context.getString(R.string.support_ticket_date, date);
             castViewHolder.dateText.setText((CharSequence)dateLabel);
         } else if (viewHolder instanceof CommentViewHolder) {
             // Comment rows are offset by one for the header row.
@@ -178,11 +179,11 @@ public final class TicketCommentAdapter extends RecyclerView.Adapter<RecyclerVie
             // keep the previous row's highlight.
             if (Objects.equals(ticketComment.getId(), this.highlightedId)) {
                 Drawable background = viewHolder.itemView.getBackground();
-                color = ContextCompat.getColor(this.context, 2131099697);
+                color = ContextCompat.getColor(this.context, R.color.support_comment_highlight);
                 background.setTint(color);
             } else {
                 Drawable background = viewHolder.itemView.getBackground();
-                color = ContextCompat.getColor(this.context, 2131099752);
+                color = ContextCompat.getColor(this.context, R.color.support_comment_background);
                 background.setTint(color);
             }
 
@@ -194,10 +195,10 @@ public final class TicketCommentAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             if (Objects.equals(ticketComment.getCommenter().getRole(), "POSTER")) {
-                color = ContextCompat.getColor(this.context, 2131099753);
+                color = ContextCompat.getColor(this.context, R.color.accent_highlight);
                 castViewHolder.dotView.getBackground().setTint(color);
             } else {
-                color = ContextCompat.getColor(this.context, 2131099695);
+                color = ContextCompat.getColor(this.context, R.color.support_comment_staff_dot);
                 castViewHolder.dotView.getBackground().setTint(color);
             }
 
@@ -228,7 +229,7 @@ public final class TicketCommentAdapter extends RecyclerView.Adapter<RecyclerVie
                 int barMargin = (int)TypedValue.applyDimension(1, (float)(20 * indent), res3.getDisplayMetrics());
                 barParams.setMargins(barMargin, 0, 0, 0);
                 bar.setId(View.generateViewId());
-                bar.setBackgroundColor(ContextCompat.getColor(this.context, 2131099770));
+                bar.setBackgroundColor(ContextCompat.getColor(this.context, R.color.support_comment_bar));
                 bar.setLayoutParams((ViewGroup.LayoutParams)barParams);
                 castViewHolder.barsContainer.addView(bar);
             }
@@ -254,7 +255,7 @@ public final class TicketCommentAdapter extends RecyclerView.Adapter<RecyclerVie
         public EmptyViewHolder(ItemDashboardEmptyBinding binding) {
             super((View)binding.getRoot());
             TextView emptyText = binding.itemFeedEmpty;
-            String emptyMessage = TicketCommentAdapter.this.context.getString(2131951818);
+            String emptyMessage = TicketCommentAdapter.this.context.getString(R.string.support_no_comments);
             emptyText.setText((CharSequence)emptyMessage);
         }
     }

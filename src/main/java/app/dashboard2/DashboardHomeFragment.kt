@@ -256,7 +256,7 @@ class DashboardHomeFragment : Fragment(), TagFilterHost {
     fun postItemAction(itemId: String) {
         // Only GUEST is refused; NONE and REGISTERED users go on to the request.
         if (userType == UserType.GUEST) {
-            throw Exception(getString(2131951823))
+            throw Exception(getString(R.string.profile_guest_denied))
         }
         val sessionManager = SessionManager.getInstance()
         if (ApiClientHolder.retrofit == null) {
@@ -276,7 +276,7 @@ class DashboardHomeFragment : Fragment(), TagFilterHost {
     // Guests may not do this; the message resource is the thrown error
     fun revertItemAction(itemId: String) {
         if (userType == UserType.GUEST) {
-            throw Exception(getString(2131951823))
+            throw Exception(getString(R.string.profile_guest_denied))
         }
         val sessionManager = SessionManager.getInstance()
         if (ApiClientHolder.retrofit == null) {

@@ -53,7 +53,7 @@ class TabLayout(context: Context, attrs: AttributeSet) : HorizontalScrollView(co
 		)
 
 		indicator.layoutParams = lp
-		indicator.background = context.getDrawable(2131230846)
+		indicator.background = context.getDrawable(R.drawable.tab_indicator)
 
 		val tabStrings = intArrayOf(
 			R.string.feeds_tab_main,

@@ -94,7 +94,7 @@ public final class Toolbar extends ConstraintLayout {
     private final void setMenuVisibility(boolean to) {
         if (to) {
             // menu icon
-            binding.toolbarBtnEnd.setImageDrawable(getContext().getDrawable(2131230918));
+            binding.toolbarBtnEnd.setImageDrawable(getContext().getDrawable(R.drawable.toolbar_menu));
             binding.toolbarBtnEnd.setVisibility(View.VISIBLE);
         } else {
             binding.toolbarBtnEnd.setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public final class Toolbar extends ConstraintLayout {
     private final void setPrintVisibility(boolean to) {
         if (to) {
             // print icon
-            binding.toolbarBtnEnd.setImageDrawable(getContext().getDrawable(2131230923));
+            binding.toolbarBtnEnd.setImageDrawable(getContext().getDrawable(R.drawable.toolbar_print));
             binding.toolbarBtnEnd.setVisibility(View.VISIBLE);
         } else {
             binding.toolbarBtnEnd.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public final class Toolbar extends ConstraintLayout {
     private final void setSearchVisibility(boolean to) {
         if (to) {
             // search icon
-            binding.toolbarBtnEnd.setImageDrawable(getContext().getDrawable(2131230979));
+            binding.toolbarBtnEnd.setImageDrawable(getContext().getDrawable(R.drawable.toolbar_search));
             binding.toolbarBtnEnd.setVisibility(View.VISIBLE);
         } else {
             binding.toolbarBtnEnd.setVisibility(View.GONE);

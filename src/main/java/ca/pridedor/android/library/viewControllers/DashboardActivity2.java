@@ -176,9 +176,9 @@ public final class DashboardActivity2 extends AppCompatActivity implements Activ
             // the stored count differs.
             BadgeDrawable badge = activityDashboard2Binding6.dashboardBottomNav.getOrCreateBadge(R.id.navProfile);
             badge.setNumber(Math.max(0, 1));
-            int textColor = androidx.core.graphics.ColorUtils.calculateLuminance(androidx.core.content.ContextCompat.getColor(dashboardActivity2, 2131099695)) > 0.5 ? android.graphics.Color.BLACK : android.graphics.Color.WHITE;
+            int textColor = androidx.core.graphics.ColorUtils.calculateLuminance(androidx.core.content.ContextCompat.getColor(dashboardActivity2, R.color.support_comment_staff_dot)) > 0.5 ? android.graphics.Color.BLACK : android.graphics.Color.WHITE;
             badge.setBadgeTextColor(textColor);
-            int backgroundColor = androidx.core.content.ContextCompat.getColor(dashboardActivity2, 2131099695);
+            int backgroundColor = androidx.core.content.ContextCompat.getColor(dashboardActivity2, R.color.support_comment_staff_dot);
             badge.setBackgroundColor(backgroundColor);
         }
 
@@ -217,7 +217,7 @@ public final class DashboardActivity2 extends AppCompatActivity implements Activ
             SharedPreferences registeredPreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
             Intrinsics.checkNotNullExpressionValue(registeredPreferences, "getDefaultSharedPreferences(...)");
             // At most once every 12 hours
-            if (System.currentTimeMillis() - registeredPreferences.getLong(getString(2131952085), 0L) >= 43200000) {
+            if (System.currentTimeMillis() - registeredPreferences.getLong(getString(R.string.settings_device_registered_at), 0L) >= 43200000) {
                 registerDevice();
             }
         }
@@ -225,14 +225,14 @@ public final class DashboardActivity2 extends AppCompatActivity implements Activ
         Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
         // The flag is cleared before the notes are read. The dialog is then offered at most once,
         // even when reading fails or the notes are empty.
-        if (preferences.getBoolean(getString(2131952098), false)) {
+        if (preferences.getBoolean(getString(R.string.settings_show_release_notes), false)) {
             SharedPreferences editablePreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
             Intrinsics.checkNotNullExpressionValue(editablePreferences, "getDefaultSharedPreferences(...)");
-            editablePreferences.edit().putBoolean(getString(2131952098), false).apply();
+            editablePreferences.edit().putBoolean(getString(R.string.settings_show_release_notes), false).apply();
             ReleaseNotesDialog.Companion.getClass();
             String releaseNotes;
             try {
-                InputStream stream = getResources().openRawResource(2131886084);
+                InputStream stream = getResources().openRawResource(R.raw.release_notes);
                 Intrinsics.checkNotNullExpressionValue(stream, "openRawResource(...)");
                 Charset charset = Charsets.UTF_8;
                 // 8192 is the reader's buffer size in chars.
@@ -314,12 +314,12 @@ public final class DashboardActivity2 extends AppCompatActivity implements Activ
         super.onStart();
         SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
         Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
-        long lastUpdate = preferences.getLong(getString(2131952082), 0L);
+        long lastUpdate = preferences.getLong(getString(R.string.settings_last_version_check), 0L);
         // At most once every 12 hours
         if (System.currentTimeMillis() - lastUpdate >= 43200000) {
             // parseBoolean gives true only for "true" in any case. Any other value takes the
             // download path.
-            if (Boolean.parseBoolean(getString(2131951850))) {
+            if (Boolean.parseBoolean(getString(R.string.is_apk))) {
                 fetchAppConfig();
             } else {
                 new DownloadController(this).download();
@@ -335,7 +335,7 @@ public final class DashboardActivity2 extends AppCompatActivity implements Activ
     public final void requestNotificationPermission(boolean skipRationale) {
         DashboardActivity2 dashboardActivity2 = this;
         SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(dashboardActivity2);
-        if (preferences.getBoolean(getString(2131952100), false)) {
+        if (preferences.getBoolean(getString(R.string.settings_user_aware), false)) {
             return;
         }
         String str = "android.permission.POST_NOTIFICATIONS";
@@ -349,11 +349,11 @@ public final class DashboardActivity2 extends AppCompatActivity implements Activ
             return;
         }
         SimpleDialogFragment newInstance = new SimpleDialogFragment();
-        newInstance.titleRes = 2131951676;
+        newInstance.titleRes = R.string.notification_permission_title;
         DialogClickListener listener = new DialogClickListener(this, 13, newInstance);
-        newInstance.setNegativeButton(2131951646, listener);
+        newInstance.setNegativeButton(R.string.alright, listener);
         DashboardClickListener listener2 = new DashboardClickListener(this, 2);
-        newInstance.setPositiveButton(2131951644,listener2);
+        newInstance.setPositiveButton(R.string.allow,listener2);
         // Not cancelable and not dismissible, so the user has to press one of the two buttons.
         newInstance.setCancelable(false);
         FragmentManager fm= getSupportFragmentManager();
@@ -457,7 +457,7 @@ public final class DashboardActivity2 extends AppCompatActivity implements Activ
 
         SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
         Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
-        String string = preferences.getString(getString(2131952102), null);
+        String string = preferences.getString(getString(R.string.settings_user_type), null);
         // No stored type means NONE. A stored string that is not a UserType name makes valueOf
         // throw IllegalArgumentException.
         UserType type2 =string == null ? UserType.NONE : UserType.valueOf(string);
@@ -484,7 +484,7 @@ public final class DashboardActivity2 extends AppCompatActivity implements Activ
         SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
         Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
         // A missing token is sent as an empty string. The platform is always "ANDROID".
-        String string = preferences.getString(getString(2131952084), "");
+        String string = preferences.getString(getString(R.string.settings_device_token), "");
         preference.addProperty("deviceToken", string != null ? string : "");
         preference.addProperty("platform", "ANDROID");
         LifecycleCoroutineScopeImpl scope = ApiClientHolder.getLifecycleScope(this);

@@ -1,6 +1,7 @@
 package ca.pridedor.android.library.viewControllers;
 
 
+import ca.pridedor.android.library.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.core.view.ViewCompat;
@@ -93,7 +94,7 @@ public final class SentFormsActivity extends BaseActivity {
         this.activityBinding.srlSentForms.setRefreshing(true);
         FormDatabase database = AppDatabaseProvider.getHandle(this).getDatabase();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        String savedFeedIds = prefs.getString(getString(2131952087), "");
+        String savedFeedIds = prefs.getString(getString(R.string.settings_user_id), "");
         // The default is an empty string, so an absent value and an empty value both leave feedIds
         // null.
         if (savedFeedIds != null && savedFeedIds.length() != 0) {
