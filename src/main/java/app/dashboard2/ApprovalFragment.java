@@ -168,12 +168,6 @@ public final class ApprovalFragment extends Fragment {
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> PostApprovalCoroutineKt.postApproval(apiService, this, session, body, c));
     }
 
-    // Throws a checked exception without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
-
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }
