@@ -120,8 +120,8 @@ class SessionManager(context: Context) {
             return refreshMutex.withLock { accessToken }
         }
 
+        // An exception on the way releases the lock this call took (see the catch below).
         try {
-
         val context = contextRef.get() ?: run {
             clearTokens()
             return null
