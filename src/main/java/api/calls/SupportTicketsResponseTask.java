@@ -55,8 +55,9 @@ public final class SupportTicketsResponseTask extends SuspendLambda implements F
             JsonObject jsonObject = (JsonObject) response2.body();
             // A 2xx response with a null body counts as a failure. A 204, for example, shows the
             // error dialog with code 204.
+            boolean applied = false;
             if (response2.isSuccessful() && jsonObject != null) {
-                // Exceptions while applying the JSON show the error dialog with the response code.
+                // Exceptions while applying the JSON show the error dialog below, with the response code.
                 try {
                     Integer num = this.ticketId;
                     if (num == null) {
@@ -64,14 +65,11 @@ public final class SupportTicketsResponseTask extends SuspendLambda implements F
                     } else {
                         SupportTicketsActivity.appendTickets(supportTicketsActivity, jsonObject);
                     }
+                    applied = true;
                 } catch (Exception unused) {
-                    SimpleDialogFragment parseErrorDialog = new SimpleDialogFragment();
-                    parseErrorDialog.setErrorCode(response2.code());
-                    FragmentManager parseErrorManager = supportTicketsActivity.getSupportFragmentManager();
-                    Intrinsics.checkNotNullExpressionValue(parseErrorManager, "getSupportFragmentManager(...)");
-                    parseErrorDialog.show(parseErrorManager, null);
                 }
-            } else {
+            }
+            if (!applied) {
                 SimpleDialogFragment simpleDialogFragment = new SimpleDialogFragment();
                 simpleDialogFragment.setErrorCode(response2.code());
                 FragmentManager fragmentManager = supportTicketsActivity.getSupportFragmentManager();
