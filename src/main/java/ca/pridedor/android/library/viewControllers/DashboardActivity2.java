@@ -176,9 +176,9 @@ public final class DashboardActivity2 extends AppCompatActivity implements Activ
             // the stored count differs.
             BadgeDrawable badge = activityDashboard2Binding6.dashboardBottomNav.getOrCreateBadge(R.id.navProfile);
             badge.setNumber(Math.max(0, 1));
-            int textColor = androidx.core.graphics.ColorUtils.calculateLuminance(androidx.core.content.ContextCompat.getColor(dashboardActivity2, R.color.support_comment_staff_dot)) > 0.5 ? android.graphics.Color.BLACK : android.graphics.Color.WHITE;
-            badge.setBadgeTextColor(textColor);
             int backgroundColor = androidx.core.content.ContextCompat.getColor(dashboardActivity2, R.color.support_comment_staff_dot);
+            int textColor = androidx.core.graphics.ColorUtils.calculateLuminance(backgroundColor) > 0.5 ? android.graphics.Color.BLACK : android.graphics.Color.WHITE;
+            badge.setBadgeTextColor(textColor);
             badge.setBackgroundColor(backgroundColor);
         }
 
