@@ -22,11 +22,11 @@ public final class DialogActionClickListener implements kotlin.jvm.functions.Fun
     public final kotlin.Unit invoke( android.view.View arg){
         switch(actionId){
             case 0:
-                final Activity a=host.activity;
+                final Activity a=host.activity!=null ? host.activity : host.getActivity();
                 // Nothing happens without an activity. With one, it is finished after
                 // LoginActivity starts.
                 if(a!=null){
-                    Intent intent=new Intent(host.activity, LoginActivity.class);
+                    Intent intent=new Intent(a, LoginActivity.class);
                     intent.putExtra("go2register", true);
                     host.startActivity(intent);
                     a.finish();

@@ -25,6 +25,11 @@ public final class RegisterDialogFragment extends DialogFragment {
         this.activity=activity;
     }
 
+    /** The fragment manager rebuilds the dialog this way; the register button then uses the host activity. */
+    public RegisterDialogFragment(){
+        this(null);
+    }
+
     @Override
     public final void onCreate( Bundle savedInstanceState){
         super.onCreate(savedInstanceState);

@@ -275,4 +275,17 @@ class DashboardTest {
         assertEquals(listOf("Sign in", "FAQ", "Privacy policy", "Appearance", "Share the app", "About us"),
             listOf(g.login, g.faq2, g.privacyPolicy, g.appAppearance, g.shareApp, g.aboutUs).map { it.findViewById<android.widget.TextView>(R.id.tv_profile_item)!!.text.toString() })
     }
+    @Test
+    fun registerPromptStillRegistersAfterTheScreenTurns() {
+        val a = open(guest = true)
+        waitFor { tab(a, 0).isNotEmpty() }
+        a.binding.dashboardBottomNav.findViewById<android.view.View>(R.id.navLiked)!!.performClick()
+        waitFor { a.supportFragmentManager.fragments.any { it is RegisterDialogFragment && it.view != null } }
+        val turned = screens.recreate(a)
+        waitFor { turned.supportFragmentManager.fragments.any { it is RegisterDialogFragment && it.view != null } }
+        turned.supportFragmentManager.fragments.first { it is RegisterDialogFragment }.requireView().findViewById<android.view.View>(R.id.button_register)!!.performClick()
+        val login = shadowOf(turned).nextStartedActivity
+        assertEquals("ca.pridedor.android.library.viewControllers.LoginActivity", login.component!!.className)
+        assertTrue(login.getBooleanExtra("go2register", false))
+    }
 }

@@ -15,6 +15,10 @@ class Screens {
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
 
+    /** Turns the screen as a rotation does: it is built again from its saved state. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> recreate(activity: T): T = (opened.first { it.get() === activity }.recreate().get() as T)
+
     /**
      * Lets the screens' own pending work (a fade still running) end, then leaves them: that cancels their requests
      * still running, so no reply, nor the failure that stopping the stand-in brings, reaches the next test.
