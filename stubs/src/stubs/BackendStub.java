@@ -111,6 +111,7 @@ public final class BackendStub {
     private final List<JsonObject> submissions = new ArrayList<>();
     private final List<JsonObject> approvals = new ArrayList<>();
     private final List<String> resetRequests = new ArrayList<>();
+    private final List<String> openAccesses = new ArrayList<>();
     private boolean log;
 
     private BackendStub(int port) throws IOException {
@@ -182,6 +183,11 @@ public final class BackendStub {
         return new ArrayList<>(resetRequests);
     }
 
+    /** Guest tokens whose open access was accepted. */
+    public synchronized List<String> openAccesses() {
+        return new ArrayList<>(openAccesses);
+    }
+
     /** Lifetime of access tokens issued from now on. */
     public synchronized void setAccessTokenSeconds(long seconds) {
         tokens.accessSeconds = seconds;
@@ -213,7 +219,10 @@ public final class BackendStub {
         });
         on("POST", "v2/open/mobile/login", NONE, this::guestLogin);
         on("POST", "v2/open/access", OPEN, r -> {
-            for (JsonObject g : guests.values()) if (FeedStore.s(g, "guestToken").equals(r.str("guestToken"))) return obj("message", "Access open");
+            for (JsonObject g : guests.values()) if (FeedStore.s(g, "guestToken").equals(r.str("guestToken"))) {
+                openAccesses.add(r.str("guestToken"));
+                return obj("message", "Access open");
+            }
             throw new HttpError(404, "Unknown guest");
         });
         on("POST", "v1/users", NONE, this::register);

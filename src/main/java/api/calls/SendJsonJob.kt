@@ -1,6 +1,7 @@
 package api.calls
 
 import app.auth.ApiService
+import app.network.ApiClientHolder
 import app.auth.SessionManager
 import ca.pridedor.android.library.R
 import ca.pridedor.android.library.viewControllers.MainLibActivity
@@ -21,17 +22,20 @@ class SendJsonJob(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
-     * Sends the payload once with the current access token; execute() blocks, so call run() off
-     * the main thread.
+     * Sends the payload with the current access token; execute() blocks, so call run() off the
+     * main thread.
      */
     suspend fun run() {
         val authHeader = activity2.getString(
             R.string.api_authorization_format,
             session.getAccessToken()
         )
-        // The response is never inspected, so an expired token gets no refresh or retry.
         val call = api.requestOpenAccess(authHeader, payload)
-        // Fire and forget: failures are ignored.
-        try { call.execute() } catch (ignored: Exception) { }
+        // Fire and forget: failures are ignored, but an expired token is refreshed and the payload
+        // sent once more.
+        val response = try { call.execute() } catch (ignored: Exception) { return }
+        if (!ApiClientHolder.checkResponse(response, SessionManager.DEFAULT_RESPONSE_CHECK)) return
+        val newToken = session.refreshAccessToken() ?: return
+        try { api.requestOpenAccess(activity2.getString(R.string.api_authorization_format, newToken), payload).execute() } catch (ignored: Exception) { }
     }
 }

@@ -156,6 +156,21 @@ class LoginTest {
     }
 
     @Test
+    fun guestWhoseTokenExpiredStillOpensAccessAtTheNextStart() {
+        stub.setAccessTokenSeconds(1)
+        click(open(), R.id.buttonSkipRegistration)
+        waitFor { prefs().getString("settings_guest_token", null) != null }
+        val guestToken = prefs().getString("settings_guest_token", null)
+        Thread.sleep(2100)
+        stub.setAccessTokenSeconds(3600)
+        Robolectric.buildActivity(Class.forName(pkg + "MainLibActivity") as Class<Activity>).setup()
+        ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        waitFor { stub.openAccesses().isNotEmpty() }
+        // the start's request meets the expired token; after the renewal it is sent again
+        assertEquals(listOf(guestToken), stub.openAccesses())
+    }
+
+    @Test
     fun registerSendsTheFormAndConfirmsTheEmail() {
         val a = open()
         click(a, R.id.loginLabel2)
