@@ -259,12 +259,17 @@ class DashboardTest {
         }
         assertTrue(tab(a, 0).size > firstPage)
     }
-    @Test
-    fun guestTappingLikedIsAskedToRegisterAndStaysOnTheFeed() {
+    /** A guest's dashboard where Liked was tapped and the register prompt shows. */
+    private fun guestTapsLiked(): DashboardActivity2 {
         val a = open(guest = true)
         waitFor { tab(a, 0).isNotEmpty() }
         a.binding.dashboardBottomNav.findViewById<android.view.View>(R.id.navLiked)!!.performClick()
         waitFor { a.supportFragmentManager.fragments.any { it is RegisterDialogFragment && it.view != null } }
+        return a
+    }
+    @Test
+    fun guestTappingLikedIsAskedToRegisterAndStaysOnTheFeed() {
+        val a = guestTapsLiked()
         assertTrue(home(a).isVisible)
         assertEquals(R.id.navHome, a.binding.dashboardBottomNav.selectedItemId)
         a.supportFragmentManager.fragments.first { it is RegisterDialogFragment }.requireView().findViewById<android.view.View>(R.id.button_dismiss)!!.performClick()
@@ -277,11 +282,7 @@ class DashboardTest {
     }
     @Test
     fun registerPromptStillRegistersAfterTheScreenTurns() {
-        val a = open(guest = true)
-        waitFor { tab(a, 0).isNotEmpty() }
-        a.binding.dashboardBottomNav.findViewById<android.view.View>(R.id.navLiked)!!.performClick()
-        waitFor { a.supportFragmentManager.fragments.any { it is RegisterDialogFragment && it.view != null } }
-        val turned = screens.recreate(a)
+        val turned = screens.recreate(guestTapsLiked())
         waitFor { turned.supportFragmentManager.fragments.any { it is RegisterDialogFragment && it.view != null } }
         turned.supportFragmentManager.fragments.first { it is RegisterDialogFragment }.requireView().findViewById<android.view.View>(R.id.button_register)!!.performClick()
         val login = shadowOf(turned).nextStartedActivity
